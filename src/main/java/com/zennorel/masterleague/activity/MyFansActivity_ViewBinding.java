@@ -1,0 +1,60 @@
+package com.zennorel.masterleague.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.a1;
+import androidx.annotation.i_2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zennorel.masterleague.R;
+import com.zennorel.masterleague.view.TitleBar;
+import com.zennorel.masterleague.view.WrapRecyclerView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the activity's views by id. No click handlers are attached here, so unbind only clears
+ * fields.
+ */
+public class MyFansActivity_ViewBinding implements Unbinder {
+    private MyFansActivity target;
+
+    @a1
+    public MyFansActivity_ViewBinding(MyFansActivity target) {
+        // Lookups start at the window's decor view, so the content view must already be set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @a1
+    public MyFansActivity_ViewBinding(MyFansActivity target, View source) {
+        this.target = target;
+
+        target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
+        target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+        target.emptyImage = Utils.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.emptyText = Utils.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+        target.emptyBtn = Utils.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+        target.ptrFramelayout = Utils.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        MyFansActivity target = this.target;
+        // Calling unbind twice throws. Target is cleared before the fields, so the second call
+        // fails at this check.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.wrvList = null;
+        target.emptyImage = null;
+        target.emptyText = null;
+        target.emptyBtn = null;
+        target.ptrFramelayout = null;
+    }
+}

@@ -1,0 +1,51 @@
+package com.zennorel.masterleague.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zennorel.masterleague.R;
+import com.zennorel.masterleague.view.WrapRecyclerView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the list, pull-to-refresh frame and empty-state views of AuditingEssayFragment from the
+ * inflated layout. unbind clears them again.
+ */
+public class AuditingEssayFragment_ViewBinding implements Unbinder {
+    private AuditingEssayFragment target;
+
+    @UiThread
+    public AuditingEssayFragment_ViewBinding(AuditingEssayFragment target, View source) {
+        this.target = target;
+
+        target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+        target.emptyImage = Utils.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.emptyText = Utils.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+        target.emptyBtn = Utils.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+        target.ptrFramelayout = Utils.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AuditingEssayFragment target = this.target;
+        // A second unbind throws, so the owner must call it exactly once per binding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops the fragment's references to the old view tree.
+        target.wrvList = null;
+        target.emptyImage = null;
+        target.emptyText = null;
+        target.emptyBtn = null;
+        target.ptrFramelayout = null;
+    }
+}

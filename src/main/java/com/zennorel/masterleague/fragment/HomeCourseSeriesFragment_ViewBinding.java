@@ -1,0 +1,46 @@
+package com.zennorel.masterleague.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.a1;
+import androidx.annotation.i_2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zennorel.masterleague.R;
+import com.zennorel.masterleague.view.WrapRecyclerView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+public class HomeCourseSeriesFragment_ViewBinding implements Unbinder {
+  private HomeCourseSeriesFragment target;
+
+  @a1
+  public HomeCourseSeriesFragment_ViewBinding(HomeCourseSeriesFragment target, View source) {
+    this.target = target;
+
+    target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.ptrFramelayout = Utils.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+    target.emptyImage = Utils.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.emptyBtn = Utils.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    HomeCourseSeriesFragment target = this.target;
+    // unbind works once; a second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wrvList = null;
+    target.ptrFramelayout = null;
+    target.emptyImage = null;
+    target.emptyText = null;
+    target.emptyBtn = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.zennorel.masterleague.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.a1;
+import androidx.annotation.i_2;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.zennorel.masterleague.R;
+import com.zennorel.masterleague.view.WrapRecyclerView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the playback fragment's views. None of them take click listeners, so clearing only nulls
+ * fields.
+ */
+public class ImageTextLiveDetailesPlayBackFragment_ViewBinding implements Unbinder {
+    private ImageTextLiveDetailesPlayBackFragment target;
+
+    @a1
+    public ImageTextLiveDetailesPlayBackFragment_ViewBinding(ImageTextLiveDetailesPlayBackFragment target, View source) {
+        this.target = target;
+
+        // Every one of these ids must exist in the layout given to the constructor.
+        target.wrvList = g_2.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+        target.ptrFramelayout = g_2.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+        target.emptyImage = g_2.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.emptyText = g_2.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+        target.emptyBtn = g_2.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+        target.tvTime = g_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    }
+
+    @Override
+    @i_2
+    public void a() {
+        // target is cleared first, so a second call throws IllegalStateException.
+        ImageTextLiveDetailesPlayBackFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.wrvList = null;
+        target.ptrFramelayout = null;
+        target.emptyImage = null;
+        target.emptyText = null;
+        target.emptyBtn = null;
+        target.tvTime = null;
+    }
+}

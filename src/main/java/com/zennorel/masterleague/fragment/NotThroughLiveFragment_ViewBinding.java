@@ -1,0 +1,51 @@
+package com.zennorel.masterleague.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zennorel.masterleague.R;
+import com.zennorel.masterleague.view.WrapRecyclerView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the list, the pull-to-refresh layout and the three empty-state views of
+ * NotThroughLiveFragment. unbind() drops them so the fragment keeps no view references afterwards.
+ */
+public class NotThroughLiveFragment_ViewBinding implements Unbinder {
+  private NotThroughLiveFragment target;
+
+  @UiThread
+  public NotThroughLiveFragment_ViewBinding(NotThroughLiveFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type.
+    target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.emptyBtn = Utils.findRequiredViewAsType(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+    target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NotThroughLiveFragment target = this.target;
+    // target is nulled before the fields, so calling unbind a second time fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wrvList = null;
+    target.emptyImage = null;
+    target.emptyText = null;
+    target.emptyBtn = null;
+    target.ptrFramelayout = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.zennorel.masterleague.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zennorel.masterleague.R;
+import com.zennorel.masterleague.view.WrapRecyclerView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Assigns the five view fields of the target by their ids and clears them again in unbind.
+ */
+public class PeopleInfoDetailesCourseSeriesFragment_ViewBinding implements Unbinder {
+  private PeopleInfoDetailesCourseSeriesFragment target;
+
+  @UiThread
+  public PeopleInfoDetailesCourseSeriesFragment_ViewBinding(
+      PeopleInfoDetailesCourseSeriesFragment target, View source) {
+    this.target = target;
+
+    target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.ptrFramelayout = Utils.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+    target.emptyImage = Utils.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.emptyBtn = Utils.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PeopleInfoDetailesCourseSeriesFragment target = this.target;
+    // A second unbind throws, because target is set to null the first time.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wrvList = null;
+    target.ptrFramelayout = null;
+    target.emptyImage = null;
+    target.emptyText = null;
+    target.emptyBtn = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.zennorel.masterleague.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.a1;
+import androidx.annotation.i_2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zennorel.masterleague.R;
+import com.zennorel.masterleague.view.WrapRecyclerView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+public class PeopleInfoDetailesCourseSingleSectionFragment_ViewBinding implements Unbinder {
+  private PeopleInfoDetailesCourseSingleSectionFragment target;
+
+  @a1
+  public PeopleInfoDetailesCourseSingleSectionFragment_ViewBinding(PeopleInfoDetailesCourseSingleSectionFragment target,
+      View source) {
+    this.target = target;
+
+    // Each field is assigned from source using the id given in its @BindView.
+    target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.ptrFramelayout = Utils.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+    target.emptyImage = Utils.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.emptyBtn = Utils.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    PeopleInfoDetailesCourseSingleSectionFragment target = this.target;
+    // unbind works once. target is cleared before the fields, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references into the view tree.
+    target.wrvList = null;
+    target.ptrFramelayout = null;
+    target.emptyImage = null;
+    target.emptyText = null;
+    target.emptyBtn = null;
+  }
+}

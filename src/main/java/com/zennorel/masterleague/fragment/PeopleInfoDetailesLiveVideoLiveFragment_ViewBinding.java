@@ -1,0 +1,52 @@
+package com.zennorel.masterleague.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zennorel.masterleague.R;
+import com.zennorel.masterleague.view.WrapRecyclerView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the fragment's five views by id. findRequiredViewAsType throws if a view is missing or has
+ * a different type.
+ */
+public class PeopleInfoDetailesLiveVideoLiveFragment_ViewBinding implements Unbinder {
+  private PeopleInfoDetailesLiveVideoLiveFragment target;
+
+  @UiThread
+  public PeopleInfoDetailesLiveVideoLiveFragment_ViewBinding(PeopleInfoDetailesLiveVideoLiveFragment target,
+      View source) {
+    this.target = target;
+
+    target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.emptyBtn = Utils.findRequiredViewAsType(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is cleared first, so a second unbind fails with IllegalStateException instead of
+    // running again. Afterwards every bound field is null.
+    PeopleInfoDetailesLiveVideoLiveFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wrvList = null;
+    target.ptrFramelayout = null;
+    target.emptyImage = null;
+    target.emptyText = null;
+    target.emptyBtn = null;
+  }
+}
