@@ -76,10 +76,10 @@ import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.CircleImageView;
 
-import lib.animation.view.effects.AnimationType;
-import lib.animation.view.effects.ViewAnimator;
-import lib.bus.core.annotation.Subscribe;
-import lib.bus.core.event.EventBusHelper;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import org.greenrobot.eventbus.Subscribe;
+import lib.event.bus.core.EventBusHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -247,15 +247,15 @@ public class MainActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.tab_essay:
-                ViewAnimator.with(AnimationType.Pulse).duration(500L).delay(50L).playOn(tabEssay);
+                YoYo.with(Techniques.Pulse).duration(500L).delay(50L).playOn(tabEssay);
                 selectTab(0);
                 break;
             case R.id.tab_home:
-                ViewAnimator.with(AnimationType.Pulse).duration(500L).delay(50L).playOn(tabHome);
+                YoYo.with(Techniques.Pulse).duration(500L).delay(50L).playOn(tabHome);
                 selectTab(0);
                 break;
             case R.id.tab_live:
-                ViewAnimator.with(AnimationType.Pulse).duration(500L).playOn(tabLive);
+                YoYo.with(Techniques.Pulse).duration(500L).playOn(tabLive);
                 TaskState.setState(false);
                 selectTab(1);
                 tabLive.setSelected(true);
@@ -270,12 +270,12 @@ public class MainActivity extends BaseActivity {
                 break;
 
             case R.id.tab_course:
-                ViewAnimator.with(AnimationType.Pulse).duration(500L).playOn(tabCourse);
+                YoYo.with(Techniques.Pulse).duration(500L).playOn(tabCourse);
                 selectTab(2);
                 tabCourse.setSelected(true);
                 break;
             case R.id.tab_master:
-                ViewAnimator.with(AnimationType.Pulse).duration(500L).playOn(tabMaster);
+                YoYo.with(Techniques.Pulse).duration(500L).playOn(tabMaster);
                 if(MyApplication.getInstance().isLoggedIn()){
                     selectTab(3);
                     tabMaster.setSelected(true);
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case R.id.tab_message:
-                ViewAnimator.with(AnimationType.Pulse).duration(500L).playOn(tabMessage);
+                YoYo.with(Techniques.Pulse).duration(500L).playOn(tabMessage);
                 if(MyApplication.getInstance().isLoggedIn()){
                     TaskState.setState(true);
                     selectTab(2);
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case R.id.tab_mine:
-                ViewAnimator.with(AnimationType.Pulse).duration(500L).playOn(tabMine);
+                YoYo.with(Techniques.Pulse).duration(500L).playOn(tabMine);
                 if(MyApplication.getInstance().isLoggedIn()){
                     TaskState.setState(true);
                     selectTab(4);
@@ -316,14 +316,14 @@ public class MainActivity extends BaseActivity {
                 fragmentManager = getSupportFragmentManager();
             }
             //获取更改碎片的操作者对象
-            fragmentTransaction = fragmentManager.r();
+            fragmentTransaction = fragmentManager.beginTransaction();
             currentTab = index;
             //隐藏所有碎片
             hideAllFragments(fragmentTransaction);
             //显示指定下标碎片,采用显示，隐藏而不采用框架替换方式数据保存不丢失
             showTabFragment(index);
             //提交操作
-            fragmentTransaction.r();
+            fragmentTransaction.commitAllowingStateLoss();
             //设置tab颜色
             tabHome.setSelected(index == 0);
             tabHome.setTypeface(null, index == 0 ? 1 : 0);
@@ -352,27 +352,27 @@ public class MainActivity extends BaseActivity {
 
     private void hideAllFragments(FragmentTransaction manager) {
         if (homeFragment != null) {
-            manager.y(homeFragment);
+            manager.hide(homeFragment);
         }
         tabHome.setSelected(false);
         if (dynamicFragment != null) {
-            manager.y(dynamicFragment);
+            manager.hide(dynamicFragment);
         }
         tabLive.setSelected(false);
         if (courseFragment != null) {
-            manager.y(courseFragment);
+            manager.hide(courseFragment);
         }
         tabCourse.setSelected(false);
         if (messageFragment != null) {
-            manager.y(messageFragment);
+            manager.hide(messageFragment);
         }
         tabMessage.setSelected(false);
         if (masterFragment != null) {
-            manager.y(masterFragment);
+            manager.hide(masterFragment);
         }
         tabMaster.setSelected(false);
         if (mineFragment != null) {
-            manager.y(mineFragment);
+            manager.hide(mineFragment);
         }
         tabMine.setSelected(false);
     }
@@ -382,41 +382,41 @@ public class MainActivity extends BaseActivity {
             case 0:
                 if (this.homeFragment == null) {
                     homeFragment = new HomePageFragment();
-                    fragmentTransaction.f(R.id.contentlayout, homeFragment);
+                    fragmentTransaction.add(R.id.contentlayout, homeFragment);
                 } else {
-                    fragmentTransaction.T(homeFragment);
+                    fragmentTransaction.show(homeFragment);
                 }
                 break;
             case 1:
                 if (this.dynamicFragment == null) {
                     dynamicFragment = new HomeDynamicFragment();
-                    fragmentTransaction.f(R.id.contentlayout, dynamicFragment);
+                    fragmentTransaction.add(R.id.contentlayout, dynamicFragment);
                 } else {
-                    fragmentTransaction.T(dynamicFragment);
+                    fragmentTransaction.show(dynamicFragment);
                 }
                 break;
             case 2:
                 if (this.messageFragment == null) {
                     messageFragment = new HomeMessageFragment();
-                    fragmentTransaction.f(R.id.contentlayout, messageFragment);
+                    fragmentTransaction.add(R.id.contentlayout, messageFragment);
                 } else {
-                    fragmentTransaction.T(messageFragment);
+                    fragmentTransaction.show(messageFragment);
                 }
                 break;
             case 3:
                 if (this.masterFragment == null) {
                     masterFragment = new HomeMasterFragment();
-                    fragmentTransaction.f(R.id.contentlayout, masterFragment);
+                    fragmentTransaction.add(R.id.contentlayout, masterFragment);
                 } else {
-                    fragmentTransaction.T(masterFragment);
+                    fragmentTransaction.show(masterFragment);
                 }
                 break;
             case 4:
                 if (this.mineFragment == null) {
                     mineFragment = new HomeMineFragment();
-                    fragmentTransaction.f(R.id.contentlayout, mineFragment);
+                    fragmentTransaction.add(R.id.contentlayout, mineFragment);
                 } else {
-                    fragmentTransaction.T(mineFragment);
+                    fragmentTransaction.show(mineFragment);
                 }
                 break;
         }
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void showAuditFailedDialog(int status, CertificationStatusBean.DataBean data) {
-        dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.layout_audit_dialog);
         //点击外部取消Dialog
@@ -512,7 +512,7 @@ public class MainActivity extends BaseActivity {
     // 注册登录天数
     public void showRegisterDayDialog(DayNumBean.DataBean data) {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).create();
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -540,7 +540,7 @@ public class MainActivity extends BaseActivity {
         CircleImageView civ_image = dialog.findViewById(R.id.civ_image);
         tv_dayNum.setText("今天是您加入高手联盟的第" + data.getRegisterDay() + "天");
         String headPortrait = data.getHeadPortrait();
-        Glide.G(this).j(headPortrait).k1(civ_image);
+        Glide.with(this).load(headPortrait).into(civ_image);
         //直接使用整个Window的布局作为背景图就选择控制布局的根布局Rl
         View rl_layout = dialog.findViewById(R.id.rl_layout);
         //当控制的Dialog对应的contentView树状view加载完毕后会触发OnPreDrawListener的事件
@@ -779,7 +779,7 @@ public class MainActivity extends BaseActivity {
 
     public void showLiveReconnectDialog(final int liveId) {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).create();
         }
 
         if (!dialog.isShowing()) {
@@ -825,7 +825,7 @@ public class MainActivity extends BaseActivity {
 
     public void showTaskDialog() {
         if (taskDialog == null) {
-            taskDialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).a();
+            taskDialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).create();
         }
 
         if (!taskDialog.isShowing()) {
@@ -872,7 +872,7 @@ public class MainActivity extends BaseActivity {
 
     public void showUpdateDialog(String msg, final String url) {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).create();
         }
 
         if (!dialog.isShowing()) {
@@ -1047,7 +1047,7 @@ public class MainActivity extends BaseActivity {
 
     //用户协议以及隐私政策
     public void showAgreementDialog() {
-        dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.layout_xieyi_dialog);
         //点击外部取消Dialog

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,23 +25,23 @@ public class AboutMasterActivity_ViewBinding implements Unbinder {
 
   private View guanWangView;
 
-  @a1
+  @UiThread
   public AboutMasterActivity_ViewBinding(AboutMasterActivity target) {
     // Uses the window's decor view as the root, so ids are searched across the whole activity
     // layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @a1
+  @UiThread
   public AboutMasterActivity_ViewBinding(final AboutMasterActivity target, View source) {
     this.target = target;
 
     View view;
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.tvVcode = Utils.f(source, R.id.tv_vcode, "field 'tvVcode'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.tvVcode = Utils.findRequiredViewAsType(source, R.id.tv_vcode, "field 'tvVcode'", TextView.class);
     // The row view is kept in a field so unbind() can detach its listener later.
     view = Utils.findRequiredView(source, R.id.tv_ping_fen, "field 'tvPingFen' and method 'onViewClicked'");
-    target.tvPingFen = Utils.c(view, R.id.tv_ping_fen, "field 'tvPingFen'", LinearLayout.class);
+    target.tvPingFen = Utils.castView(view, R.id.tv_ping_fen, "field 'tvPingFen'", LinearLayout.class);
     pingFenView = view;
     // The debounced listener forwards to onViewClicked, so both rows share one handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class AboutMasterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_guan_wang, "field 'tvGuanWang' and method 'onViewClicked'");
-    target.tvGuanWang = Utils.c(view, R.id.tv_guan_wang, "field 'tvGuanWang'", LinearLayout.class);
+    target.tvGuanWang = Utils.castView(view, R.id.tv_guan_wang, "field 'tvGuanWang'", LinearLayout.class);
     guanWangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class AboutMasterActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AboutMasterActivity target = this.target;
     // Calling unbind() a second time throws here, because the first call cleared target.

@@ -27,7 +27,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 
-import base.kit.core.event.EventBusHelper;
+import lib.event.bus.core.EventBusHelper;
 
 /**
  * 账号设置界面
@@ -106,7 +106,7 @@ public class AccountSettingActivity extends BaseActivity {
     public void showExitDialog() {
         // A new dialog is built on every tap, and the field points at the latest one. The button
         // listeners below read this field when clicked.
-        exitDialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a();
+        exitDialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         exitDialog.show();
         // Content is set after show() so it replaces the layout the dialog installs when first
         // shown. The findViewById calls below depend on this layout.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,22 +25,22 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
 
   private View exitView;
 
-  @a1
+  @UiThread
   public AccountSettingActivity_ViewBinding(AccountSettingActivity target) {
     // The decor view is the lookup root, so any id in the activity's layout can be found.
     this(target, target.getWindow().getDecorView());
   }
 
-  @a1
+  @UiThread
   public AccountSettingActivity_ViewBinding(final AccountSettingActivity target, View source) {
     this.target = target;
 
     View view;
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.tvPhone = Utils.f(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     // The row is stored in a field so its listener can be removed in unbind().
     view = Utils.findRequiredView(source, R.id.ll_setting_pwd, "field 'llSettingPwd' and method 'onViewClicked'");
-    target.llSettingPwd = Utils.c(view, R.id.ll_setting_pwd, "field 'llSettingPwd'", LinearLayout.class);
+    target.llSettingPwd = Utils.castView(view, R.id.ll_setting_pwd, "field 'llSettingPwd'", LinearLayout.class);
     settingPwdView = view;
     // Debounced taps on either row end up in onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_exit, "field 'llExit' and method 'onViewClicked'");
-    target.llExit = Utils.c(view, R.id.ll_exit, "field 'llExit'", LinearLayout.class);
+    target.llExit = Utils.castView(view, R.id.ll_exit, "field 'llExit'", LinearLayout.class);
     exitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AccountSettingActivity target = this.target;
     // A second unbind() throws, because target was nulled by the first call.

@@ -3,8 +3,8 @@ package com.zennorel.masterleague.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,32 +19,32 @@ import com.zennorel.masterleague.view.TitleBar;
 public class AccountSummaryActivity_ViewBinding implements Unbinder {
   private AccountSummaryActivity target;
 
-  @a1
+  @UiThread
   public AccountSummaryActivity_ViewBinding(AccountSummaryActivity target) {
     // Uses the window's decor view as the root, so ids are searched across the whole activity
     // layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @a1
+  @UiThread
   public AccountSummaryActivity_ViewBinding(AccountSummaryActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvShouyilv = Utils.f(source, R.id.tv_shouyilv, "field 'tvShouyilv'", TextView.class);
-    target.tvHuichelv = Utils.f(source, R.id.tv_huichelv, "field 'tvHuichelv'", TextView.class);
-    target.tvJiaoyizhanghao = Utils.f(source, R.id.tv_jiaoyizhanghao, "field 'tvJiaoyizhanghao'", TextView.class);
-    target.tvStartTime = Utils.f(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = Utils.f(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.tvShangriquanyi = Utils.f(source, R.id.tv_shangriquanyi, "field 'tvShangriquanyi'", TextView.class);
-    target.tvZuixinquanyi = Utils.f(source, R.id.tv_zuixinquanyi, "field 'tvZuixinquanyi'", TextView.class);
-    target.tvState = Utils.f(source, R.id.tv_state, "field 'tvState'", TextView.class);
-    target.tvHuodequanyi = Utils.f(source, R.id.tv_huodequanyi, "field 'tvHuodequanyi'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvShouyilv = Utils.findRequiredViewAsType(source, R.id.tv_shouyilv, "field 'tvShouyilv'", TextView.class);
+    target.tvHuichelv = Utils.findRequiredViewAsType(source, R.id.tv_huichelv, "field 'tvHuichelv'", TextView.class);
+    target.tvJiaoyizhanghao = Utils.findRequiredViewAsType(source, R.id.tv_jiaoyizhanghao, "field 'tvJiaoyizhanghao'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvShangriquanyi = Utils.findRequiredViewAsType(source, R.id.tv_shangriquanyi, "field 'tvShangriquanyi'", TextView.class);
+    target.tvZuixinquanyi = Utils.findRequiredViewAsType(source, R.id.tv_zuixinquanyi, "field 'tvZuixinquanyi'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvHuodequanyi = Utils.findRequiredViewAsType(source, R.id.tv_huodequanyi, "field 'tvHuodequanyi'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AccountSummaryActivity target = this.target;
     // A second unbind() throws here, because target was nulled by the first call. Fields are not

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -92,9 +92,9 @@ public class AlreadySendActivity extends BaseActivity {
         fragments.add(new AlreadySendVideoLiveFragment());
         fragments.add(new AlreadySendImageTextLiveFragment());
 
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Always returns the instance built above rather than creating a new one.
                 return fragments.get(position);
             }
@@ -116,19 +116,19 @@ public class AlreadySendActivity extends BaseActivity {
         //设置预加载ViewPage 的数量
         myViewpager.setOffscreenPageLimit(2);
 
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         //设置 Tab 选中监听
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // Moves the pager to the tab's position and styles its label as 18sp bold with the
             // underline view shown.
             @Override
-            public void b(TabLayout.Tab tab) {
-                int position = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 myViewpager.setCurrentItem(position);
                 // Every tab must carry the custom view inflated in the loop below. Without it,
                 // getCustomView returns null and this line throws.
@@ -144,7 +144,7 @@ public class AlreadySendActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View tabView = tab.getCustomView();
                 TextView tvTab = tabView.findViewById(R.id.tv_text);
                 View view = tabView.findViewById(R.id.view_bg);
@@ -175,7 +175,7 @@ public class AlreadySendActivity extends BaseActivity {
                 tvTab.setTextColor(getResources().getColor(R.color.black));
             }
 
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
 
         myViewpager.setCurrentItem(0);

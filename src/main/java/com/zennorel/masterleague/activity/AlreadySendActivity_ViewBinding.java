@@ -2,8 +2,8 @@ package com.zennorel.masterleague.activity;
 
 import android.view.View;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -20,22 +20,22 @@ import com.zennorel.masterleague.view.TitleBar;
 public class AlreadySendActivity_ViewBinding implements Unbinder {
   private AlreadySendActivity target;
 
-  @a1
+  @UiThread
   public AlreadySendActivity_ViewBinding(AlreadySendActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @a1
+  @UiThread
   public AlreadySendActivity_ViewBinding(AlreadySendActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.myTabLayout = Utils.f(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
-    target.myViewpager = Utils.f(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.myTabLayout = Utils.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
+    target.myViewpager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AlreadySendActivity target = this.target;
     // A second unbind() throws, because target was cleared by the first call.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -51,9 +51,9 @@ public class AuditingActivity extends BaseActivity {
         titles.add("直播");
         fragments.add(new AuditingEssayFragment());
         fragments.add(new AuditingLiveFragment());
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 

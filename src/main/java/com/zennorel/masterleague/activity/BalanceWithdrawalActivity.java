@@ -28,7 +28,7 @@ import com.zennorel.masterleague.bean.MyBankBean;
 import com.zennorel.masterleague.bean.SuccessfulBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.CircleImageView;
 import com.zennorel.masterleague.view.TitleBar;
 

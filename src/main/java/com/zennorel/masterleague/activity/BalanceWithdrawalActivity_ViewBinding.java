@@ -48,11 +48,11 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
     // Six views follow this pattern. findRequiredView throws if the id is missing from the layout,
     // and the view is kept so its listener can be removed on unbind.
     view = Utils.findRequiredView(source, R.id.tv_withdrawal_all, "field 'tvWithdrawalAll' and method 'onViewClicked'");
-    target.tvWithdrawalAll = Utils.c(view, R.id.tv_withdrawal_all, "field 'tvWithdrawalAll'", TextView.class);
+    target.tvWithdrawalAll = Utils.castView(view, R.id.tv_withdrawal_all, "field 'tvWithdrawalAll'", TextView.class);
     viewWithdrawalAll = view;
     // ButterKnife's debouncing listener ignores further clicks posted before the current one
     // finishes, so a fast double tap reaches onViewClicked once.
@@ -64,10 +64,10 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etMoney = Utils.f(source, R.id.et_money, "field 'etMoney'", EditText.class);
-    target.tvAllWithdrawalMoney = Utils.f(source, R.id.tv_all_withdrawal_money, "field 'tvAllWithdrawalMoney'", TextView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
+    target.tvAllWithdrawalMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_withdrawal_money, "field 'tvAllWithdrawalMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_bank, "field 'tvAddBank' and method 'onViewClicked'");
-    target.tvAddBank = Utils.c(view, R.id.tv_add_bank, "field 'tvAddBank'", TextView.class);
+    target.tvAddBank = Utils.castView(view, R.id.tv_add_bank, "field 'tvAddBank'", TextView.class);
     viewAddBank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,11 +75,11 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.civImage = Utils.f(source, R.id.civ_image, "field 'civImage'", CircleImageView.class);
-    target.tvBankName = Utils.f(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
-    target.tvBankNum = Utils.f(source, R.id.tv_bank_num, "field 'tvBankNum'", TextView.class);
+    target.civImage = Utils.findRequiredViewAsType(source, R.id.civ_image, "field 'civImage'", CircleImageView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.tvBankNum = Utils.findRequiredViewAsType(source, R.id.tv_bank_num, "field 'tvBankNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_bank, "field 'llBank' and method 'onViewClicked'");
-    target.llBank = Utils.c(view, R.id.ll_bank, "field 'llBank'", LinearLayout.class);
+    target.llBank = Utils.castView(view, R.id.ll_bank, "field 'llBank'", LinearLayout.class);
     viewBank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.c(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvServiceFee = Utils.f(source, R.id.tv_service_fee, "field 'tvServiceFee'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tv_service_fee, "field 'tvServiceFee'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_withdrawal_bank, "field 'tvWithdrawalBank' and method 'onViewClicked'");
-    target.tvWithdrawalBank = Utils.c(view, R.id.tv_withdrawal_bank, "field 'tvWithdrawalBank'", TextView.class);
+    target.tvWithdrawalBank = Utils.castView(view, R.id.tv_withdrawal_bank, "field 'tvWithdrawalBank'", TextView.class);
     viewWithdrawalBank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_withdrawal_alipay, "field 'tvWithdrawalAlipay' and method 'onViewClicked'");
-    target.tvWithdrawalAlipay = Utils.c(view, R.id.tv_withdrawal_alipay, "field 'tvWithdrawalAlipay'", TextView.class);
+    target.tvWithdrawalAlipay = Utils.castView(view, R.id.tv_withdrawal_alipay, "field 'tvWithdrawalAlipay'", TextView.class);
     viewWithdrawalAlipay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,10 +115,10 @@ public class BalanceWithdrawalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etAlipayName = Utils.f(source, R.id.et_alipay_name, "field 'etAlipayName'", EditText.class);
-    target.etName = Utils.f(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.llAlipay = Utils.f(source, R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
-    target.llBankLayout = Utils.f(source, R.id.ll_bank_layout, "field 'llBankLayout'", LinearLayout.class);
+    target.etAlipayName = Utils.findRequiredViewAsType(source, R.id.et_alipay_name, "field 'etAlipayName'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.llAlipay = Utils.findRequiredViewAsType(source, R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
+    target.llBankLayout = Utils.findRequiredViewAsType(source, R.id.ll_bank_layout, "field 'llBankLayout'", LinearLayout.class);
   }
 
   @Override

@@ -35,10 +35,10 @@ public class BalanceWithdrawalCompleteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.tvBankName = Utils.f(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.c(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

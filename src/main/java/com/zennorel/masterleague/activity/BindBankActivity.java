@@ -40,15 +40,15 @@ import com.zennorel.masterleague.bean.SuccessfulBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.utils.ImageUrlUtils;
-import com.zennorel.masterleague.utils.PhotoPicker;
+import com.zennorel.masterleague.utils.ImagePicker;
 import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.TitleBar;
 
-import i.a.a.a.c;
-import i.a.a.a.d_2;
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class BindBankActivity extends BaseActivity {
      * must not change between those two points.
      */
     public boolean pickingFront;
-    private PhotoPicker photoPicker;
+    private ImagePicker photoPicker;
     private Intent lookIntent;
     ArrayList<Uri> imageUris = new ArrayList<>();
     private Map<String, File> uploadFiles = new HashMap<String, File>();
@@ -345,7 +345,7 @@ public class BindBankActivity extends BaseActivity {
             public void onClick(View v) {
                 // Request code 10002 links this call to the methods annotated with requestCode
                 // 10002 below, which open the album or show the settings dialog.
-                d_2.f(BindBankActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                PermissionGen.needPermission(BindBankActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 pictureDialog.dismiss();
             }
         });
@@ -354,10 +354,10 @@ public class BindBankActivity extends BaseActivity {
             public void onClick(View v) {
                 // Request code 10001 links this call to the methods annotated with requestCode
                 // 10001 below, which open the camera or show the settings dialog.
-                d_2.o(BindBankActivity.this)
-                        .a(10001)
-                        .k(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .l();
+                PermissionGen.with(BindBankActivity.this)
+                        .addRequestCode(10001)
+                        .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .request();
                 pictureDialog.dismiss();
             }
         });
@@ -459,7 +459,7 @@ public class BindBankActivity extends BaseActivity {
     }
 
     private void init() {
-        photoPicker = new PhotoPicker(this, new PhotoPicker.PickCallback() {
+        photoPicker = new ImagePicker(this, new ImagePicker.PhotoCaptureCallback() {
             @Override
             public void onPicked(File file, Uri copyFileUri) {
                 if (pickingFront) {
@@ -597,22 +597,22 @@ public class BindBankActivity extends BaseActivity {
     /**
      * Both denial codes, 10001 and 10002, lead to the same settings prompt.
      */
-    @c(requestCode = 10001)
+    @PermissionFail(requestCode = 10001)
     private void onCameraPermissionDenied() {
         showPermissionDialog();
     }
 
-    @c(requestCode = 10002)
+    @PermissionFail(requestCode = 10002)
     private void onAlbumPermissionDenied() {
         showPermissionDialog();
     }
 
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionGranted() { //权限允许
         photoPicker.openCamera();
     }
 
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onAlbumPermissionGranted() { //权限允许
         photoPicker.openAlbum();
     }

@@ -7,14 +7,14 @@ import com.zennorel.masterleague.view.WrapRecyclerView;
  */
 class CommentsLoadMoreListener implements WrapRecyclerView.LoadDataListener {
 
-    final CommentsScrollListener scrollListener;
+    final DynamicVideoCommentsScrollListener scrollListener;
 
-    CommentsLoadMoreListener(CommentsScrollListener scrollListener) {
+    CommentsLoadMoreListener(DynamicVideoCommentsScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 
     @Override
-    public void onLoadData() {
+    public void onLoadMore() {
         // Requests the next reply page for the same thread while pages remain; otherwise it only
         // ends the loading state.
         if (scrollListener.activity.hasMoreDetail) {

@@ -54,8 +54,8 @@ import com.zennorel.masterleague.view.LoadingDialog;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import loading.skeleton.screen.LoadingBuilder;
-import loading.skeleton.screen.LoadingController;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -82,7 +82,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
     TextView emptyBtn;
     private int page = 1;
     private boolean hasMore = false;
-    private LoadingController loadHelper;
+    private SkeletonScreen loadHelper;
     private CommentsMessageAdapter adapter;
     private Intent intent;
     private LoadingDialog loadingDialog;
@@ -256,7 +256,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
         adapter = new CommentsMessageAdapter(this, this, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         wrvList.setLayoutManager(gridLayoutManager);
-        loadHelper = LoadingBuilder.bind(wrvList).adapter(adapter)
+        loadHelper = Skeleton.bind(wrvList).adapter(adapter)
                 .shimmer(true).count(10).color(R.color.loading_line_bg).frozen(true).duration(1200).angle(15).load(R.layout.loading_comments_message_item).show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -665,7 +665,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
                     if (dataBean != null) {
                         currentComment = dataBean.getDetail();
                         if (currentComment != null) {
-                            Glide.with(CommentsMessageActivity.this).load(currentComment.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(avatarImage);
+                            Glide.with(CommentsMessageActivity.this).load(currentComment.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(avatarImage);
                             nameView.setText(currentComment.getUsernick());
                             timeView.setText(currentComment.getTime());
                             // Deleted comments are kept and drawn in gray instead of being

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -51,7 +51,7 @@ import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.TaskState;
 import com.zennorel.masterleague.utils.CommonUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.statusBarUtiles.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -198,14 +198,14 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
         tabFragments.add(new CourseDetailesFragment(data));
         tabFragments.add(new MasterIntroduceFragment(data.getMasterId()));
         //设置ViewPager适配器
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabFragments.size();
             }
 
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return tabFragments.get(i);
             }
 
@@ -220,21 +220,21 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
         // There are at most three tabs, so a limit of 2 keeps every page alive from any position;
         // chapterFragment's adapter therefore stays valid when recordBrowse refreshes it.
         myViewpager.setOffscreenPageLimit(2);
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                myViewpager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());
 
-                TextView tv_text = tab.d().findViewById(R.id.tv_text);
-                View view_bg = tab.d().findViewById(R.id.view_bg);
+                TextView tv_text = tab.getCustomView().findViewById(R.id.tv_text);
+                View view_bg = tab.getCustomView().findViewById(R.id.view_bg);
 
                 // 15sp marks the selected tab and 14sp the unselected ones.
                 tv_text.setTextSize(15);
@@ -249,9 +249,9 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                TextView tv_text = tab.d().findViewById(R.id.tv_text);
-                View view_bg = tab.d().findViewById(R.id.view_bg);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tv_text = tab.getCustomView().findViewById(R.id.tv_text);
+                View view_bg = tab.getCustomView().findViewById(R.id.view_bg);
                 tv_text.setTextSize(14);
                 tv_text.setFocusable(false);
                 view_bg.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
         // Each tab gets a custom view. Tab 0 starts in the selected style (focusable) and the rest
         // are gray; the selection listener restyles them after that.
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabLayout.Tab tab = myTabLayout.B();
+            TabLayout.Tab tab = myTabLayout.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.home_live_top_layout_text, null);
             TextView tv_text = view.findViewById(R.id.tv_text);
             tv_text.setText(tabTitles.get(i));
@@ -272,7 +272,7 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
             } else {
                 tv_text.setTextColor(getResources().getColor(R.color.login_text_gray));
             }
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
         myViewpager.setCurrentItem(0);
     }
@@ -301,7 +301,7 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
         });
         messageView = prepareView.findViewById(R.id.message);//非WiFi流量提示
         courseTimeView = prepareView.findViewById(R.id.tv_course_time);//课程时长
-        Glide.G(CourseDetailesActivity.this).j(data.getAllCoverUrl()).k1(thumb);
+        Glide.with(CourseDetailesActivity.this).load(data.getAllCoverUrl()).into(thumb);
         tv_pay_message.setText("该课程需要支付" + data.getLockPay() + "高手币购买才可以观看");
         controller.addControlComponent(prepareView);
         CourseDetailesCompleteView courseDetailesCompleteView = new CourseDetailesCompleteView(this); //播放完成界面
@@ -532,7 +532,7 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
     public void showInsufficientCoinDialog() {
         if (null == dialog) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme);
-            dialog = builder.a();
+            dialog = builder.create();
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -610,7 +610,8 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
                             // started either way.
                             if (!isSingleCourse && currentClass != null) {
                                 courseDetailesBean.setIsPay(1);
-                                chapterFragment.adapter.refresh();
+                                chapterFragment.adapter.markAllFree();
+                                chapterFragment.adapter.notifyDataSetChanged();
                             }
                             recordBrowse(currentClass);
                         }
@@ -622,7 +623,7 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
     public void showRealNameDialog() {
         if (null == dialog) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme);
-            dialog = builder.a();
+            dialog = builder.create();
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -759,7 +760,7 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
     public void showShareDialog() {
         if (null == dialog) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme);
-            dialog = builder.a();
+            dialog = builder.create();
         }
         if (!dialog.isShowing()) {
             dialog.show();

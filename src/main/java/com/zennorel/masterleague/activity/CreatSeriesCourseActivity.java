@@ -28,7 +28,7 @@ import com.zennorel.masterleague.R;
 import com.zennorel.masterleague.base.BaseActivity;
 import com.zennorel.masterleague.utils.ImagePicker;
 import com.zennorel.masterleague.utils.ImageUrlUtils;
-import com.zennorel.masterleague.utils.SpanTextBuilder;
+import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
 import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.TitleBar;
 

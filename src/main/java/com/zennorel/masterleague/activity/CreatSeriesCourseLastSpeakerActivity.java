@@ -35,7 +35,7 @@ import com.zennorel.masterleague.adapter.MediaGridAdapter;
 import com.zennorel.masterleague.base.BaseActivity;
 import com.zennorel.masterleague.bean.HomeEssayFocusOnBean;
 import com.zennorel.masterleague.utils.InputMethodUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 

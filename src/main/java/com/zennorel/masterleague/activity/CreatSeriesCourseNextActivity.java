@@ -30,8 +30,8 @@ import com.zennorel.masterleague.adapter.FilterVideoAdapter;
 import com.zennorel.masterleague.adapter.SelectClassAdapter;
 import com.zennorel.masterleague.base.BaseActivity;
 import com.zennorel.masterleague.bean.HomeEssayFocusOnBean;
-import com.zennorel.masterleague.utils.SpannableUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
@@ -127,7 +127,7 @@ public class CreatSeriesCourseNextActivity extends BaseActivity implements BaseL
         });
         title.getmTvRight().setEnabled(true);
 
-        SpannableUtils.append("")
+        SpanTextBuilder.from("")
                 .append("目前平台支持上传的视频格式仅为")
                 .append("*.MP4").setColor(getResources().getColor(R.color.login_text_blue))
                 .append("为了避免因格式不支持而无法上传，请上传MP4格式")

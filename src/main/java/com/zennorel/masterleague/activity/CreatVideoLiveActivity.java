@@ -54,7 +54,7 @@ import com.zennorel.masterleague.view.TimeSelect.TimePickerDialog;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -574,12 +574,12 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
                 topics.remove(i);
             }
         }
-        createLiveData.setTopicJSONStr(f.a.a.a_2.O(topics));
+        createLiveData.setTopicJSONStr(com.alibaba.fastjson.JSON.toJSONString(topics));
         createLiveData.setCpTagclassifyList(cpTagClassifyList);
 
         // The same payload goes to the draft endpoint or the create endpoint. Only the endpoint
         // and the success handling differ.
-        ProtocolHelp.getInstance(this).protocolHelp(f.a.a.a_2.O(createLiveData),
+        ProtocolHelp.getInstance(this).protocolHelp(com.alibaba.fastjson.JSON.toJSONString(createLiveData),
                 saveDraft ? "/broadcast/saveDraft" : "/broadcast/createBroadcast", ProtocolManager.HttpMethod.POST, CreatVideoLiveBean.class, new ProtocolHelp.HttpCallBack() {
                     @Override
                     public void fail(String ex, int responseCode) {
@@ -765,7 +765,7 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
             public void onClick(View v) {
                 // Request code 10002 must match the annotated gallery handlers further down. The
                 // dialog is dismissed right after the request is sent, whatever the result.
-                i.a.a.a.d_2.f(CreatVideoLiveActivity.this, 10002,
+                kr.co.namee.permissiongen.PermissionGen.needPermission(CreatVideoLiveActivity.this, 10002,
                         new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -780,13 +780,13 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
             public void onClick(View v) {
                 // Request code 10001 must match the annotated camera handlers. Storage and camera
                 // permissions are requested together here.
-                i.a.a.a.d_2.o(CreatVideoLiveActivity.this)
-                        .a(10001)
-                        .k(
+                kr.co.namee.permissiongen.PermissionGen.with(CreatVideoLiveActivity.this)
+                        .addRequestCode(10001)
+                        .permissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA)
-                        .l();
+                        .request();
 
                 dialog.dismiss();
             }
@@ -801,13 +801,13 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
     }
 
     //获取拍照权限成功
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionGranted() {
         imagePicker.openCamera();
     }
 
     //获取拍照权限失败
-    @i.a.a.a.c(requestCode = 10001)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10001)
     private void onCameraPermissionDenied() {
         showPermissionSettingsDialog();
 
@@ -856,13 +856,13 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
     }
 
     //获取相册权限成功
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onGalleryPermissionGranted() {
         imagePicker.openGallery();
     }
 
     //获取相册权限失败
-    @i.a.a.a.c(requestCode = 10002)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10002)
     private void onGalleryPermissionDenied() {
         showPermissionSettingsDialog();
     }

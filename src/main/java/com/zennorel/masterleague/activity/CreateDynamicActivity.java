@@ -71,7 +71,7 @@ import com.zennorel.masterleague.utils.InputMethodUtils;
 import com.zennorel.masterleague.utils.KeyboardUtils;
 import com.zennorel.masterleague.utils.TaskState;
 import com.zennorel.masterleague.utils.glide.GlideUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TimeSelect.DateUtil;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
@@ -923,7 +923,7 @@ public class CreateDynamicActivity extends BaseActivity implements
         }
         shareData.setTitle(etTitle.getText().toString().trim());
         shareData.setContent(etContent.getText().toString().trim());
-        shareData.setPicture(f.a.a.a_2.O(uploadedUrls));
+        shareData.setPicture(com.alibaba.fastjson.JSON.toJSONString(uploadedUrls));
         // Type 0 is image mode and 1 is video mode, matching the codes read in loadDynamicDetail.
         shareData.setType(isVideoMode ? 0 : 1);
         if (!isVideoMode) {
@@ -936,13 +936,13 @@ public class CreateDynamicActivity extends BaseActivity implements
                 tList.remove(i);
             }
         }
-        shareData.setTopicJSONStr(f.a.a.a_2.O(tList));
+        shareData.setTopicJSONStr(com.alibaba.fastjson.JSON.toJSONString(tList));
         shareData.setCpTagclassifyList(typeList);
         // The task status is sent only while a publish task is still pending.
         if (TaskState.publishTaskPending) {
             shareData.setTaskStatus(TaskState.taskStatus);
         }
-        ProtocolHelp.getInstance(this).protocolHelp(f.a.a.a_2.O(shareData),
+        ProtocolHelp.getInstance(this).protocolHelp(com.alibaba.fastjson.JSON.toJSONString(shareData),
                 isEditMode ? "/dynamic/updateDynamic" : "/dynamic/createDynamic",
                 ProtocolManager.HttpMethod.POST,
                 CreatDynamicBean.class,
@@ -954,7 +954,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                         // The pending task flag is cleared even when the response body is null.
                         if (TaskState.isDoingTask) {
                             ToastUtil.showInfoToast("发布一个动态成功");
-                            TaskState.publishTaskPending = false;
+                            TaskState.publishTaskPending = TaskState.isDoingTask = false;
                         }
                         if (bean != null) {
                             ToastUtil.showSuccessToast("发布成功");
@@ -964,7 +964,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                                 EventBusMsg msg = new EventBusMsg();
                                 msg.from = "CreateDynamicActivity";
                                 msg.to = "EditDynamic";
-                                f.k.a.j.h_2.h().m(msg);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(msg);
                             }
                             finish();
                         }

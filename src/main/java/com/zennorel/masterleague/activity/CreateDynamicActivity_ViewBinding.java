@@ -40,17 +40,17 @@ public class CreateDynamicActivity_ViewBinding implements Unbinder {
   public CreateDynamicActivity_ViewBinding(final CreateDynamicActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
-    target.etTitle = Utils.f(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etContent = Utils.f(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.wrvListTopic = Utils.f(source, R.id.wrv_list_topic, "field 'wrvListTopic'", WrapRecyclerView.class);
-    target.tvType = Utils.f(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.wrvListTopic = Utils.findRequiredViewAsType(source, R.id.wrv_list_topic, "field 'wrvListTopic'", WrapRecyclerView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     // ll_select_type, tv_ok and tv_switch are both fields and click sources. Each view is also
     // kept in its own member so unbind can detach its listener. findRequiredView throws if the id
     // is absent from the layout.
     View view = Utils.findRequiredView(source, R.id.ll_select_type, "field 'llSelectType' and method 'onViewClicked'");
-    target.llSelectType = Utils.c(view, R.id.ll_select_type, "field 'llSelectType'", LinearLayout.class);
+    target.llSelectType = Utils.castView(view, R.id.ll_select_type, "field 'llSelectType'", LinearLayout.class);
     selectTypeView = view;
     // All three listeners call the same onViewClicked, which must tell the sources apart by view
     // id.
@@ -60,9 +60,9 @@ public class CreateDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etTopic = Utils.f(source, R.id.et_topic, "field 'etTopic'", EditText.class);
+    target.etTopic = Utils.findRequiredViewAsType(source, R.id.et_topic, "field 'etTopic'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-    target.tvOk = Utils.c(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class CreateDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llInPutTopic = Utils.f(source, R.id.ll_in_put_topic, "field 'llInPutTopic'", LinearLayout.class);
+    target.llInPutTopic = Utils.findRequiredViewAsType(source, R.id.ll_in_put_topic, "field 'llInPutTopic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_switch, "field 'tvSwitch' and method 'onViewClicked'");
-    target.tvSwitch = Utils.c(view, R.id.tv_switch, "field 'tvSwitch'", TextView.class);
+    target.tvSwitch = Utils.castView(view, R.id.tv_switch, "field 'tvSwitch'", TextView.class);
     switchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class CreateDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.nestedscrollview = Utils.f(source, R.id.nestedscrollview, "field 'nestedscrollview'", NestedScrollView.class);
+    target.nestedscrollview = Utils.findRequiredViewAsType(source, R.id.nestedscrollview, "field 'nestedscrollview'", NestedScrollView.class);
   }
 
   @Override

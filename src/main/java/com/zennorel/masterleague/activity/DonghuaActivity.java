@@ -198,122 +198,122 @@ public class DonghuaActivity extends BaseActivity {
             // than scanning.
             case R.id.tv45:
                 //滑入_左
-                YoYo.with(Techniques.SlideInLeft).h(500).g(100).playOn(tv45);
+                YoYo.with(Techniques.SlideInLeft).duration(500).delay(100).playOn(tv45);
 
                 break;
             case R.id.tv46:
                 //滑入_右
-                YoYo.with(Techniques.SlideInRight).h(500).g(100).playOn(tv46);
+                YoYo.with(Techniques.SlideInRight).duration(500).delay(100).playOn(tv46);
 
                 break;
             case R.id.tv47:
                 //滑入_上
-                YoYo.with(Techniques.SlideInUp).h(500).g(100).playOn(tv47);
+                YoYo.with(Techniques.SlideInUp).duration(500).delay(100).playOn(tv47);
 
 
                 break;
             case R.id.tv48:
                 //滑入_下
-                YoYo.with(Techniques.SlideInDown).h(500).g(100).playOn(tv48);
+                YoYo.with(Techniques.SlideInDown).duration(500).delay(100).playOn(tv48);
 
                 break;
             case R.id.tv49:
                 //滑出_左
-                YoYo.with(Techniques.SlideOutLeft).h(500).g(100).playOn(tv49);
+                YoYo.with(Techniques.SlideOutLeft).duration(500).delay(100).playOn(tv49);
 
                 break;
 
             case R.id.tv53:
                 //缩放_入
-                YoYo.with(Techniques.ZoomIn).h(500).g(100).playOn(tv53);
+                YoYo.with(Techniques.ZoomIn).duration(500).delay(100).playOn(tv53);
 
                 break;
             case R.id.tv54:
                 //缩放_入_下
-                YoYo.with(Techniques.ZoomInDown).h(500).g(100).playOn(tv54);
+                YoYo.with(Techniques.ZoomInDown).duration(500).delay(100).playOn(tv54);
                 break;
             case R.id.tv55:
                 //缩放_入_左
-                YoYo.with(Techniques.ZoomInLeft).h(500).g(100).playOn(tv55);
+                YoYo.with(Techniques.ZoomInLeft).duration(500).delay(100).playOn(tv55);
                 break;
             case R.id.tv56:
                 //缩放_入_右
-                YoYo.with(Techniques.ZoomInRight).h(500).g(100).playOn(tv56);
+                YoYo.with(Techniques.ZoomInRight).duration(500).delay(100).playOn(tv56);
                 break;
             case R.id.tv57:
                 //缩放_入_上
-                YoYo.with(Techniques.ZoomInUp).h(500).g(100).playOn(tv57);
+                YoYo.with(Techniques.ZoomInUp).duration(500).delay(100).playOn(tv57);
                 break;
             case R.id.tv58:
                 //缩放_出
-                YoYo.with(Techniques.ZoomOut).h(500).g(100).playOn(tv58);
+                YoYo.with(Techniques.ZoomOut).duration(500).delay(100).playOn(tv58);
                 break;
             case R.id.tv59:
                 //缩放_出_下
-                YoYo.with(Techniques.ZoomOutDown).h(500).g(100).playOn(tv59);
+                YoYo.with(Techniques.ZoomOutDown).duration(500).delay(100).playOn(tv59);
                 break;
             case R.id.tv60:
                 //缩放_出_左
-                YoYo.with(Techniques.ZoomOutLeft).h(500).g(100).playOn(tv60);
+                YoYo.with(Techniques.ZoomOutLeft).duration(500).delay(100).playOn(tv60);
                 break;
             case R.id.tv61:
                 //缩放_出_右
-                YoYo.with(Techniques.ZoomOutRight).h(500).g(100).playOn(tv61);
+                YoYo.with(Techniques.ZoomOutRight).duration(500).delay(100).playOn(tv61);
                 break;
             case R.id.tv62:
                 //缩放_出_上
-                YoYo.with(Techniques.ZoomOutUp).h(500).g(100).playOn(tv62);
+                YoYo.with(Techniques.ZoomOutUp).duration(500).delay(100).playOn(tv62);
                 break;
             case R.id.tv7:
                 //摇动
-                YoYo.with(Techniques.Shake).h(500).g(100).playOn(tv7);
+                YoYo.with(Techniques.Shake).duration(500).delay(100).playOn(tv7);
 
                 break;
             case R.id.tv8:
                 //摆动
-                YoYo.with(Techniques.Swing).h(500).g(100).playOn(tv8);
+                YoYo.with(Techniques.Swing).duration(500).delay(100).playOn(tv8);
 
                 break;
             case R.id.tv9:
                 //摇晃
-                YoYo.with(Techniques.Wobble).h(500).g(100).playOn(tv9);
+                YoYo.with(Techniques.Wobble).duration(500).delay(100).playOn(tv9);
 
                 break;
             case R.id.tv10:
                 //弹跳
-                YoYo.with(Techniques.Bounce).h(500).g(100).playOn(tv10);
+                YoYo.with(Techniques.Bounce).duration(500).delay(100).playOn(tv10);
 
                 break;
             case R.id.tv11:
                 //晃动
-                YoYo.with(Techniques.Tada).h(500).g(100).playOn(tv11);
+                YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(tv11);
 
                 break;
             case R.id.tv12:
                 //坐起来
-                YoYo.with(Techniques.StandUp).h(500).g(100).playOn(tv12);
+                YoYo.with(Techniques.StandUp).duration(500).delay(100).playOn(tv12);
 
                 break;
             case R.id.tv13:
                 //摆摆晃
-                YoYo.with(Techniques.Wave).h(500).g(100).playOn(tv13);
+                YoYo.with(Techniques.Wave).duration(500).delay(100).playOn(tv13);
 
                 break;
             case R.id.tv4:
                 //闪烁
-                YoYo.with(Techniques.Flash).h(500).g(100).playOn(tv4);
+                YoYo.with(Techniques.Flash).duration(500).delay(100).playOn(tv4);
 
 
                 break;
-            // tv5 is the only case that passes h(1000).g(0). Every other case uses h(500).g(100).
+            // tv5 is the only case that passes duration(1000).delay(0). Every other case uses duration(500).delay(100).
             case R.id.tv5:
                 //脉冲
-                YoYo.with(Techniques.Pulse).h(1000).g(0).playOn(tv5);
+                YoYo.with(Techniques.Pulse).duration(1000).delay(0).playOn(tv5);
 
                 break;
             case R.id.tv6:
                 //橡胶带
-                YoYo.with(Techniques.RubberBand).h(500).g(100).playOn(tv6);
+                YoYo.with(Techniques.RubberBand).duration(500).delay(100).playOn(tv6);
 
 
                 break;
@@ -321,151 +321,151 @@ public class DonghuaActivity extends BaseActivity {
             // view, from tv15 through tv44.
             case R.id.tv15:
                 //rollIn
-                YoYo.with(Techniques.RollIn).h(500).g(100).playOn(tv15);
+                YoYo.with(Techniques.RollIn).duration(500).delay(100).playOn(tv15);
 
 
                 break;
             case R.id.tv16:
-                YoYo.with(Techniques.RollOut).h(500).g(100).playOn(tv16);
+                YoYo.with(Techniques.RollOut).duration(500).delay(100).playOn(tv16);
 
 
                 break;
             case R.id.tv17:
                 //弹跳_入
-                YoYo.with(Techniques.BounceIn).h(500).g(100).playOn(tv17);
+                YoYo.with(Techniques.BounceIn).duration(500).delay(100).playOn(tv17);
 
 
                 break;
             case R.id.tv18:
                 //弹跳_入_下
-                YoYo.with(Techniques.BounceInDown).h(500).g(100).playOn(tv18);
+                YoYo.with(Techniques.BounceInDown).duration(500).delay(100).playOn(tv18);
 
 
                 break;
             case R.id.tv19:
                 //弹跳_入_左
-                YoYo.with(Techniques.BounceInLeft).h(500).g(100).playOn(tv19);
+                YoYo.with(Techniques.BounceInLeft).duration(500).delay(100).playOn(tv19);
 
 
                 break;
             case R.id.tv20:
                 //弹跳_入_右
-                YoYo.with(Techniques.BounceInRight).h(500).g(100).playOn(tv20);
+                YoYo.with(Techniques.BounceInRight).duration(500).delay(100).playOn(tv20);
 
 
                 break;
             case R.id.tv21:
                 //弹跳_入_上
-                YoYo.with(Techniques.BounceInUp).h(500).g(100).playOn(tv21);
+                YoYo.with(Techniques.BounceInUp).duration(500).delay(100).playOn(tv21);
 
 
                 break;
             case R.id.tv22:
                 //渐显_入
-                YoYo.with(Techniques.FadeIn).h(500).g(100).playOn(tv22);
+                YoYo.with(Techniques.FadeIn).duration(500).delay(100).playOn(tv22);
 
 
                 break;
             case R.id.tv23:
                 //渐显_入_上
-                YoYo.with(Techniques.FadeInUp).h(500).g(100).playOn(tv23);
+                YoYo.with(Techniques.FadeInUp).duration(500).delay(100).playOn(tv23);
 
 
                 break;
             case R.id.tv24:
                 //渐显_入_下
-                YoYo.with(Techniques.FadeInDown).h(500).g(100).playOn(tv24);
+                YoYo.with(Techniques.FadeInDown).duration(500).delay(100).playOn(tv24);
 
 
                 break;
             case R.id.tv25:
                 //渐显_入_左
-                YoYo.with(Techniques.FadeInLeft).h(500).g(100).playOn(tv25);
+                YoYo.with(Techniques.FadeInLeft).duration(500).delay(100).playOn(tv25);
 
 
                 break;
             case R.id.tv26:
                 //渐显_入_右
-                YoYo.with(Techniques.FadeInRight).h(500).g(100).playOn(tv26);
+                YoYo.with(Techniques.FadeInRight).duration(500).delay(100).playOn(tv26);
 
 
                 break;
             case R.id.tv27:
                 //渐显_出
-                YoYo.with(Techniques.FadeOut).h(500).g(100).playOn(tv27);
+                YoYo.with(Techniques.FadeOut).duration(500).delay(100).playOn(tv27);
 
 
                 break;
             case R.id.tv28:
                 //渐显_出_下
-                YoYo.with(Techniques.FadeOutDown).h(500).g(100).playOn(tv28);
+                YoYo.with(Techniques.FadeOutDown).duration(500).delay(100).playOn(tv28);
                 break;
 
             case R.id.tv29:
                 //渐显_出_左
-                YoYo.with(Techniques.FadeOutLeft).h(500).g(100).playOn(tv29);
+                YoYo.with(Techniques.FadeOutLeft).duration(500).delay(100).playOn(tv29);
                 break;
             case R.id.tv30:
                 //渐显_出_右
-                YoYo.with(Techniques.FadeOutRight).h(500).g(100).playOn(tv30);
+                YoYo.with(Techniques.FadeOutRight).duration(500).delay(100).playOn(tv30);
                 break;
             case R.id.tv31:
                 //渐显_出_上
-                YoYo.with(Techniques.FadeOutUp).h(500).g(100).playOn(tv31);
+                YoYo.with(Techniques.FadeOutUp).duration(500).delay(100).playOn(tv31);
                 break;
             case R.id.tv32:
                 //翻转_入
-                YoYo.with(Techniques.FlipInX).h(500).g(100).playOn(tv32);
+                YoYo.with(Techniques.FlipInX).duration(500).delay(100).playOn(tv32);
                 break;
             case R.id.tv33:
                 //翻转_出
-                YoYo.with(Techniques.FlipOutX).h(500).g(100).playOn(tv33);
+                YoYo.with(Techniques.FlipOutX).duration(500).delay(100).playOn(tv33);
                 break;
             case R.id.tv34:
                 //翻转_出_Y
-                YoYo.with(Techniques.FlipOutY).h(500).g(100).playOn(tv34);
+                YoYo.with(Techniques.FlipOutY).duration(500).delay(100).playOn(tv34);
                 break;
             case R.id.tv35:
                 //旋转_入
-                YoYo.with(Techniques.RotateIn).h(500).g(100).playOn(tv35);
+                YoYo.with(Techniques.RotateIn).duration(500).delay(100).playOn(tv35);
                 break;
             case R.id.tv36:
                 //旋转_入_下_左
-                YoYo.with(Techniques.RotateInDownLeft).h(500).g(100).playOn(tv36);
+                YoYo.with(Techniques.RotateInDownLeft).duration(500).delay(100).playOn(tv36);
                 break;
             case R.id.tv37:
                 //旋转_入_下_右
-                YoYo.with(Techniques.RotateInDownRight).h(500).g(100).playOn(tv37);
+                YoYo.with(Techniques.RotateInDownRight).duration(500).delay(100).playOn(tv37);
                 break;
             case R.id.tv38:
                 //旋转_入_上_左
-                YoYo.with(Techniques.RotateInUpLeft).h(500).g(100).playOn(tv38);
+                YoYo.with(Techniques.RotateInUpLeft).duration(500).delay(100).playOn(tv38);
                 break;
             case R.id.tv39:
                 //旋转_入_上_右
-                YoYo.with(Techniques.RotateInUpRight).h(500).g(100).playOn(tv39);
+                YoYo.with(Techniques.RotateInUpRight).duration(500).delay(100).playOn(tv39);
                 break;
 
 
             case R.id.tv40:
                 //旋转_出
-                YoYo.with(Techniques.RotateOut).h(500).g(100).playOn(tv40);
+                YoYo.with(Techniques.RotateOut).duration(500).delay(100).playOn(tv40);
                 break;
             case R.id.tv41:
                 //旋转_出_下_左
-                YoYo.with(Techniques.RotateOutDownLeft).h(500).g(100).playOn(tv41);
+                YoYo.with(Techniques.RotateOutDownLeft).duration(500).delay(100).playOn(tv41);
                 break;
             case R.id.tv42:
                 //旋转_出_下_右
-                YoYo.with(Techniques.RotateOutDownRight).h(500).g(100).playOn(tv42);
+                YoYo.with(Techniques.RotateOutDownRight).duration(500).delay(100).playOn(tv42);
                 break;
             case R.id.tv43:
                 //旋转_出_上_左
-                YoYo.with(Techniques.RotateOutUpLeft).h(500).g(100).playOn(tv43);
+                YoYo.with(Techniques.RotateOutUpLeft).duration(500).delay(100).playOn(tv43);
                 break;
             case R.id.tv44:
                 //旋转_出_上_右
-                YoYo.with(Techniques.RotateOutUpRight).h(500).g(100).playOn(tv44);
+                YoYo.with(Techniques.RotateOutUpRight).duration(500).delay(100).playOn(tv44);
                 break;
 
 

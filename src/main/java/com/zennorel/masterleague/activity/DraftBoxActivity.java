@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -53,7 +53,7 @@ public class DraftBoxActivity extends BaseActivity {
         fragments.add(new DraftsBoxEssayFragment());
         fragments.add(new DraftsBoxLiveFragment());
 
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 // Returns the instance held in the list, so each page always maps to the same
@@ -75,11 +75,11 @@ public class DraftBoxActivity extends BaseActivity {
         myTabLayout.setupWithViewPager(myViewpager);
         // With only two pages, a limit of 2 keeps both pages alive while switching between them.
         myViewpager.setOffscreenPageLimit(2);
-        myTabLayout.E();
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.removeAllTabs();
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                myViewpager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());
                 // getCustomView() is non-null only for tabs built in the loop below, each of which
                 // has tv_text and view_bg. b sets 18, bold and a visible view_bg; c resets to 14,
                 // normal and gone.
@@ -95,7 +95,7 @@ public class DraftBoxActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView text = tab.getCustomView().findViewById(R.id.tv_text);
                 View view_bg = tab.getCustomView().findViewById(R.id.view_bg);
 
@@ -109,7 +109,7 @@ public class DraftBoxActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -123,7 +123,7 @@ public class DraftBoxActivity extends BaseActivity {
             // Tab 0 keeps the layout's default text colour.
             if (i != 0)
                 text.setTextColor(getResources().getColor(R.color.black));
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
         myViewpager.setCurrentItem(0);
 

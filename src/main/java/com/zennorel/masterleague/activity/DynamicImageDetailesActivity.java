@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -152,7 +152,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
         tag = intent.getStringExtra("TAG");
         // This registration is paired with the call in onDestroy. Keep the two together so this
         // instance stops receiving events once destroyed.
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initCommentList();
     }
 
@@ -176,7 +176,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -236,7 +236,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
      * Only a message from CreateDynamicActivity to EditDynamic closes this page. Any other object
      * or route is ignored.
      */
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object object) {
         if (object instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) object;
@@ -297,7 +297,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
             @Override
             public void fail(String msg, int code) {
                 if (b) {
-                    ptrFramelayout.C();
+                    ptrFramelayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -307,7 +307,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
             @Override
             public void success(Object object) {
                 if (b) {
-                    ptrFramelayout.C();
+                    ptrFramelayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -322,7 +322,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
                         List<CommentsDataBean> dataList = data.getComments();
                         if (b) {
                             //下拉刷新或第一次进入本页
-                            ptrFramelayout.C();
+                            ptrFramelayout.refreshComplete();
                             wrvList.setIsLoadingDatah(false);
                             // An empty first page shows the empty view and nulls the adapter list.
                             // insertComment recreates the list in that case.
@@ -670,7 +670,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
                     eventBusMsg.from = "DynamicImageDetailesActivity";
                     eventBusMsg.to = "deleteDynamic";
                     eventBusMsg.dynamicID = dynamicId;
-                    f.k.a.j.h_2.h().m(eventBusMsg);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(eventBusMsg);
                     finish();
                 }
             }
@@ -700,7 +700,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
             @Override
             public void fail(String msg, int code) {
                 if (refresh) {
-                    dialogRefresh.C();
+                    dialogRefresh.refreshComplete();
                 } else {
                     dialogRecyclerView.loadMoreComplete();
                 }
@@ -710,7 +710,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
             @Override
             public void success(Object object) {
                 if (refresh) {
-                    dialogRefresh.C();
+                    dialogRefresh.refreshComplete();
                 } else {
                     dialogRecyclerView.loadMoreComplete();
                 }
@@ -724,7 +724,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
                     if (data != null) {
                         commentDetail = data.getDetail();
                         if (commentDetail != null) {
-                            b.G(DynamicImageDetailesActivity.this).j(commentDetail.getHeadPortrait()).k(((com.bumptech.glide.s.h_2) new com.bumptech.glide.s.h_2().y(R.mipmap.touxiang_mr)).y0(R.mipmap.touxiang_mr)).k1(dialogAvatar);
+                            Glide.with(DynamicImageDetailesActivity.this).load(commentDetail.getHeadPortrait()).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().error(R.mipmap.touxiang_mr)).placeholder(R.mipmap.touxiang_mr)).into(dialogAvatar);
                             dialogName.setText(commentDetail.getUsernick());
                             // The badge marks a commenter who is the dynamic's author.
                             authorBadge.setVisibility(commentDetail.getUserid() == userId ? View.VISIBLE : View.GONE);
@@ -737,7 +737,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
                         List<CommentsDataBean> dataList = data.getList();
                         if (refresh) {
                             //下拉刷新或第一次进入本页
-                            dialogRefresh.C();
+                            dialogRefresh.refreshComplete();
                             dialogRecyclerView.setIsLoadingDatah(false);
                             if (dataList == null || dataList.size() == 0) {
                                 //数据为空
@@ -1102,7 +1102,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
         ShareNumData data = new ShareNumData();
         data.setId(dynamicId);
         data.setType(4);
-        ProtocolHelp.getInstance(this).protocolHelp(f.a.a.a_2.O(data), "/share/insertShareData", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
+        ProtocolHelp.getInstance(this).protocolHelp(com.alibaba.fastjson.JSON.toJSONString(data), "/share/insertShareData", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void fail(String msg, int code) {
                 ToastUtil.showInfoToast(msg);
@@ -1225,7 +1225,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
                         }
                         tvFocusOn.setSelected(dataBean.getIsfollow() == 1);
                         tvFocusOn.setText(dataBean.getIsfollow() == 1 ? "已关注" : "关注");
-                        b.G(DynamicImageDetailesActivity.this).j(dataBean.getHeadPortrait()).k(((com.bumptech.glide.s.h_2) new com.bumptech.glide.s.h_2().y(R.mipmap.touxiang_mr)).y0(R.mipmap.touxiang_mr)).k1(titleCivImage);
+                        Glide.with(DynamicImageDetailesActivity.this).load(dataBean.getHeadPortrait()).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().error(R.mipmap.touxiang_mr)).placeholder(R.mipmap.touxiang_mr)).into(titleCivImage);
                         titleTvName.setText(dataBean.getUsernick());
                         titleTvTime.setText(dataBean.getViewEditTime());
                         tvTitle.setText(dataBean.getTitle());
@@ -1391,7 +1391,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
         LikeDynamicData data = new LikeDynamicData();
         data.setAid(dataBean.getId());
         data.setType(4);
-        ProtocolHelp.getInstance(this).protocolHelp(f.a.a.a_2.O(data), "/dynamic/addThumbs", ProtocolManager.HttpMethod.POST, LikeDynamicBean.class, new ProtocolHelp.HttpCallBack() {
+        ProtocolHelp.getInstance(this).protocolHelp(com.alibaba.fastjson.JSON.toJSONString(data), "/dynamic/addThumbs", ProtocolManager.HttpMethod.POST, LikeDynamicBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void fail(String msg, int code) {
                 ToastUtil.showInfoToast(msg);

@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.dueeeke.videoplayer.ui.StandardVideoController;
@@ -139,7 +139,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
     private CommentsDetailesMessageAdapter detailCommentsAdapter;
 
     /**
-     * Package-visible because CommentsScrollListener and CommentsLoadMoreListener read it. Like
+     * Package-visible because DynamicVideoCommentsScrollListener and CommentsLoadMoreListener read it. Like
      * the views below, it is looked up again each time the reply dialog opens.
      */
     WrapRecyclerView dialogCommentsList;
@@ -326,7 +326,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                                     msg.from = "DynamicVideoDetailesActivity";
                                     msg.to = "deleteDynamic";
                                     msg.dynamicID = dynamicId;
-                                    f.k.a.j.h_2.h().m(msg);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(msg);
                                     finish();
                                 }
                             }
@@ -356,7 +356,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                                 // Failure ends the same state as success, chosen by isInitialLoad,
                                 // and then shows the server's error text.
                                 if (isInitialLoad) {
-                                    refreshLayout.C();
+                                    refreshLayout.refreshComplete();
                                 } else {
                                     commentsListView.loadMoreComplete();
                                 }
@@ -366,7 +366,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                             @Override
                             public void success(Object response) {
                                 if (isInitialLoad) {
-                                    refreshLayout.C();
+                                    refreshLayout.refreshComplete();
                                 } else {
                                     commentsListView.loadMoreComplete();
                                 }
@@ -395,7 +395,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                                 // The first page replaces all items. pageNum only advances when
                                 // this page has items, so an empty first page leaves it at 1.
                                 if (isInitialLoad) {
-                                    refreshLayout.C();
+                                    refreshLayout.refreshComplete();
                                     commentsListView.setIsLoadingDatah(false);
                                     if (comments == null || comments.size() == 0) {
                                         emptyView.setVisibility(View.VISIBLE);
@@ -449,7 +449,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                             @Override
                             public void fail(String error, int errorCode) {
                                 if (isInitialLoad) {
-                                    dialogRefreshLayout.C();
+                                    dialogRefreshLayout.refreshComplete();
                                 } else {
                                     dialogCommentsList.loadMoreComplete();
                                 }
@@ -459,7 +459,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                             @Override
                             public void success(Object response) {
                                 if (isInitialLoad) {
-                                    dialogRefreshLayout.C();
+                                    dialogRefreshLayout.refreshComplete();
                                 } else {
                                     dialogCommentsList.loadMoreComplete();
                                 }
@@ -482,12 +482,12 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                                 // pages.
                                 topComment = data.getDetail();
                                 if (topComment != null) {
-                                    b.G(DynamicVideoDetailesActivity.this)
-                                            .j(topComment.getHeadPortrait())
-                                            .k(new com.bumptech.glide.s.h_2()
-                                                    .y(R.mipmap.touxiang_mr)
-                                                    .y0(R.mipmap.touxiang_mr))
-                                            .k1(headAvatar);
+                                    Glide.with(DynamicVideoDetailesActivity.this)
+                                            .load(topComment.getHeadPortrait())
+                                            .apply(new com.bumptech.glide.request.RequestOptions()
+                                                    .error(R.mipmap.touxiang_mr)
+                                                    .placeholder(R.mipmap.touxiang_mr))
+                                            .into(headAvatar);
                                     nameText.setText(topComment.getUsernick());
 
                                     // The author badge appears when the commenter is the author of
@@ -508,7 +508,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                                 // As with the top-level list, an empty first page leaves
                                 // detailPageNum at 1, while load-more always advances it.
                                 if (isInitialLoad) {
-                                    dialogRefreshLayout.C();
+                                    dialogRefreshLayout.refreshComplete();
                                     dialogCommentsList.setIsLoadingDatah(false);
                                     if (replies == null || replies.size() == 0) {
                                         dialogEmptyView.setVisibility(View.VISIBLE);
@@ -555,7 +555,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                 // scan.
                 commentsListView.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMoreTop) {
                             loadComments(false, 0);
                         } else {
@@ -671,11 +671,11 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
         controlView.focusText.setSelected(isFollowing);
         controlView.focusText.setText(isFollowing ? "已关注" : "关注");
 
-        b.G(this).j(dynamicData.getHeadPortrait())
-                .k(new com.bumptech.glide.s.h_2()
-                        .y(R.mipmap.touxiang_mr)
-                        .y0(R.mipmap.touxiang_mr))
-                .k1(controlView.avatarImage);
+        Glide.with(this).load(dynamicData.getHeadPortrait())
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .error(R.mipmap.touxiang_mr)
+                        .placeholder(R.mipmap.touxiang_mr))
+                .into(controlView.avatarImage);
 
         controlView.timeText.setText(dynamicData.getUsernick());
         controlView.timeText.setText(dynamicData.getViewEditTime());
@@ -724,8 +724,8 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
     protected void initView() {
         StatusBarUtils.setLightStatusBar(this, true);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.colorAccent));
-        // This registration is undone by the H(this) call in onDestroy.
-        f.k.a.j.h_2.h().q(this);
+        // This registration is undone by the unregister(this) call in onDestroy.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         // A missing extra reads as 0, which means no dynamic id and no target comment.
@@ -965,7 +965,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
         loadCommentDetail(true, topLevelComment);
 
         // The listener keeps topLevelComment, so every load-more page requests the same thread.
-        dialogCommentsList.addOnScrollListener(new CommentsScrollListener(this, topLevelComment));
+        dialogCommentsList.addOnScrollListener(new DynamicVideoCommentsScrollListener(this, topLevelComment));
 
         detailCommentsAdapter.setItemClickListener(new BaseListAdapter.ItemClickListener() {
             @Override
@@ -998,7 +998,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
      */
     @SuppressLint("MissingPermission")
     @Override
-    public void onCommentLongPress(float rawX, float rawY, int position, View view,
+    public void onItemLongClick(float rawX, float rawY, int position, View view,
                                    MotionEvent event, CommentsDataBean comment) {
         // Guests are sent to login before any ownership check.
         if (!MyApplication.getInstance().isLoggedIn()) {
@@ -1266,7 +1266,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
         likeData.setType(4);
 
         ProtocolHelp.getInstance(this)
-                .protocolHelp(f.a.a.a_2.O(likeData), "/dynamic/addThumbs",
+                .protocolHelp(com.alibaba.fastjson.JSON.toJSONString(likeData), "/dynamic/addThumbs",
                         ProtocolManager.HttpMethod.POST, LikeDynamicBean.class,
                         new ProtocolHelp.HttpCallBack() {
                             @Override
@@ -1495,13 +1495,13 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
     protected void onDestroy() {
         super.onDestroy();
         // This undoes the registration made in initView.
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (mVideoView != null) {
             mVideoView.release();
         }
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event) {
         if (event instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) event;
@@ -1905,7 +1905,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
         shareData.setType(4);
 
         ProtocolHelp.getInstance(this)
-                .protocolHelp(f.a.a.a_2.O(shareData), "/share/insertShareData",
+                .protocolHelp(com.alibaba.fastjson.JSON.toJSONString(shareData), "/share/insertShareData",
                         ProtocolManager.HttpMethod.POST, SuccessfulBean.class,
                         new ProtocolHelp.HttpCallBack() {
                             @Override

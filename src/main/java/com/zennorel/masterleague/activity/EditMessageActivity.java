@@ -53,8 +53,8 @@ import com.zennorel.masterleague.view.TimeSelect.DateUtil;
 import com.zennorel.masterleague.view.TimeSelect.TimePickerDialog;
 import com.zennorel.masterleague.view.TitleBar;
 
-import i.a.a.a.c;
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.util.HashMap;
@@ -155,14 +155,14 @@ public class EditMessageActivity extends BaseActivity {
                         // After a successful upload this shows the local file path, not a URL
                         // returned by the server.
                         Glide.with(EditMessageActivity.this).load(avatarPath)
-                                .apply(new com.bumptech.glide.s.h_2().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
+                                .apply(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                                 .into(civImage);
                         // The same from/to pair is built after avatar upload, profile save and
                         // phone change.
                         EventBusMsg msg=new EventBusMsg();
                         msg.from="EditMessageActivity";
                         msg.to="HomeMineFragment";
-                        f.k.a.j.h_2.h().m(msg);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(msg);
                     }
                 });
     }
@@ -261,7 +261,7 @@ public class EditMessageActivity extends BaseActivity {
      * Runs for request code 10002, the code the album button passes when asking for the two
      * storage permissions.
      */
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onStoragePermissionGranted() {
         photoPicker.openGallery();
     }
@@ -269,12 +269,12 @@ public class EditMessageActivity extends BaseActivity {
     /**
      * A denial of either request code leads to the same settings prompt.
      */
-    @c(requestCode = 10001)
+    @PermissionFail(requestCode = 10001)
     private void onCameraPermissionDenied() {
         showPermissionDialog();
     }
 
-    @c(requestCode = 10002)
+    @PermissionFail(requestCode = 10002)
     private void onStoragePermissionDenied() {
         showPermissionDialog();
     }
@@ -283,7 +283,7 @@ public class EditMessageActivity extends BaseActivity {
      * Runs for request code 10001, the code the camera button passes when asking for storage plus
      * camera.
      */
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionGranted() {
         photoPicker.openCamera();
     }
@@ -426,7 +426,7 @@ public class EditMessageActivity extends BaseActivity {
                             EventBusMsg msg=new EventBusMsg();
                             msg.from="EditMessageActivity";
                             msg.to="HomeMineFragment";
-                            f.k.a.j.h_2.h().m(msg);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(msg);
                             EditMessageActivity.this.finish();
                         }
                     }
@@ -451,7 +451,7 @@ public class EditMessageActivity extends BaseActivity {
                                 etNickName.setText(bean.getUsernick());
 
                                 Glide.with(EditMessageActivity.this).load(bean.getHeadPortrait())
-                                        .apply(new com.bumptech.glide.s.h_2().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
+                                        .apply(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                                         .into(civImage);
 
                                 if ("0".equals(bean.getGender())) {
@@ -514,7 +514,7 @@ public class EditMessageActivity extends BaseActivity {
             public void onClick(View v) {
                 // Both dialog buttons dismiss right after starting the permission request. The
                 // gallery or camera opens later from the annotated handlers.
-                i.a.a.a.d_2.f(EditMessageActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                kr.co.namee.permissiongen.PermissionGen.needPermission(EditMessageActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 dialog.dismiss();
             }
         });
@@ -524,7 +524,7 @@ public class EditMessageActivity extends BaseActivity {
             public void onClick(View v) {
                 // The camera path also asks for storage, because the captured photo is read back
                 // from a file.
-                i.a.a.a.d_2.o(EditMessageActivity.this).a(10001).k(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).l();
+                kr.co.namee.permissiongen.PermissionGen.with(EditMessageActivity.this).addRequestCode(10001).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request();
                 dialog.dismiss();
             }
         });
@@ -668,7 +668,7 @@ public class EditMessageActivity extends BaseActivity {
                             EventBusMsg msg=new EventBusMsg();
                             msg.from="EditMessageActivity";
                             msg.to="HomeMineFragment";
-                            f.k.a.j.h_2.h().m(msg);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(msg);
                             // This dismisses whatever dialog the shared field holds last. The
                             // photo, sex and phone dialogs all overwrite it.
                             dialog.dismiss();

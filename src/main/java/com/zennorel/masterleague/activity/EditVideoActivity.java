@@ -28,7 +28,7 @@ import com.zennorel.masterleague.edit.util.TimelineHelper;
 import com.zennorel.masterleague.meishe.timelineEditor.NvsTimelineEditor;
 import com.zennorel.masterleague.meishe.timelineEditor.NvsTimelineTimeSpanExt;
 import com.zennorel.masterleague.utils.CommonUtils;
-import com.zennorel.masterleague.utils.PermissionRequest;
+import com.zennorel.masterleague.utils.toast.PermissionRequest;
 import com.zennorel.masterleague.view.TitleBar;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class EditVideoActivity extends BaseActivity {
         timeline = null;
     }
 
-    private void initListener() {
+    private void initTimelineListener() {
         // 绑定时间线的事件
         timeSpanView.setOnChangeListener(new NvsTimelineTimeSpanExt.OnStartChangeListener() {
             @Override
@@ -407,11 +407,11 @@ public class EditVideoActivity extends BaseActivity {
                 return;
             }
             // Order matters. Trim points are filled before setupTimeline reads them, and
-            // initListener needs both previewFragment and timeSpanView to exist already.
+            // initTimelineListener needs both previewFragment and timeSpanView to exist already.
             initTrimPoints();
             setupPreview();
             setupTimeline();
-            initListener();
+            initTimelineListener();
         }
     }
 

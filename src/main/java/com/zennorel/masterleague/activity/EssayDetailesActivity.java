@@ -80,7 +80,7 @@ import com.zennorel.masterleague.utils.KeyboardUtils;
 import com.zennorel.masterleague.utils.TaskState;
 import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.ViewAnimator;
-import com.zennorel.masterleague.utils.toast.SpanUtils;
+import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.utils.ImageUrlUtils;
 import com.zennorel.masterleague.utils.InputMethodUtils;
@@ -100,7 +100,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import lib.event.bus.core.EventBusHelper;
-import lib.json.util.RequestBuilder;
+import com.alibaba.fastjson.JSON;
 
 public class EssayDetailesActivity extends BaseActivity implements BaseListAdapter.ItemClickListener, EssayDetailesCommentsAdapter.OnCommentTouchListener, EssayDetailesCommentsAdapter.OnItemLongClickListener, EssayDetailesCommentsAdapter.OnUserClickListener, View.OnClickListener {
 
@@ -362,7 +362,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
         ShareNumData shareNumData = new ShareNumData();
         shareNumData.setId(articleId);
         shareNumData.setType(1);
-        ProtocolHelp.getInstance(this).protocolHelp(RequestBuilder.toJson(shareNumData), "/share/insertShareData", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
+        ProtocolHelp.getInstance(this).protocolHelp(JSON.toJSONString(shareNumData), "/share/insertShareData", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void fail(String info, int status) {
                 ToastUtil.showInfoToast(info);
@@ -462,7 +462,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
                         loadAuthorInfo();
 
                         if (articleDetails.getIsCoverTop() == 1) {
-                            Glide.with(EssayDetailesActivity.this).load(articleDetails.getCoverurl()).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(ivCover);
+                            Glide.with(EssayDetailesActivity.this).load(articleDetails.getCoverurl()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(ivCover);
                             ivCover.setVisibility(View.VISIBLE);
                         }
 
@@ -776,7 +776,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
                     if (data != null) {
                         replyDetail = data.getDetail();
                         if (replyDetail != null) {
-                            Glide.with(EssayDetailesActivity.this).load(replyDetail.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(replyAvatar);
+                            Glide.with(EssayDetailesActivity.this).load(replyDetail.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(replyAvatar);
                             replyNameView.setText(replyDetail.getUsernick());
                             authorBadge.setVisibility(replyDetail.getUserid() == authorId ? View.VISIBLE : View.GONE);
                             replyTimeView.setText(replyDetail.getTime());
@@ -899,7 +899,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
         LikeDynamicData likeDynamicData = new LikeDynamicData();
         likeDynamicData.setAid(articleDetails.getId());
         likeDynamicData.setType(1);
-        ProtocolHelp.getInstance(this).protocolHelp(RequestBuilder.toJson(likeDynamicData), "/dynamic/addThumbs", ProtocolManager.HttpMethod.POST, LikeDynamicBean.class, new ProtocolHelp.HttpCallBack() {
+        ProtocolHelp.getInstance(this).protocolHelp(JSON.toJSONString(likeDynamicData), "/dynamic/addThumbs", ProtocolManager.HttpMethod.POST, LikeDynamicBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void fail(String info, int status) {
                 ToastUtil.showInfoToast(info);
@@ -978,9 +978,9 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
 
         tvShengYu.setText("剩余积分币: " + balance);
 
-        SpanUtils.getBuilder("").append("需要支付").append(tvPayNum.getText().toString())
+        SpanTextBuilder.getBuilder("").append("需要支付").append(tvPayNum.getText().toString())
                 .setForegroundColor(getResources().getColor(R.color.red_color)).append("积分").into(payNumView);
-        Glide.with(this).load(authorUser.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(ivImage);
+        Glide.with(this).load(authorUser.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(ivImage);
         if (isLookPay) {
             //支付看
             tv_memo2.setText("谢谢您的支持");
@@ -1274,9 +1274,9 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
                 if (userInfo != null) {
                     authorUser = userInfo.getUser();
                     if (authorUser != null) {
-                        Glide.with(EssayDetailesActivity.this).load(authorUser.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(exceptionalCivImage);
+                        Glide.with(EssayDetailesActivity.this).load(authorUser.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(exceptionalCivImage);
 
-                        Glide.with(EssayDetailesActivity.this).load(authorUser.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(conCivImage);
+                        Glide.with(EssayDetailesActivity.this).load(authorUser.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(conCivImage);
                         conTvName.setText(authorUser.getUsernick());
                     }
                 }
@@ -1306,7 +1306,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
 
     @SuppressLint("MissingPermission")
     @Override
-    public void onCommentLongClick(float x, float y, int position, View view, MotionEvent event, CommentsDataBean comment) {
+    public void onItemLongClick(float x, float y, int position, View view, MotionEvent event, CommentsDataBean comment) {
         if (!MyApplication.getInstance().isLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
@@ -1403,7 +1403,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
         replyRecycler.setIsLoadFinish(false);
         replyRecycler.setIsLoadingDatah(true);
         loadReplies(true, comment);
-        replyRecycler.addOnScrollListener(new CommentScrollListener(EssayDetailesActivity.this,comment));
+        replyRecycler.addOnScrollListener(new EssayCommentScrollListener(EssayDetailesActivity.this,comment));
         detailsAdapter.setItemClickListener(new BaseListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -26,7 +26,7 @@ import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.KeyboardUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 
 /*忘记密码界面*/
 public class ForgetPasswordActivity extends BaseActivity {

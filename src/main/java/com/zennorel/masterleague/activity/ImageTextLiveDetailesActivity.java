@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -73,12 +73,12 @@ import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.TimeSelect.DateUtil;
 import com.zennorel.masterleague.view.statusBarUtiles.StatusBarUtils;
 
-import event.bus.lib.annotation.Subscribe;
-import event.bus.lib.core.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import lib.event.bus.core.EventBusHelper;
 
-import permission.request.lib.core.PermissionDenied;
-import permission.request.lib.core.PermissionGranted;
-import permission.request.lib.core.PermissionRequester;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionSuccess;
+import kr.co.namee.permissiongen.PermissionGen;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -308,7 +308,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
                         LiveDetailesBean.DataBean.UserBean user = liveDetail.getUser();
                         if (user != null) {
                             tvName.setText(user.getUsernick());
-                            RequestOptions requestOptions = new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr);
+                            RequestOptions requestOptions = new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr);
                             Glide.with(ImageTextLiveDetailesActivity.this).load(user.getHeadPortrait()).apply(requestOptions).into(civImage);
                         }
                         if (isMasterOneself) {
@@ -405,7 +405,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
      * 取消则关闭页面，确认则支付（未登录时跳转到登录界面）
      */
     public void showLivePayDialog() {
-        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.layout_live_pay_look_dialog);
         // Not cancelable: the only ways out are 取消, which also closes the page, or paying.
@@ -545,9 +545,9 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
         tabFragments.add(new VideoPlayDetailesTabDetailesRecommendFragment(currentInstance));
 
         //设置适配器
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return tabFragments.get(i);
             }
 
@@ -565,17 +565,17 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
         myTabLayout.setupWithViewPager(myViewpager);
         // There are at most three pages, so a limit of 3 keeps every tab's fragment alive.
         myViewpager.setOffscreenPageLimit(3);
-        myTabLayout.E();
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.removeAllTabs();
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
-            // Shows the custom view's view_bg for the tab passed in. c(...) below hides it again.
+            // Shows the custom view's view_bg for the tab passed in. onTabUnselected(...) below hides it again.
             @Override
-            public void b(TabLayout.Tab tab) {
-                currentTabIndex = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                currentTabIndex = tab.getPosition();
                 myViewpager.setCurrentItem(currentTabIndex);
                 View tabView = tab.getCustomView();
                 if (tabView != null) {
@@ -603,7 +603,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View tabView = tab.getCustomView();
                 if (tabView != null) {
                     View viewBg = (View) tabView.findViewById(R.id.view_bg);
@@ -619,7 +619,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
             titleText.setText(tabTitles.get(i));
             titleText.setTextSize(15F);
             tab.setCustomView(view);
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
         myViewpager.setCurrentItem(0);
         isFirstLoad = false;
@@ -641,7 +641,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
     //显示回看界面
     private void showPlaybackFragment() {
         framelayout.removeAllViews();
-        getSupportFragmentManager().r().f(R.id.framelayout, new ImageTextLiveDetailesPlayBackFragment(chatRoomId, liveDetail)).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.framelayout, new ImageTextLiveDetailesPlayBackFragment(chatRoomId, liveDetail)).commit();
     }
 
     //显示直播互动界面并加入聊天室
@@ -820,7 +820,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
      * 弹窗宽度占满屏幕并在底部显示
      */
     public void showPhotoDialog() {
-        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.dialog_paizhao);
         dialog.setCancelable(true);//点击空白处可以移除弹窗
@@ -837,14 +837,14 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
             public void onClick(View v) {
                 // The album needs storage permission under code 10002, and the camera needs
                 // storage and camera under 10001. The annotated handlers below match these codes.
-                PermissionRequester.requestPermissions(ImageTextLiveDetailesActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                PermissionGen.needPermission(ImageTextLiveDetailesActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 dialog.dismiss();
             }
         });
         dialog.findViewById(R.id.tv_paizhao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionRequester.with(ImageTextLiveDetailesActivity.this).requestCode(10001).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request();
+                PermissionGen.with(ImageTextLiveDetailesActivity.this).addRequestCode(10001).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request();
                 dialog.dismiss();
             }
         });
@@ -886,7 +886,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
     }
 
 
-    @PermissionGranted(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onStoragePermissionGranted() {//相册权限请求成功
         pictureSelector.openAlbum();
     }
@@ -894,17 +894,17 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
     /**
      * Either denial leads to the same dialog pointing to the app's settings page.
      */
-    @PermissionDenied(requestCode = 10001)
+    @PermissionFail(requestCode = 10001)
     private void onCameraPermissionDenied() {//相机权限请求失败
         showPermissionDialog();
     }
 
-    @PermissionDenied(requestCode = 10002)
+    @PermissionFail(requestCode = 10002)
     private void onStoragePermissionDenied() {
         showPermissionDialog();
     }
 
-    @PermissionGranted(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionGranted() {//相机权限请求成功
         pictureSelector.openCamera();
     }
@@ -1159,10 +1159,10 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
 
     public void showPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(android.R.drawable.ic_dialog_alert);
-        builder.K("权限申请");
-        builder.n("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
-        builder.C("去设置", new DialogInterface.OnClickListener() {
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle("权限申请");
+        builder.setMessage("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
+        builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the settings page for this package in a new task.
@@ -1172,13 +1172,13 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
                 startActivity(intent);
             }
         });
-        builder.s("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -1292,7 +1292,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
     }
 
     public void showExitDialog() {
-        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.layout_live_exit_dialog);
         dialog.setCancelable(true);//点击空白处可以移除弹窗

@@ -31,9 +31,9 @@ import com.zennorel.masterleague.utils.ImageUrlUtils;
 import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.TitleBar;
 
-import i.a.a.a.c;
-import i.a.a.a.d_2;
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 
@@ -107,7 +107,7 @@ public class InstitutionsRealActivity extends BaseActivity {
 
 
     //获取存储权限
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onStoragePermissionGranted() {
         // Runs for request code 10002, the code the album entry of the photo dialog sends with its
         // storage request.
@@ -115,7 +115,7 @@ public class InstitutionsRealActivity extends BaseActivity {
     }
 
     //获取照相的所有权限
-    @c(requestCode = 10001)
+    @PermissionFail(requestCode = 10001)
     private void onCameraPermissionDenied() {
         // 10001 is the code the camera entry of the photo dialog uses. Both this handler and the
         // 10002 one fall back to the same settings prompt.
@@ -123,13 +123,13 @@ public class InstitutionsRealActivity extends BaseActivity {
     }
 
     //获取外部存储写入的权限
-    @c(requestCode = 10002)
+    @PermissionFail(requestCode = 10002)
     private void onStoragePermissionDenied() {
         showPermissionSettingsDialog();
     }
 
     //获取照相的所有权限
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionGranted() {
         // Code 10001 is requested together with both storage permissions, not only the camera.
         photoPicker.takePhoto();
@@ -244,7 +244,7 @@ public class InstitutionsRealActivity extends BaseActivity {
 
                         // The dialog is dismissed right after the request is made, whatever its
                         // outcome.
-                        d_2.f(InstitutionsRealActivity.this, 10002,
+                        PermissionGen.needPermission(InstitutionsRealActivity.this, 10002,
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
 
                         dialog.dismiss();
@@ -256,10 +256,10 @@ public class InstitutionsRealActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
 
-                        d_2.o(InstitutionsRealActivity.this)
-                                .a(10001)
-                                .k(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                        Manifest.permission.CAMERA).l();
+                        PermissionGen.with(InstitutionsRealActivity.this)
+                                .addRequestCode(10001)
+                                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                        Manifest.permission.CAMERA).request();
 
                         dialog.dismiss();
                     }

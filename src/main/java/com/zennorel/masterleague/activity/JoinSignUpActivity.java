@@ -32,12 +32,12 @@ import com.zennorel.masterleague.bean.SignUpTeamDetailesBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import common.event.bus.helper.EventBusHelper;
+import lib.event.bus.core.EventBusHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

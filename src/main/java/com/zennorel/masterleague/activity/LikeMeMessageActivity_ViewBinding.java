@@ -29,9 +29,9 @@ public class LikeMeMessageActivity_ViewBinding implements Unbinder {
   public LikeMeMessageActivity_ViewBinding(LikeMeMessageActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.llEmpty = Utils.f(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
   }
 
   @Override

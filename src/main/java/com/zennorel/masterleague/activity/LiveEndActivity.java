@@ -112,7 +112,7 @@ public class LiveEndActivity extends BaseActivity {
                     if (liveEndData != null) {
                         LiveEndBean.DataBean.UserBean user = liveEndData.getUser();
                         if (user != null) {
-                            Glide.with(LiveEndActivity.this).load(user.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(civImage);
+                            Glide.with(LiveEndActivity.this).load(user.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(civImage);
 
                             // The blur runs on a worker thread and the bitmap is posted back with
                             // runOnUiThread. ivBg may already be unbound by the time it arrives.

@@ -41,9 +41,9 @@ public class LiveEndActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBg = Utils.f(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     // DebouncingOnClickListener drops a further click that arrives before the current one has been
     // handled, so a double tap fires once.
@@ -53,10 +53,10 @@ public class LiveEndActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPeopleNum = Utils.f(source, R.id.tv_people_num, "field 'tvPeopleNum'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_people_num, "field 'tvPeopleNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.civ_image, "field 'civImage' and method 'onViewClicked'");
-    target.civImage = Utils.c(view, R.id.civ_image, "field 'civImage'", CircleImageView.class);
+    target.civImage = Utils.castView(view, R.id.civ_image, "field 'civImage'", CircleImageView.class);
     civImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class LiveEndActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_focus_on, "field 'tvFocusOn' and method 'onViewClicked'");
-    target.tvFocusOn = Utils.c(view, R.id.tv_focus_on, "field 'tvFocusOn'", TextView.class);
+    target.tvFocusOn = Utils.castView(view, R.id.tv_focus_on, "field 'tvFocusOn'", TextView.class);
     tvFocusOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class LiveEndActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llLayout = Utils.f(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
+    target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ import com.zennorel.masterleague.utils.KeyboardUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 
 import lib.event.bus.core.EventBusHelper;
-import lib.event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Password login screen. Login is enabled only with a phone, a non-blank password and the

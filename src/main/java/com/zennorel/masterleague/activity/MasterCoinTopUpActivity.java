@@ -34,8 +34,8 @@ import com.zennorel.masterleague.pay.PayResult;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.InputMethodUtils;
-import com.zennorel.masterleague.utils.SpanTextBuilder;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.LabelGridView;
 import com.zennorel.masterleague.view.TitleBar;
 

@@ -44,12 +44,12 @@ import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.RunTextView;
 import com.zennorel.masterleague.view.TitleBar;
 
-import f.k.a.j.EventBusHelper;
-import f.k.a.n.Subscribe;
+import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
-import i.a.a.a.c;
-import i.a.a.a.d_2;
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -199,28 +199,28 @@ public class MasterInRemindOneActivity extends BaseActivity {
     }
 
     //获取权限授权结果
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onStoragePermissionDenied() {
         // 10002 is the code the album button requests with, so this path opens the album.
         photoPicker.openAlbum();
     }
 
     //显示打开应用-设置页
-    @c(requestCode = 10001)
+    @PermissionFail(requestCode = 10001)
     private void onCameraPermissionRationale() {
         // Both request codes fall back to the same settings dialog.
         showPermissionSettingsDialog();
     }
 
     //显示打开应用-设置页
-    @c(requestCode = 10002)
+    @PermissionFail(requestCode = 10002)
     private void onStoragePermissionRationale() {
         showPermissionSettingsDialog();
     }
 
 
     //获取权限授权结果
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionDenied() {
         // 10001 is the code the camera button requests with, so this path takes a photo.
         photoPicker.takePhoto();
@@ -386,7 +386,7 @@ public class MasterInRemindOneActivity extends BaseActivity {
 
         // show() runs before setContentView so this layout replaces the one the dialog installs
         // when first shown. The findViewById calls below then find its buttons.
-        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.dialog_paizhao);
         dialog.setCancelable(true);
@@ -405,7 +405,7 @@ public class MasterInRemindOneActivity extends BaseActivity {
             public void onClick(View v) {
                 // The album path asks for storage read and write under 10002. The dialog closes
                 // whether or not the permission is granted.
-                d_2.f(MasterInRemindOneActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                PermissionGen.needPermission(MasterInRemindOneActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 dialog.dismiss();
             }
         });
@@ -414,7 +414,7 @@ public class MasterInRemindOneActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The camera path asks for storage as well as the camera, all under 10001.
-                d_2.o(MasterInRemindOneActivity.this).a(10001).k(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).l();
+                PermissionGen.with(MasterInRemindOneActivity.this).addRequestCode(10001).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request();
                 dialog.dismiss();
             }
         });
@@ -469,10 +469,10 @@ public class MasterInRemindOneActivity extends BaseActivity {
 
     public void showPermissionSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(android.R.drawable.ic_dialog_alert);
-        builder.K("权限申请");
-        builder.n("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
-        builder.C("去设置", new DialogInterface.OnClickListener() {
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle("权限申请");
+        builder.setMessage("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
+        builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -483,13 +483,13 @@ public class MasterInRemindOneActivity extends BaseActivity {
             }
         });
 
-        builder.s("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,23 +32,23 @@ public class MasterInRemindOneActivity_ViewBinding implements Unbinder {
 
   private View rivImageView;
 
-  @a1
+  @UiThread
   public MasterInRemindOneActivity_ViewBinding(MasterInRemindOneActivity target) {
     // Uses the window's decor view as the root that all ids are looked up in.
     this(target, target.getWindow().getDecorView());
   }
 
-  @a1
+  @UiThread
   public MasterInRemindOneActivity_ViewBinding(final MasterInRemindOneActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.etName = Utils.f(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etIdCard = Utils.f(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
     View view;
     // Views that carry a click binding are kept in fields so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.rl_paizhao, "field 'rlPaizhao' and method 'onViewClicked'");
-    target.rlPaizhao = Utils.c(view, R.id.rl_paizhao, "field 'rlPaizhao'", RelativeLayout.class);
+    target.rlPaizhao = Utils.castView(view, R.id.rl_paizhao, "field 'rlPaizhao'", RelativeLayout.class);
     rlPaizhaoView = view;
     // DebouncingOnClickListener drops a second click arriving before the first is handled. A
     // double tap on Next therefore does not submit or open the next screen twice.
@@ -59,7 +59,7 @@ public class MasterInRemindOneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = Utils.c(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MasterInRemindOneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
-    target.tvCancle = Utils.c(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+    target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
     tvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class MasterInRemindOneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.riv_image, "field 'rivImage' and method 'onViewClicked'");
-    target.rivImage = Utils.c(view, R.id.riv_image, "field 'rivImage'", RoundImageView.class);
+    target.rivImage = Utils.castView(view, R.id.riv_image, "field 'rivImage'", RoundImageView.class);
     rivImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,12 +85,12 @@ public class MasterInRemindOneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llLayoutView = Utils.f(source, R.id.ll_layout_view, "field 'llLayoutView'", LinearLayout.class);
-    target.rtvTextview = Utils.f(source, R.id.rtv_textview, "field 'rtvTextview'", RunTextView.class);
+    target.llLayoutView = Utils.findRequiredViewAsType(source, R.id.ll_layout_view, "field 'llLayoutView'", LinearLayout.class);
+    target.rtvTextview = Utils.findRequiredViewAsType(source, R.id.rtv_textview, "field 'rtvTextview'", RunTextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MasterInRemindOneActivity target = this.target;
     // Unbind can run only once; a second call throws.

@@ -44,11 +44,11 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.utils.ImageUrlUtils;
-import com.zennorel.masterleague.utils.PhotoPicker;
+import com.zennorel.masterleague.utils.ImagePicker;
 import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.TitleBar;
 
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class MasterInRemindThreeActivity extends BaseActivity {
     private String placeholder;
     private AlertDialog photoDialog;
     private static final int DEFAULT_FLAG = 0;
-    private PhotoPicker imagePicker;
+    private ImagePicker imagePicker;
     /**
      * Reused for every upload and cleared first, so each request carries exactly one part, under
      * the key "multipartFile".
@@ -336,7 +336,7 @@ public class MasterInRemindThreeActivity extends BaseActivity {
     /**
      * 10002 is the code the album button passes, so this runs for that request.
      */
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onStoragePermissionGranted() {
         imagePicker.openAlbum();//相册
     }
@@ -344,18 +344,18 @@ public class MasterInRemindThreeActivity extends BaseActivity {
     /**
      * 10001 is the code the camera button passes.
      */
-    @i.a.a.a.c(requestCode = 10001)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10001)
     private void onCameraPermissionDenied() {
         showPermissionDialog();
     }
 
-    @i.a.a.a.c(requestCode = 10002)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10002)
     private void onStoragePermissionDenied() {
         showPermissionDialog();
     }
 
     private void init() {
-        imagePicker = new PhotoPicker(this, new PhotoPicker.PickCallback() {
+        imagePicker = new ImagePicker(this, new ImagePicker.PhotoCaptureCallback() {
             @Override
             public void onPicked(File imageFile, Uri imageUri) {
                 // The path is stored before the upload finishes. A successful upload overwrites it
@@ -380,7 +380,7 @@ public class MasterInRemindThreeActivity extends BaseActivity {
         }, false);
     }
 
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionGranted() {
         imagePicker.takePhoto();//拍照
     }
@@ -618,7 +618,7 @@ public class MasterInRemindThreeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 同时请求读写权限
-                i.a.a.a.d_2.f(MasterInRemindThreeActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                kr.co.namee.permissiongen.PermissionGen.needPermission(MasterInRemindThreeActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
 
                 photoDialog.dismiss();
             }
@@ -628,9 +628,9 @@ public class MasterInRemindThreeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 同时请求读写和相机权限
-                i.a.a.a.d_2.o(MasterInRemindThreeActivity.this).a(10001)
-                        .k(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .l();
+                kr.co.namee.permissiongen.PermissionGen.with(MasterInRemindThreeActivity.this).addRequestCode(10001)
+                        .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .request();
 
                 photoDialog.dismiss();
             }
@@ -723,7 +723,7 @@ public class MasterInRemindThreeActivity extends BaseActivity {
                 EventBusMsg msg = new EventBusMsg();
                 msg.from = "MasterInRemindThreeActivity";
                 msg.to = "MasterInRemindTwoActivity||MasterInRemindOneActivity";
-                f.k.a.j.h_2.h().m(msg);
+                org.greenrobot.eventbus.EventBus.getDefault().post(msg);
 
                 ToastUtil.showInfoToast(entity.getMessage());
                 finish();

@@ -41,7 +41,7 @@ import com.zennorel.masterleague.bean.QualificationBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
-import com.zennorel.masterleague.utils.ImagePicker2;
+import com.zennorel.masterleague.utils.ImagePicker;
 import com.zennorel.masterleague.utils.ImageUrlUtils;
 import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
@@ -51,7 +51,7 @@ import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.pickerView.PickerPopup;
 import com.zennorel.masterleague.view.pickerView.PickerScrollView;
 
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
     RelativeLayout rlMaster;
     private AlertDialog dialog;
     ArrayList<Uri> x = new ArrayList<>();
-    private ImagePicker2 imagePicker;
+    private ImagePicker imagePicker;
     private String pictureUrl;
     /**
      * Set by the two image entry points before the photo dialog opens. The picker and upload
@@ -322,7 +322,7 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
     /**
      * Code 10002 matches the album request made from the photo dialog.
      */
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onStoragePermissionGranted() {
         imagePicker.openAlbum();
     }
@@ -350,8 +350,8 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
     }
 
     private void init() {
-        // The boolean passed to ImagePicker2 is left as it is.
-        imagePicker = new ImagePicker2(this, new ImagePicker2.PickCallback() {
+        // The boolean passed to ImagePicker is left as it is.
+        imagePicker = new ImagePicker(this, new ImagePicker.PhotoCaptureCallback() {
             @Override
             public void onImagePicked(File file, Uri photoUri) {
                 // The path is resolved from photoUri; the File argument is not used. The path is
@@ -371,13 +371,13 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
     /**
      * Denial of either request code leads to the same settings prompt.
      */
-    @i.a.a.a.c(requestCode = 10001)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10001)
     private void onCameraPermissionDenied() {
         //如果不允许，继续申请
         showPermissionSettingDialog();
     }
 
-    @i.a.a.a.c(requestCode = 10002)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10002)
     private void onStoragePermissionDenied() {
         //如果不允许，继续申请
         showPermissionSettingDialog();
@@ -387,15 +387,15 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
      * Code 10001 matches the take-photo request in the photo dialog, which asks for camera and
      * storage together.
      */
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionGranted() {
         imagePicker.takePhoto();
     }
 
     @Override
     protected void initView() {
-        // Paired with the H(this) call in onDestroy.
-        f.k.a.j.h_2.h().q(this);
+        // Paired with the unregister(this) call in onDestroy.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         title.setCenterTitle("高手入驻");
         title.setTxtLeftIcon(R.mipmap.back);
         title.setOnClickListener(new View.OnClickListener() {
@@ -649,7 +649,7 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
             public void onClick(View view) {
                 // The album path asks only for storage permissions, under code 10002, which routes
                 // to onStoragePermissionGranted or onStoragePermissionDenied.
-                i.a.a.a.d_2.f(MasterInRemindTwoActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                kr.co.namee.permissiongen.PermissionGen.needPermission(MasterInRemindTwoActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 dialog.dismiss();
             }
         });
@@ -658,9 +658,9 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
             public void onClick(View view) {
                 // The camera path asks for storage and camera together, under code 10001, which
                 // routes to onCameraPermissionGranted or onCameraPermissionDenied.
-                i.a.a.a.d_2.o(MasterInRemindTwoActivity.this).a(10001)
-                        .k(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .l();
+                kr.co.namee.permissiongen.PermissionGen.with(MasterInRemindTwoActivity.this).addRequestCode(10001)
+                        .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .request();
                 dialog.dismiss();
 
             }
@@ -736,10 +736,10 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object object) {
         if (object instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) object;

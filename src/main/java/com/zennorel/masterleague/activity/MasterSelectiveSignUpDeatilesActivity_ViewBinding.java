@@ -44,12 +44,12 @@ public class MasterSelectiveSignUpDeatilesActivity_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
     View view;
     // A required view: a missing id fails here with this field and method text in the error, not
     // later on a null field.
     view = Utils.findRequiredView(source, R.id.ll_selective, "field 'llSelective' and method 'onViewClicked'");
-    target.llSelective = Utils.c(view, R.id.ll_selective, "field 'llSelective'", LinearLayout.class);
+    target.llSelective = Utils.castView(view, R.id.ll_selective, "field 'llSelective'", LinearLayout.class);
     // The raw view is kept so unbind() can detach the listener even after the activity's field is
     // nulled.
     llSelectiveView = view;
@@ -62,7 +62,7 @@ public class MasterSelectiveSignUpDeatilesActivity_ViewBinding implements Unbind
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_through_train, "field 'llThroughTrain' and method 'onViewClicked'");
-    target.llThroughTrain = Utils.c(view, R.id.ll_through_train, "field 'llThroughTrain'", LinearLayout.class);
+    target.llThroughTrain = Utils.castView(view, R.id.ll_through_train, "field 'llThroughTrain'", LinearLayout.class);
     llThroughTrainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,11 +70,11 @@ public class MasterSelectiveSignUpDeatilesActivity_ViewBinding implements Unbind
         target.onViewClicked(v);
       }
     });
-    target.tvSelective = Utils.f(source, R.id.tv_selective, "field 'tvSelective'", TextView.class);
-    target.tvThroughTrain = Utils.f(source, R.id.tv_through_train, "field 'tvThroughTrain'", TextView.class);
-    target.webview = Utils.f(source, R.id.webview, "field 'webview'", WebView.class);
+    target.tvSelective = Utils.findRequiredViewAsType(source, R.id.tv_selective, "field 'tvSelective'", TextView.class);
+    target.tvThroughTrain = Utils.findRequiredViewAsType(source, R.id.tv_through_train, "field 'tvThroughTrain'", TextView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     view = Utils.findRequiredView(source, R.id.btn_sign_record, "field 'btnSignRecord' and method 'onViewClicked'");
-    target.btnSignRecord = Utils.c(view, R.id.btn_sign_record, "field 'btnSignRecord'", Button.class);
+    target.btnSignRecord = Utils.castView(view, R.id.btn_sign_record, "field 'btnSignRecord'", Button.class);
     btnSignRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class MasterSelectiveSignUpDeatilesActivity_ViewBinding implements Unbind
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
-    target.tvSign = Utils.c(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
     tvSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,11 +37,11 @@ public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
     View view;
     // If a row is missing, the error names both the field and the click method bound to it.
     view = Utils.findRequiredView(source, R.id.ll_comments, "field 'llComments' and method 'onViewClicked'");
-    target.llComments = Utils.c(view, R.id.ll_comments, "field 'llComments'", LinearLayout.class);
+    target.llComments = Utils.castView(view, R.id.ll_comments, "field 'llComments'", LinearLayout.class);
     llCommentsView = view;
     // Debounced so a quick double tap does not start the target screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_like, "field 'llLike' and method 'onViewClicked'");
-    target.llLike = Utils.c(view, R.id.ll_like, "field 'llLike'", LinearLayout.class);
+    target.llLike = Utils.castView(view, R.id.ll_like, "field 'llLike'", LinearLayout.class);
     llLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_topic, "field 'llTopic' and method 'onViewClicked'");
-    target.llTopic = Utils.c(view, R.id.ll_topic, "field 'llTopic'", LinearLayout.class);
+    target.llTopic = Utils.castView(view, R.id.ll_topic, "field 'llTopic'", LinearLayout.class);
     llTopicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,11 +70,11 @@ public class MessageActivity_ViewBinding implements Unbinder {
     });
     // These views are only assigned; they get no click listener and need no cleanup beyond
     // nulling.
-    target.tvLike = Utils.f(source, R.id.tv_like, "field 'tvLike'", TextView.class);
-    target.tvHuati = Utils.f(source, R.id.tv_huati, "field 'tvHuati'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvCommentContent = Utils.f(source, R.id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
-    target.bvMessageNum = Utils.f(source, R.id.bv_message_num, "field 'bvMessageNum'", BadgeView.class);
+    target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tvLike'", TextView.class);
+    target.tvHuati = Utils.findRequiredViewAsType(source, R.id.tv_huati, "field 'tvHuati'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
+    target.bvMessageNum = Utils.findRequiredViewAsType(source, R.id.bv_message_num, "field 'bvMessageNum'", BadgeView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -92,9 +92,9 @@ public class MyAccountActivity extends BaseActivity {
         fragments.add(new MyAccountTeamFragment());
 
 
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -114,21 +114,21 @@ public class MyAccountActivity extends BaseActivity {
         // A limit of 2 with two pages keeps both fragments alive, so switching tabs does not
         // recreate either one.
         myViewpager.setOffscreenPageLimit(2);
-        myTabLayout.E();
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.removeAllTabs();
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // Selected style: 18sp, bold, black, with the background view shown. The method below
             // undoes this with 15sp, normal weight and gray.
             @Override
-            public void b(TabLayout.Tab tab) {
-                myViewpager.setCurrentItem(tab.f());
-                TextView tv_text = (TextView) tab.d().findViewById(R.id.tv_text);
-                View view_bg = (View) tab.d().findViewById(R.id.view_bg);
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());
+                TextView tv_text = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
+                View view_bg = (View) tab.getCustomView().findViewById(R.id.view_bg);
                 tv_text.setTextSize(18);
                 tv_text.setFocusable(true);
                 tv_text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -139,9 +139,9 @@ public class MyAccountActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                TextView tv_text = (TextView) tab.d().findViewById(R.id.tv_text);
-                View view_bg = (View) tab.d().findViewById(R.id.view_bg);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tv_text = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
+                View view_bg = (View) tab.getCustomView().findViewById(R.id.view_bg);
                 tv_text.setTextSize(15);
                 tv_text.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tv_text.setTextColor(getResources().getColor(R.color.login_text_gray));
@@ -168,7 +168,7 @@ public class MyAccountActivity extends BaseActivity {
             if (i != 0) {
                 tv_text.setTextColor(getResources().getColor(R.color.login_text_gray));
             }
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
         myViewpager.setCurrentItem(0);
 

@@ -29,9 +29,9 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
   public MyAccountActivity_ViewBinding(MyAccountActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.myTabLayout = Utils.f(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
-    target.myViewpager = Utils.f(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.myTabLayout = Utils.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
+    target.myViewpager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
   }
 
   @Override

@@ -30,8 +30,8 @@ import com.zennorel.masterleague.view.LoadingDialog;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -64,7 +64,7 @@ public class MyBankActivity extends RefreshActivity implements BaseListAdapter.I
      */
     private int pageNum = 1;
     private int pendingPage;
-    private c loadingView;
+    private SkeletonScreen loadingView;
     private boolean hasNextPage = false;
     private LoadingDialog loadingDialog;
     private AlertDialog unbindDialog;
@@ -288,11 +288,11 @@ public class MyBankActivity extends RefreshActivity implements BaseListAdapter.I
         bankAdapter = new MyBankAdapter(this, this, sourceFrom);
         // A single-span grid lays the cards out as one column.
         wrvList.setLayoutManager(new GridLayoutManager(this, 1));
-        loadingView = e_2.a(wrvList).j(bankAdapter)
-                .q(true).k(10)
-                .l(R.color.loading_line_bg).o(true)
-                .n(1200).m(15)
-                .p(R.layout.loading_my_fans_item).r();
+        loadingView = Skeleton.bind(wrvList).adapter(bankAdapter)
+                .shimmer(true).angle(10)
+                .color(R.color.loading_line_bg).frozen(true)
+                .duration(1200).count(15)
+                .load(R.layout.loading_my_fans_item).show();
         bankAdapter.setItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

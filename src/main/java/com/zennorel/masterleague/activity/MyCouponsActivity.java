@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -74,10 +74,10 @@ public class MyCouponsActivity extends BaseActivity {
         fragments.add(receiveFragment);
         fragments.add(new MyCouponsExpiredFragment());
 
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -100,15 +100,15 @@ public class MyCouponsActivity extends BaseActivity {
         //设置预加载
         myViewpager.setOffscreenPageLimit(2);
 
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
 
         // 选中的tab加粗放大并显示背景,未选中的恢复默认样式
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                myViewpager.setCurrentItem(tab.f());
-                TextView tv_text = tab.d().findViewById(R.id.tv_text);
-                View view_bg = tab.d().findViewById(R.id.view_bg);
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());
+                TextView tv_text = tab.getCustomView().findViewById(R.id.tv_text);
+                View view_bg = tab.getCustomView().findViewById(R.id.view_bg);
                 // The selected style here and the restore at size 15 below must set the same
                 // properties. Otherwise a tab left behind keeps part of the selected look.
                 tv_text.setTextSize(18);
@@ -120,9 +120,9 @@ public class MyCouponsActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                TextView tv_text = tab.d().findViewById(R.id.tv_text);
-                View view_bg = tab.d().findViewById(R.id.view_bg);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tv_text = tab.getCustomView().findViewById(R.id.tv_text);
+                View view_bg = tab.getCustomView().findViewById(R.id.view_bg);
                 tv_text.setTextSize(15);
                 tv_text.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tv_text.setTextColor(getResources().getColor(R.color.login_text_gray));
@@ -131,7 +131,7 @@ public class MyCouponsActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -139,7 +139,7 @@ public class MyCouponsActivity extends BaseActivity {
         // Each tab gets the home_live_top_layout_text view. The selection listener looks up
         // tv_text and view_bg by id, so those lookups depend on that layout.
         for (int i = 0; i < titles.size(); i++) {
-            TabLayout.Tab tab = myTabLayout.B();
+            TabLayout.Tab tab = myTabLayout.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.home_live_top_layout_text, null);
             TextView tv_text = view.findViewById(R.id.tv_text);
             tv_text.setText(titles.get(i));
@@ -149,7 +149,7 @@ public class MyCouponsActivity extends BaseActivity {
             if (i != 0) {
                 tv_text.setTextColor(getResources().getColor(R.color.login_text_gray));
             }
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
         myViewpager.setCurrentItem(0);
     }
@@ -217,13 +217,13 @@ public class MyCouponsActivity extends BaseActivity {
      * first, so no earlier parameters are sent along.
      */
     public void exchangeCode (String code){
-        loadingDialog.c();
+        loadingDialog.showLoading();
         paramMap.clear();
         paramMap.put("code",code);
         ProtocolHelp.getInstance(MyCouponsActivity.this).protocolHelp(paramMap, "/coupon/exchangeCode", ProtocolManager.HttpMethod.GET, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void success(Object object) {
-                loadingDialog.a();
+                loadingDialog.hideLoading();
                 SuccessfulBean successfulBean = (SuccessfulBean) object;
                 ToastUtil.showSuccessToast("兑换成功");
                 // On success the input is emptied and the keyboard hidden, so the same code is not
@@ -235,7 +235,7 @@ public class MyCouponsActivity extends BaseActivity {
 
             @Override
             public void fail(String err, int code) {
-                loadingDialog.a();
+                loadingDialog.hideLoading();
                 ToastUtil.showSuccessToast(err);
             }
         });

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -25,26 +25,26 @@ public class MyCouponsActivity_ViewBinding implements Unbinder {
 
     private View viewSure;
 
-    @a1
+    @UiThread
     public MyCouponsActivity_ViewBinding(MyCouponsActivity target) {
         // Lookups start at the window's decor view, so the activity's content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @a1
+    @UiThread
     public MyCouponsActivity_ViewBinding(final MyCouponsActivity target, View source) {
         this.target = target;
 
         View view;
-        target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-        target.myTabLayout = Utils.f(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
-        target.myViewpager = Utils.f(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
-        target.etCode = Utils.f(source, R.id.et_code, "field 'etCode'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+        target.myTabLayout = Utils.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
+        target.myViewpager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
         // The view is kept in viewSure because unbind has to remove the click listener installed
         // on it.
         view = Utils.findRequiredView(source, R.id.iv_sure, "field 'ivSure' and method 'onViewClicked'");
-        target.ivSure = Utils.c(view, R.id.iv_sure, "field 'ivSure'", ImageView.class);
+        target.ivSure = Utils.castView(view, R.id.iv_sure, "field 'ivSure'", ImageView.class);
         viewSure = view;
         // Rapid repeat clicks are dropped, so a quick double tap sends one exchange request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class MyCouponsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MyCouponsActivity target = this.target;
         // A second unbind throws. Target is nulled before the fields, so this check is what

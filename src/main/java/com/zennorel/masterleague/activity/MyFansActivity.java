@@ -24,8 +24,8 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -50,7 +50,7 @@ public class MyFansActivity extends RefreshActivity implements BaseListAdapter.I
     @BindView(R.id.ptr_framelayout)
     PtrClassicFrameLayout ptrFramelayout;
     private MyFansAdapter adapter;
-    private c loader;
+    private SkeletonScreen loader;
     private int userId;
     private boolean isSelf;
     /**
@@ -95,16 +95,16 @@ public class MyFansActivity extends RefreshActivity implements BaseListAdapter.I
         // isSelf is settled above, so the adapter is built with its final value.
         adapter = new MyFansAdapter(MyFansActivity.this, isSelf);
         wrvList.setLayoutManager(new GridLayoutManager(this, 1));
-        loader = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(15)
-                .p(R.layout.loading_my_fans_item)
-                .r();
+        loader = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(15)
+                .load(R.layout.loading_my_fans_item)
+                .show();
         adapter.setItemClickListener(this);
 
 
@@ -115,7 +115,7 @@ public class MyFansActivity extends RefreshActivity implements BaseListAdapter.I
                 super.onScrollStateChanged(recyclerView, newState);
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void loadMore() {
+                    public void onLoadMore() {
                         // When no pages remain, the load-more footer is ended without sending a
                         // request.
                         if (hasMore) {
@@ -169,7 +169,7 @@ public class MyFansActivity extends RefreshActivity implements BaseListAdapter.I
                         if (pullToRefreshEnabled) loader.hide();
                         pullToRefreshEnabled = false;
                         if (refresh) {
-                            ptrFrameLayout.C();
+                            ptrFrameLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -189,7 +189,7 @@ public class MyFansActivity extends RefreshActivity implements BaseListAdapter.I
                         if (pullToRefreshEnabled) loader.hide();
                         pullToRefreshEnabled = false;
                         if (refresh) {
-                            ptrFrameLayout.C();
+                            ptrFrameLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -210,7 +210,7 @@ public class MyFansActivity extends RefreshActivity implements BaseListAdapter.I
 
                                 List<MyFansBean.DataBean.ListBean> list = dataBean.getList();
                                 if (refresh) {
-                                    ptrFrameLayout.C();
+                                    ptrFrameLayout.refreshComplete();
                                     wrvList.setIsLoadingDatah(false);
                                     // An empty first page shows the empty view, clears the list
                                     // and returns without advancing pageNum.

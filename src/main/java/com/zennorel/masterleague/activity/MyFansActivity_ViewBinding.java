@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -23,26 +23,26 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 public class MyFansActivity_ViewBinding implements Unbinder {
     private MyFansActivity target;
 
-    @a1
+    @UiThread
     public MyFansActivity_ViewBinding(MyFansActivity target) {
         // Lookups start at the window's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @a1
+    @UiThread
     public MyFansActivity_ViewBinding(MyFansActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.f(source, R.id.title, "field 'title'", TitleBar.class);
-        target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
-        target.emptyImage = Utils.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
-        target.emptyText = Utils.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
-        target.emptyBtn = Utils.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
-        target.ptrFramelayout = Utils.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+        target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+        target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+        target.emptyBtn = Utils.findRequiredViewAsType(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+        target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MyFansActivity target = this.target;
         // Calling unbind twice throws. Target is cleared before the fields, so the second call

@@ -24,8 +24,8 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -55,7 +55,7 @@ public class MyFocusOnActivity extends RefreshActivity implements BaseListAdapte
     private int userId;
     private boolean isSelf;
 
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private int pageNum = 1;
     private boolean hasMore = false;
 
@@ -94,7 +94,7 @@ public class MyFocusOnActivity extends RefreshActivity implements BaseListAdapte
                 }
                 pullToRefreshEnabled = false;
                 if (isRefresh) {
-                    ptrFrameLayout.C();
+                    ptrFrameLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -115,7 +115,7 @@ public class MyFocusOnActivity extends RefreshActivity implements BaseListAdapte
                 }
                 pullToRefreshEnabled = false;
                 if (isRefresh) {
-                    ptrFrameLayout.C();
+                    ptrFrameLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -135,7 +135,7 @@ public class MyFocusOnActivity extends RefreshActivity implements BaseListAdapte
                         }
                         List<MyFocusOnBean.DataBean.ListBean> list = dataBean.getList();
                         if (isRefresh) {
-                            ptrFrameLayout.C();
+                            ptrFrameLayout.refreshComplete();
                             wrvList.setIsLoadingDatah(false);
                             // An empty first page clears the adapter and leaves pageNum at 1, so a
                             // later load-more would ask for page 1 again.
@@ -192,8 +192,8 @@ public class MyFocusOnActivity extends RefreshActivity implements BaseListAdapte
         wrvList.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Placeholder loading screen, hidden after the first response
-        this.loadingHelper = e_2.a(wrvList).j(this.adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200)
-                .m(15).p(R.layout.loading_my_fans_item).r();
+        this.loadingHelper = Skeleton.bind(wrvList).adapter(this.adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200)
+                .count(15).load(R.layout.loading_my_fans_item).show();
         adapter.setItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -72,7 +72,7 @@ public class MyIntegralActivity extends BaseActivity implements TaskListAdapter.
      * Shared by the share dialog and the sign dialog. Each close handler dismisses whatever this
      * field holds at click time, not the dialog that created the handler.
      */
-    private androidx.appcompat.app.d_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
     private UserInfoBean userInfo;
     /**
      * Stays null until loadUserInfo succeeds. The share task checks it before use.
@@ -287,7 +287,7 @@ public class MyIntegralActivity extends BaseActivity implements TaskListAdapter.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -302,25 +302,25 @@ public class MyIntegralActivity extends BaseActivity implements TaskListAdapter.
     @Override
     public void onTaskClick(int taskType, TaskBean.DataBean dataBean) {
         // Recorded before the switch, so types with no case also set it, but then do nothing.
-        TaskState.taskType = dataBean.getTasktype();
+        TaskState.taskType = TaskState.taskStatus = TaskState.status = dataBean.getTasktype();
         switch (dataBean.getTasktype()) {
             case 1:  //用户每日签到
                 completeTask(dataBean);
                 break;
             case 2:  //观看直播时长
                 // Task flags are only set here before navigating away, never reset.
-                TaskState.isWatchLiveTask = true;
+                TaskState.isWatchLiveTask = TaskState.dailyTaskPending = true;
                 eventMsg = new EventBusMsg();
                 eventMsg.from = "MyIntegralActivity";
                 eventMsg.to = "MainActivity";
                 // The event goes from this screen to MainActivity, and then this screen finishes.
                 // Types 2, 5 and 6 all take this route.
-                f.k.a.j.h_2.h().m(eventMsg);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventMsg);
                 finish();
 
                 break;
             case 3:  //发表文字回答
-                TaskState.isSendEssayTask = true;
+                TaskState.isSendEssayTask = TaskState.hasTask = TaskState.isFromTask = true;
                 intent = new Intent(this, SendEssayActivity.class);
                 startActivity(intent);
                 break;
@@ -340,7 +340,7 @@ public class MyIntegralActivity extends BaseActivity implements TaskListAdapter.
 
                 break;
             case 10:  //发布话题
-                TaskState.isCreateDynamicTask = true;
+                TaskState.isCreateDynamicTask = TaskState.publishTaskPending = TaskState.isDoingTask = true;
                 intent = new Intent(this, CreateDynamicActivity.class);
                 startActivity(intent);
                 break;
@@ -349,17 +349,17 @@ public class MyIntegralActivity extends BaseActivity implements TaskListAdapter.
                 eventMsg = new EventBusMsg();
                 eventMsg.from = "MyIntegralActivity";
                 eventMsg.to = "MainActivity";
-                f.k.a.j.h_2.h().m(eventMsg);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventMsg);
                 finish();
                 break;
             case 5:  //点击创建直播
-                TaskState.isCreateLiveTask = true;
+                TaskState.isCreateLiveTask = TaskState.enabled = true;
                 eventMsg = new EventBusMsg();
                 eventMsg.from = "MyIntegralActivity";
                 eventMsg.to = "MainActivity";
                 // Only the create-live task sets this on the event.
                 eventMsg.isShowCreateTypeDialog = true;
-                f.k.a.j.h_2.h().m(eventMsg);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventMsg);
                 finish();
                 break;
         }
@@ -369,7 +369,7 @@ public class MyIntegralActivity extends BaseActivity implements TaskListAdapter.
      * 分享给朋友
      */
     private void showShareDialog(final String imageUrl) {
-        dialog = new androidx.appcompat.app.d_2.a_2(this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         // findViewById below searches this layout, so it must be set before the lookups.
         dialog.getWindow().setContentView(R.layout.dialog_share);
@@ -387,7 +387,7 @@ public class MyIntegralActivity extends BaseActivity implements TaskListAdapter.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         ImageView iv_share_img = (ImageView) dialog.findViewById(R.id.iv_image);
-        b.G(this).j(imageUrl).k(new h_2().y(R.drawable.moren_bg)).k1(iv_share_img);
+        Glide.with(this).load(imageUrl).apply(new RequestOptions().error(R.drawable.moren_bg)).into(iv_share_img);
 
         TextView tv1 = (TextView) dialog.findViewById(R.id.tv1); //分享到微信
         TextView tv2 = (TextView) dialog.findViewById(R.id.tv2); //分享到微信朋友圈
@@ -513,7 +513,7 @@ public class MyIntegralActivity extends BaseActivity implements TaskListAdapter.
      * 签到成功
      */
     private void showSignDialog() {
-        dialog = new androidx.appcompat.app.d_2.a_2(this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.dialog_sign);
         // Not cancelable: only iv_close dismisses it.

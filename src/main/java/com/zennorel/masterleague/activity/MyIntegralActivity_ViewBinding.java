@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.zennorel.masterleague.R;
 import com.zennorel.masterleague.utils.numRise.RiseNumberTextView;
@@ -18,29 +18,29 @@ import com.zennorel.masterleague.view.WrapRecyclerView;
 public class MyIntegralActivity_ViewBinding implements Unbinder {
   private MyIntegralActivity target;
 
-  @a1
+  @UiThread
   public MyIntegralActivity_ViewBinding(MyIntegralActivity target) {
     // Defaults to the window's decor view, so every id in the activity layout can be reached.
     this(target, target.getWindow().getDecorView());
   }
 
-  @a1
+  @UiThread
   public MyIntegralActivity_ViewBinding(MyIntegralActivity target, View source) {
     this.target = target;
 
-    target.seekbar = g_2.f(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
-    target.title = g_2.f(source, R.id.title, "field 'title'", TitleBar.class);
-    target.tvMyJifen = g_2.f(source, R.id.tv_my_jifen, "field 'tvMyJifen'", RiseNumberTextView.class);
-    target.tvToLevel = g_2.f(source, R.id.tv_to_level, "field 'tvToLevel'", TextView.class);
-    target.tvLvStart = g_2.f(source, R.id.tv_lv_start, "field 'tvLvStart'", TextView.class);
-    target.tvLvEnd = g_2.f(source, R.id.tv_lv_end, "field 'tvLvEnd'", TextView.class);
-    target.tvMasterCoin = g_2.f(source, R.id.tv_master_coin, "field 'tvMasterCoin'", RiseNumberTextView.class);
-    target.wrvList = g_2.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.tvMyJifen = Utils.findRequiredViewAsType(source, R.id.tv_my_jifen, "field 'tvMyJifen'", RiseNumberTextView.class);
+    target.tvToLevel = Utils.findRequiredViewAsType(source, R.id.tv_to_level, "field 'tvToLevel'", TextView.class);
+    target.tvLvStart = Utils.findRequiredViewAsType(source, R.id.tv_lv_start, "field 'tvLvStart'", TextView.class);
+    target.tvLvEnd = Utils.findRequiredViewAsType(source, R.id.tv_lv_end, "field 'tvLvEnd'", TextView.class);
+    target.tvMasterCoin = Utils.findRequiredViewAsType(source, R.id.tv_master_coin, "field 'tvMasterCoin'", RiseNumberTextView.class);
+    target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
   }
 
   @Override
-  @i_2
-  public void a() {
+  @CallSuper
+  public void unbind() {
     MyIntegralActivity target = this.target;
     // Unbinding works only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

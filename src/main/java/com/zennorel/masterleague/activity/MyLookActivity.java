@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -76,9 +76,9 @@ public class MyLookActivity extends BaseActivity {
         // title.
         fragments.add(new MyLookEssayFragment(userId));
         fragments.add(new MyLookFragment(userId));
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -98,20 +98,20 @@ public class MyLookActivity extends BaseActivity {
         // A limit of 2 with two pages keeps both fragments alive.
         myViewpager.setOffscreenPageLimit(2); //设置预加载页数
 
-        myTabLayout.E();
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.removeAllTabs();
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) { //选中TableLayout的时候
+            public void onTabSelected(TabLayout.Tab tab) { //选中TableLayout的时候
                 // The selected tab moves the pager and is styled at 18sp in black with its
                 // background shown. Unselected tabs return to 15sp in gray.
-                myViewpager.setCurrentItem(tab.f());
-                TextView textView = (TextView) tab.d().findViewById(R.id.tv_text);
-                View view = tab.d().findViewById(R.id.view_bg);
+                myViewpager.setCurrentItem(tab.getPosition());
+                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
+                View view = tab.getCustomView().findViewById(R.id.view_bg);
                 textView.setTextSize(18);
                 textView.setFocusable(true);
                 textView.setTextColor(getResources().getColor(R.color.black));
@@ -119,9 +119,9 @@ public class MyLookActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) { //没选中的时候
-                TextView textView = (TextView) tab.d().findViewById(R.id.tv_text);
-                View view = tab.d().findViewById(R.id.view_bg);
+            public void onTabUnselected(TabLayout.Tab tab) { //没选中的时候
+                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
+                View view = tab.getCustomView().findViewById(R.id.view_bg);
                 textView.setTextSize(15);
                 textView.setTextColor(getResources().getColor(R.color.login_text_gray));
                 textView.setFocusable(false);
@@ -131,17 +131,17 @@ public class MyLookActivity extends BaseActivity {
         });
 
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabLayout.g_2 tabAt = myTabLayout.B();
+            TabLayout.Tab tabAt = myTabLayout.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.home_live_top_layout_text, null);
             TextView textView = view.findViewById(R.id.tv_text);
             textView.setText(tabTitles.get(i));
-            tabAt.o(view);
+            tabAt.setCustomView(view);
             // Tabs after the first start gray. The first keeps its layout color, because page 0 is
             // selected below.
             if (i != 0) {
                 textView.setTextColor(getResources().getColor(R.color.login_text_gray));
             }
-            myTabLayout.c(tabAt);
+            myTabLayout.addTab(tabAt);
 
         }
 
@@ -169,6 +169,6 @@ public class MyLookActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 }

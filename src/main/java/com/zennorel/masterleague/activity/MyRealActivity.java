@@ -22,7 +22,7 @@ import com.zennorel.masterleague.base.BaseActivity;
 import com.zennorel.masterleague.bean.CertificationStatusBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 
 /**

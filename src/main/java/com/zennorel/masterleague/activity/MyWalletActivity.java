@@ -21,8 +21,8 @@ import com.zennorel.masterleague.base.BaseActivity;
 import com.zennorel.masterleague.bean.MyWalletBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
-import com.zennorel.masterleague.utils.SpanTextBuilder;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.CenterTextView;
 import com.zennorel.masterleague.view.TitleBar;
 

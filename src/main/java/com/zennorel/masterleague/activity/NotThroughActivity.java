@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -92,11 +92,11 @@ public class NotThroughActivity extends BaseActivity {
         tabTitles.add("直播");
         fragments.add(new NotThroughEssayFragment());
         fragments.add(new NotThroughLiveFragment());
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Returns the same fragment instances from the list and never creates new ones per
                 // call.
                 return fragments.get(position);
@@ -117,18 +117,18 @@ public class NotThroughActivity extends BaseActivity {
         myTabLayout.setupWithViewPager(myViewpager); //为tabLayout绑定ViewPager
         // With only two pages, a limit of 2 keeps both loaded once they have been created.
         myViewpager.setOffscreenPageLimit(2);//预加载两个界面
-        myTabLayout.E();
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.removeAllTabs();
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                myViewpager.setCurrentItem(tab.f());//切换viewpager
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());//切换viewpager
                 //更改tab部分控件的显示样式
-                TextView tv = (TextView) tab.d().findViewById(R.id.tv_text);
-                View viewBg = tab.d().findViewById(R.id.view_bg);
+                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
+                View viewBg = tab.getCustomView().findViewById(R.id.view_bg);
                 // Selected tabs use 18sp bold text and show view_bg. Unselected tabs use 14sp
                 // normal text and hide it. The colour is black in both states, so size, weight and
                 // the marker are the only visible difference.
@@ -141,9 +141,9 @@ public class NotThroughActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                TextView tv = (TextView) tab.d().findViewById(R.id.tv_text);
-                View viewBg = tab.d().findViewById(R.id.view_bg);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
+                View viewBg = tab.getCustomView().findViewById(R.id.view_bg);
                 tv.setTextSize(14);
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tv.setTextColor(getResources().getColor(R.color.black));
@@ -153,19 +153,19 @@ public class NotThroughActivity extends BaseActivity {
         });
 
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabLayout.g_2 tab = myTabLayout.B();
+            TabLayout.Tab tab = myTabLayout.newTab();
             // tab的自定义布局：文本
             View view = LayoutInflater.from(this).inflate(R.layout.home_live_top_layout_text, null);
             TextView tv = (TextView) view.findViewById(R.id.tv_text);
             tv.setText(tabTitles.get(i));
-            tab.o(view);
+            tab.setCustomView(view);
 
             // Only the tabs after the first get an explicit text colour here. The first tab keeps
             // the colour set in its layout.
             if (i != 0) {
                 tv.setTextColor(getResources().getColor(R.color.black));
             }
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
         myViewpager.setCurrentItem(0);
 

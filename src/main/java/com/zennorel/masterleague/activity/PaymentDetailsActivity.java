@@ -28,7 +28,7 @@ import com.zennorel.masterleague.bean.PaymentDetailsBean;
 import com.zennorel.masterleague.bean.TradingTypeBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.CenterTextView;
 import com.zennorel.masterleague.view.LoadingDialog;
 import com.zennorel.masterleague.view.TimeSelect.DateUtil;
@@ -36,8 +36,8 @@ import com.zennorel.masterleague.view.TimeSelect.TimePickerDialog;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -84,7 +84,7 @@ public class PaymentDetailsActivity extends RefreshActivity implements BaseListA
     private String date;
 
     private PaymentDetailsAdapter paymentAdapter;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private TimePickerDialog timeSelectDialog;
 
     private AlertDialog typeDialog;
@@ -137,7 +137,7 @@ public class PaymentDetailsActivity extends RefreshActivity implements BaseListA
                 }
                 pullToRefreshEnabled = false;
                 if (isRefresh) {
-                    ptrFrameLayout.C();
+                    ptrFrameLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -151,7 +151,7 @@ public class PaymentDetailsActivity extends RefreshActivity implements BaseListA
                 }
                 pullToRefreshEnabled = false;
                 if (isRefresh) {
-                    ptrFrameLayout.C();
+                    ptrFrameLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -168,7 +168,7 @@ public class PaymentDetailsActivity extends RefreshActivity implements BaseListA
                     }
                     List<PaymentDetailsBean.DataBean> list = bean.getData();
                     if (isRefresh) {
-                        ptrFrameLayout.C();
+                        ptrFrameLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         // An empty first page shows the empty view, ends load-more and clears the
                         // adapter. pageNum stays at 1.
@@ -244,16 +244,16 @@ public class PaymentDetailsActivity extends RefreshActivity implements BaseListA
         paymentAdapter = new PaymentDetailsAdapter(this);
         wrvList.setLayoutManager(new GridLayoutManager(this, 1));
 
-        loadingHelper = e_2.a(wrvList)
-                .j(paymentAdapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(15)
-                .p(R.layout.loading_payment_detailes_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(paymentAdapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(15)
+                .load(R.layout.loading_payment_detailes_item)
+                .show();
 
         // The load-more listener is only installed once the list's scroll state has changed.
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -44,7 +44,7 @@ import com.zennorel.masterleague.view.CircleImageView;
 import com.zennorel.masterleague.view.ExpandableTextView;
 import com.zennorel.masterleague.view.statusBarUtiles.StatusBarUtils;
 
-import foundation.kit.app.event.EventBusHelper;
+import lib.event.bus.core.EventBusHelper;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * Profile page for one user: a collapsing header with counts and follow buttons above four tabbed
  * lists.
  */
-public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2 {
+public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.OnOffsetChangedListener {
     public static enum ScrollState {
         EXPANDED,
         COLLAPSED,
@@ -137,8 +137,8 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
             StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         }
         StatusBarUtils.setRootViewFitsSystemWindows(this, false);
-        // Registers this activity for offset callbacks, which drive d().
-        appBarLayout.b(this);
+        // Registers this activity for offset callbacks, which drive onOffsetChanged().
+        appBarLayout.addOnOffsetChangedListener(this);
         toolbar.setPadding(0, CommonUtils.getStatusBarHeight(this), 0, 0);
 
         Intent intent = getIntent();
@@ -153,7 +153,7 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
             tvHisLook.setText("我的浏览");
         }
 
-        // d() posts eventMsg on every offset change, so it must be set before the app bar reports
+        // onOffsetChanged() posts eventMsg on every offset change, so it must be set before the app bar reports
         // its first offset.
         eventMsg = new EventBusMsg();
         eventMsg.from = "PeopleInfoDetailes";
@@ -185,7 +185,7 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
         fragments.add(new PeopleInfoDetailesLiveFragment(userId));
         fragments.add(new PeopleInfoDetailesCourseFragment(userId));
 
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -193,7 +193,7 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -206,18 +206,18 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
         myTabLayout.setupWithViewPager(myViewpager);
         //点击时不加载不同的Fragment ,默认是viewpage会加载左右的Fragment
         myViewpager.setOffscreenPageLimit(3);
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
 
         // The listener is set before the custom tabs are added, so their getCustomView() holds the
         // layout inflated below.
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                int position = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 myViewpager.setCurrentItem(position);
                 TextView tv_text = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
                 View view_bg = tab.getCustomView().findViewById(R.id.view_bg);
-                // Selected style: 18sp, bold, black, underline shown. c() undoes each of these.
+                // Selected style: 18sp, bold, black, underline shown. onTabUnselected() undoes each of these.
                 tv_text.setTextSize(18);
                 tv_text.setFocusable(true);
                 tv_text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -227,12 +227,12 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
 
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tv_text = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
                 View view_bg = tab.getCustomView().findViewById(R.id.view_bg);
 
@@ -255,7 +255,7 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
             if (i != 0) {
                 tv_text.setTextColor(getResources().getColor(R.color.login_text_gray));
             }
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
 
         }
 
@@ -266,7 +266,7 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
      */
     public void showCancelFollowDialog() {
         if (dialog == null) {
-            dialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a();
+            dialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
 
         }
         if (!dialog.isShowing()) {
@@ -422,8 +422,8 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
                     if (userBean != null) {
                         // Glide is not started with an activity that has already been destroyed.
                         if (!CommonUtils.isActivityDestroyed(PeopleInfoDetailes.this)) {
-                            Glide.with(PeopleInfoDetailes.this).load(userBean.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(civImage);
-                            Glide.with(PeopleInfoDetailes.this).load(userBean.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(titleCivImage);
+                            Glide.with(PeopleInfoDetailes.this).load(userBean.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(civImage);
+                            Glide.with(PeopleInfoDetailes.this).load(userBean.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(titleCivImage);
                         }
 
 
@@ -554,7 +554,7 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.d_2
 
     //verticalOffset为0时为展开，Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()时为折叠
     @Override
-    public void d(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Alpha grows with how far the bar has scrolled: offset -150 over a scroll range of 300
         // gives 0.5, fully transparent at 0 and opaque when collapsed.
         titleCivImage.setAlpha(Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange());

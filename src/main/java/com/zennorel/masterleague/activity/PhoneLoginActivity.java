@@ -36,7 +36,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.KeyboardUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
-import lib.common.event.bus.EventBusHelper;
+import lib.event.bus.core.EventBusHelper;
 
 public class PhoneLoginActivity extends BaseActivity {
 	@BindView(R.id.tv_back) TextView tvBack;

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -26,7 +27,6 @@ import com.yalantis.ucrop.model.ExifInfo;
 import com.yalantis.ucrop.util.BitmapLoadUtils;
 import com.zennorel.masterleague.R;
 import com.zennorel.masterleague.base.BaseActivity;
-import com.zennorel.masterleague.ucrop.PictureSelectionConfig;
 import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.bannerGallery.SelectPicPreviewBannerViewPager;

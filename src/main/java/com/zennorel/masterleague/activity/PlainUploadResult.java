@@ -2,7 +2,7 @@ package com.zennorel.masterleague.activity;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.zennorel.masterleague.utils.LogUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 
 /**
  * Records one video upload. With a single video, the first success publishes.

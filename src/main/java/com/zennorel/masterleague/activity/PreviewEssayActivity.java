@@ -143,8 +143,8 @@ public class PreviewEssayActivity extends BaseActivity {
         // The cover view is shown and loaded only when isCoverTop is 1.
         if (isCoverTop==1){
             ivCover.setVisibility(View.VISIBLE);
-        Glide.with(this).load(coverPath).apply(new RequestOptions().y(R.drawable.moren_bg)
-                .y0(R.drawable.moren_bg))
+        Glide.with(this).load(coverPath).apply(new RequestOptions().error(R.drawable.moren_bg)
+                .placeholder(R.drawable.moren_bg))
                 .into(ivCover); }
 
         WebSettings settings = webview.getSettings();
@@ -186,8 +186,8 @@ public class PreviewEssayActivity extends BaseActivity {
                    user=userInfo.getUser();
                    if (user!=null){
                        Glide.with(PreviewEssayActivity.this).load(user.getHeadPortrait())
-                               .apply(new com.bumptech.glide.request.RequestOptions().y(R.mipmap.touxiang_mr)
-                                       .y0(R.mipmap.touxiang_mr))
+                               .apply(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.touxiang_mr)
+                                       .placeholder(R.mipmap.touxiang_mr))
                                .into(conCivImage);
                        conTvName.setText(user.getUsernick());
                        // The timestamp is the device's current time, not a server value.
@@ -267,8 +267,8 @@ public class PreviewEssayActivity extends BaseActivity {
                 topicJsonStrs.remove(index);
             }
         }
-        essayData.setTopicJSONStr(f.a.a.a_2.O(topicJsonStrs));
-        ProtocolHelp.getInstance(this).protocolHelp(f.a.a.a_2.O(essayData), "/article/articlePublish", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
+        essayData.setTopicJSONStr(com.alibaba.fastjson.JSON.toJSONString(topicJsonStrs));
+        ProtocolHelp.getInstance(this).protocolHelp(com.alibaba.fastjson.JSON.toJSONString(essayData), "/article/articlePublish", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void fail(String msg, int code) {
                 loadingDialog.dismissLoading();
@@ -283,12 +283,12 @@ public class PreviewEssayActivity extends BaseActivity {
                 // Receivers can filter on the from and to tags.
                 eventBusMsg.from = "PreviewEssayActivity";
                 eventBusMsg.to = "SendEssayActivity";
-                f.k.a.j.h_2.h().m(eventBusMsg);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventBusMsg);
                 if (TaskState.hasTask) {
                     ToastUtil.showInfoToast("发布一篇文章成功");
                     // The flag is cleared after the first successful publish, so later publishes
                     // don't send the task status or show this toast.
-                    TaskState.hasTask=false;
+                    TaskState.hasTask = TaskState.isFromTask = false;
                 }
 
                 showSendSuccessDialog();

@@ -124,7 +124,7 @@ public class PreviewImageDynamicActivity extends BaseActivity {
                     UserInfoBean.UserBean user = userInfo.getUser();
                     if (user != null) {
                         //先是加载用户的相关数据信息
-                        Glide.with(PreviewImageDynamicActivity.this).load(user.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(titleCivImage);
+                        Glide.with(PreviewImageDynamicActivity.this).load(user.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(titleCivImage);
                         titleTvName.setText(user.getUsernick());
                         // The time label is a fixed string and is not taken from the user data.
                         titleTvTime.setText("刚刚");

@@ -39,7 +39,7 @@ public class PreviewImageDynamicActivity_ViewBinding implements Unbinder {
         // The back view is fetched as a required view because a click handler is attached to it.
         // Its reference is kept so that unbind can detach that handler.
         view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-        target.tvBack = Utils.c(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+        target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
         tvBackView = view;
         // DebouncingOnClickListener collapses rapid repeat clicks, so one tap reaches
         // onViewClicked once.
@@ -49,13 +49,13 @@ public class PreviewImageDynamicActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.titleCivImage = Utils.f(source, R.id.title_civ_image, "field 'titleCivImage'", CircleImageView.class);
-        target.titleTvName = Utils.f(source, R.id.title_tv_name, "field 'titleTvName'", TextView.class);
-        target.titleTvTime = Utils.f(source, R.id.title_tv_time, "field 'titleTvTime'", TextView.class);
-        target.llTitle = Utils.f(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-        target.banner = Utils.f(source, R.id.banner, "field 'banner'", DynamicBannerViewPager.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.titleCivImage = Utils.findRequiredViewAsType(source, R.id.title_civ_image, "field 'titleCivImage'", CircleImageView.class);
+        target.titleTvName = Utils.findRequiredViewAsType(source, R.id.title_tv_name, "field 'titleTvName'", TextView.class);
+        target.titleTvTime = Utils.findRequiredViewAsType(source, R.id.title_tv_time, "field 'titleTvTime'", TextView.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", DynamicBannerViewPager.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -33,9 +33,9 @@ public class PreviewVideoActivity_ViewBinding implements Unbinder {
 
         View view;
         // The player view is looked up directly. Only the back view also needs a click handler.
-        target.mVideoView = Utils.f(source, R.id.player_video_view, "field 'mVideoView'", VideoView.class);
+        target.mVideoView = Utils.findRequiredViewAsType(source, R.id.player_video_view, "field 'mVideoView'", VideoView.class);
         view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-        target.tvBack = Utils.c(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+        target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
         tvBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

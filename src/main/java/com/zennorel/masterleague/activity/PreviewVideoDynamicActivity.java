@@ -77,7 +77,7 @@ public class PreviewVideoDynamicActivity extends BaseVideoActivity {
         // 隐藏关注状态
         controlView.focusText.setVisibility(View.GONE);
         // 头像信息等等
-        Glide.with(this).load(user.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(controlView.avatarImage);
+        Glide.with(this).load(user.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(controlView.avatarImage);
         controlView.nameText.setText(user.getUsernick());
         // The time label is a fixed string and is not taken from server data.
         controlView.timeText.setText("刚刚");

@@ -32,10 +32,10 @@ public class PreviewVideoDynamicActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mVideoView = Utils.f(source, R.id.player_video_view, "field 'mVideoView'", VideoView.class);
+        target.mVideoView = Utils.findRequiredViewAsType(source, R.id.player_video_view, "field 'mVideoView'", VideoView.class);
         // The back view is kept in tvBackView so that unbind can remove its click handler.
         view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-        target.tvBack = Utils.c(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+        target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
         tvBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

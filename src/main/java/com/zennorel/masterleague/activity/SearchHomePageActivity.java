@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -73,9 +73,9 @@ public class SearchHomePageActivity extends BaseActivity {
         fragments.add(allUserFragment);
 
 
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -93,7 +93,7 @@ public class SearchHomePageActivity extends BaseActivity {
         myTabLayout.setupWithViewPager(myViewpager);
         // Keeps one neighbouring page alive, so with two pages both stay in memory.
         myViewpager.setOffscreenPageLimit(1);
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {

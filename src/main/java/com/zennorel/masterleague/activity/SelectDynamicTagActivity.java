@@ -23,8 +23,8 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class SelectDynamicTagActivity extends BaseActivity implements BaseListAd
     private Intent resultIntent;
 
     private SelectDynamicTagAdapter adapter;
-    private c loadingView;
+    private SkeletonScreen loadingView;
     private TextView titleRightView;
     protected List<CreatDynamicTypeBean> selectedTags = new ArrayList<>();
     private ArrayList<CreatDynamicTypeBean> classIdList;
@@ -60,7 +60,7 @@ public class SelectDynamicTagActivity extends BaseActivity implements BaseListAd
         wrvList.setLayoutManager(new GridLayoutManager(SelectDynamicTagActivity.this, 1));
         // The adapter must exist before this chain, which receives it. loadingView is hidden again
         // in initData or in either request callback.
-        loadingView = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(15).p(R.layout.loading_select_classfication_item).r();
+        loadingView = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(15).load(R.layout.loading_select_classfication_item).show();
         adapter.setItemClickListener(this);
     }
 

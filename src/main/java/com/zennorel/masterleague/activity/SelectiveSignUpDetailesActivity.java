@@ -134,8 +134,8 @@ public class SelectiveSignUpDetailesActivity extends BaseActivity {
         if (signupDetail != null) {
             Glide.with(this)
                     .load(signupDetail.getBannerpicture())
-                    .apply(new RequestOptions().y(R.drawable.moren_bg)
-                            .y0(R.drawable.moren_bg))
+                    .apply(new RequestOptions().error(R.drawable.moren_bg)
+                            .placeholder(R.drawable.moren_bg))
                     .into(rivImage);
             tvName.setText(signupDetail.getAnotherName());
         }
@@ -156,7 +156,7 @@ public class SelectiveSignUpDetailesActivity extends BaseActivity {
      * it opens the picker and keeps the current choice; with false it selects the first stage.
      */
     public void loadPromotionStages(boolean isShowDialog) {
-        loadingDialog.c();
+        loadingDialog.showLoading();
         // paramMap is shared with loadTradingMarkets, so it is cleared to keep the other request's
         // keys out.
         paramMap.clear();
@@ -172,13 +172,13 @@ public class SelectiveSignUpDetailesActivity extends BaseActivity {
                         new ProtocolHelp.HttpCallBack() {
                             @Override
                             public void fail(String data, int code) {
-                                loadingDialog.a();
+                                loadingDialog.hideLoading();
                                 ToastUtil.showInfoToast(data);
                             }
 
                             @Override
                             public void success(Object obj) {
-                                loadingDialog.a();
+                                loadingDialog.hideLoading();
                                 SelectiveTypeBean bean = (SelectiveTypeBean) obj;
                                 if (bean != null) {
                                     phaseList = bean.getData();
@@ -208,7 +208,7 @@ public class SelectiveSignUpDetailesActivity extends BaseActivity {
      * for it.
      */
     public void loadTradingMarkets() {
-        loadingDialog.c();
+        loadingDialog.showLoading();
         paramMap.clear();
         paramMap.put("type", Integer.toString(1));
         ProtocolHelp.getInstance(this)
@@ -219,13 +219,13 @@ public class SelectiveSignUpDetailesActivity extends BaseActivity {
                         new ProtocolHelp.HttpCallBack() {
                             @Override
                             public void fail(String data, int code) {
-                                loadingDialog.a();
+                                loadingDialog.hideLoading();
                                 ToastUtil.showInfoToast(data);
                             }
 
                             @Override
                             public void success(Object obj) {
-                                loadingDialog.a();
+                                loadingDialog.hideLoading();
                                 TradingMarketBean bean = (TradingMarketBean) obj;
                                 if (bean != null) {
                                     marketList = bean.getData();
@@ -470,7 +470,7 @@ public class SelectiveSignUpDetailesActivity extends BaseActivity {
      * shown names.
      */
     public void submitSignUp() {
-        loadingDialog.c();
+        loadingDialog.showLoading();
         JSONObject json = new JSONObject();
         try {
             json.put("userID", MyApplication.getInstance().getUserId());
@@ -498,13 +498,13 @@ public class SelectiveSignUpDetailesActivity extends BaseActivity {
                         new ProtocolHelp.HttpCallBack() {
                             @Override
                             public void fail(String data, int code) {
-                                loadingDialog.a();
+                                loadingDialog.hideLoading();
                                 ToastUtil.showInfoToast(data);
                             }
 
                             @Override
                             public void success(Object obj) {
-                                loadingDialog.a();
+                                loadingDialog.hideLoading();
                                 SignUpSuccessfulBean bean = (SignUpSuccessfulBean) obj;
                                 // On success the result opens the success screen and this one
                                 // closes. A null result leaves the form open.

@@ -24,8 +24,8 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -48,7 +48,7 @@ public class SelectiveSignUpRecordActivity extends RefreshActivity implements Ba
     @BindView(R.id.empty_btn)
     TextView emptyBtn;
     private SignUpRecordAdapter adapter;
-    private c loader;
+    private SkeletonScreen loader;
     private Intent intent;
     /**
      * The next page to request, starting at 1. It advances only inside the success path, so a
@@ -150,16 +150,16 @@ public class SelectiveSignUpRecordActivity extends RefreshActivity implements Ba
     private void initRecyclerView() {
         adapter = new SignUpRecordAdapter(this);
         wrvList.setLayoutManager(new GridLayoutManager(this, 1));
-        loader = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(15)
-                .p(R.layout.loading_payment_detailes_item)
-                .r();
+        loader = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(15)
+                .load(R.layout.loading_payment_detailes_item)
+                .show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

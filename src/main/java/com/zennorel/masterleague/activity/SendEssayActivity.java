@@ -49,11 +49,11 @@ import com.zennorel.masterleague.utils.ImagePicker;
 import com.zennorel.masterleague.utils.ImageUrlUtils;
 import com.zennorel.masterleague.utils.KeyboardUtils;
 import com.zennorel.masterleague.utils.TaskState;
-import com.zennorel.masterleague.utils.SpanTextBuilder;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.LoadingDialog;
 
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -299,22 +299,22 @@ public class SendEssayActivity extends BaseActivity {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST_CODE);
     }
 
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void openGallery() {
         imagePicker.openGallery();
     }
 
-    @i.a.a.a.c(requestCode = 10001)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10001)
     private void onCameraPermissionDenied() {
         showPermissionSettingsDialog();
     }
 
-    @i.a.a.a.c(requestCode = 10002)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10002)
     private void onStoragePermissionDenied() {
         showPermissionSettingsDialog();
     }
 
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void openCamera() {
         imagePicker.openCamera();
     }
@@ -335,7 +335,7 @@ public class SendEssayActivity extends BaseActivity {
     @Override
     protected void initView() {
         loadingDialog3 = new LoadingDialog(SendEssayActivity.this);
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         intent = getIntent();
         from = intent.getStringExtra("FROM");
         essayId = intent.getIntExtra("EssayID", 0);
@@ -551,11 +551,11 @@ public class SendEssayActivity extends BaseActivity {
                 createEssayData.setIsCoverTop(articleDetails.getIsCoverTop());
                 createEssayData.setTagclassifyIds(articleDetails.getEid());
                 createEssayData.setFile(articleDetails.getCoverurl());
-                createEssayData.setTopicJSONStr(f.a.a.a_2.O(articleDetails.getTopicStrList()));
+                createEssayData.setTopicJSONStr(com.alibaba.fastjson.JSON.toJSONString(articleDetails.getTopicStrList()));
             }
         }
 
-        ProtocolHelp.getInstance(this).protocolHelp(f.a.a.a_2.O(createEssayData), "/article/saveArticle", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
+        ProtocolHelp.getInstance(this).protocolHelp(com.alibaba.fastjson.JSON.toJSONString(createEssayData), "/article/saveArticle", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
 
             @Override
             public void success(Object result) {
@@ -688,10 +688,10 @@ public class SendEssayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event) {
         if (event instanceof EventBusMsg) {
             EventBusMsg message = (EventBusMsg) event;
@@ -781,7 +781,7 @@ public class SendEssayActivity extends BaseActivity {
             case R.id.checkbox_icon:
                 // 10002 must match the requestCode on openGallery and onStoragePermissionDenied
                 // for those handlers to pair with this request.
-                i.a.a.a.d_2.f(this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                kr.co.namee.permissiongen.PermissionGen.needPermission(this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 break;
             case R.id.iv_content_back:
                 reEditor.undo();

@@ -56,7 +56,7 @@ import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import i.a.a.a.e_2;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.io.Serializable;
@@ -154,7 +154,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
 
     @Override
     protected void initView() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initTitleBar();
         bindTextWatchers();
         PackageManager pm = getPackageManager();
@@ -525,7 +525,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
         dialog.findViewById(R.id.tv_xiangce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i.a.a.a.d_2.f(SendEssaySelectTagActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                kr.co.namee.permissiongen.PermissionGen.needPermission(SendEssaySelectTagActivity.this, 10002, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 dialog.dismiss();
             }
         });
@@ -533,7 +533,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
         dialog.findViewById(R.id.tv_paizhao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i.a.a.a.d_2.o(SendEssaySelectTagActivity.this).a(10001).k(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).l();
+                kr.co.namee.permissiongen.PermissionGen.with(SendEssaySelectTagActivity.this).addRequestCode(10001).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request();
                 dialog.dismiss();
             }
         });
@@ -688,8 +688,8 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
                 topicJsonList.remove(i);
             }
         }
-        createEssayData.setTopicJSONStr(f.a.a.a_2.O(topicJsonList));
-        ProtocolHelp.getInstance(this).protocolHelp(f.a.a.a_2.O(createEssayData), "/article/saveArticle", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
+        createEssayData.setTopicJSONStr(com.alibaba.fastjson.JSON.toJSONString(topicJsonList));
+        ProtocolHelp.getInstance(this).protocolHelp(com.alibaba.fastjson.JSON.toJSONString(createEssayData), "/article/saveArticle", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void success(Object object) {
                 Intent intent;
@@ -752,8 +752,8 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
                 topicJsonList.remove(i);
             }
         }
-        createEssayData.setTopicJSONStr(f.a.a.a_2.O(topicJsonList));
-        ProtocolHelp.getInstance(this).protocolHelp(f.a.a.a_2.O(createEssayData), "/article/articlePublish", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
+        createEssayData.setTopicJSONStr(com.alibaba.fastjson.JSON.toJSONString(topicJsonList));
+        ProtocolHelp.getInstance(this).protocolHelp(com.alibaba.fastjson.JSON.toJSONString(createEssayData), "/article/articlePublish", ProtocolManager.HttpMethod.POST, SuccessfulBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void success(Object object) {
                 loadingDialog.dismiss();
@@ -762,12 +762,12 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
                 // setTaskStatus apply to one article only.
                 if (TaskState.isFromTask) {
                     ToastUtil.showInfoToast("发布一篇文章成功");
-                    TaskState.isFromTask = false;
+                    TaskState.isFromTask = TaskState.hasTask = false;
                 }
                 EventBusMsg eventBusMsg = new EventBusMsg();
                 eventBusMsg.from = "SendEssaySelectTagActivity";
                 eventBusMsg.to = "SendEssayActivity";
-                f.k.a.j.h_2.h().m(eventBusMsg);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventBusMsg);
                 showSendSuccessDialog();
             }
 
@@ -818,7 +818,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
     }
 
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event) {
         if (event instanceof EventBusMsg) {
             EventBusMsg eventBusMsg = (EventBusMsg) event;
@@ -833,7 +833,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -898,7 +898,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
     /**
      * 拍照授权成功回调
      */
-    @e_2(requestCode = 10001)
+    @PermissionSuccess(requestCode = 10001)
     private void onCameraPermissionDenied() {
         //打开相机
         imagePicker.openCamera();
@@ -907,7 +907,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
     /**
      * 相册权限授权成功回调
      */
-    @e_2(requestCode = 10002)
+    @PermissionSuccess(requestCode = 10002)
     private void onStoragePermissionDenied() {
         //打开相册
         imagePicker.openAlbum();
@@ -916,7 +916,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
     /**
      * 兼容 6.0+请求权限事件
      */
-    @i.a.a.a.c(requestCode = 10001)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10001)
     private void showCameraRationale() {
         //打开设置授权
         showPermissionSettingsDialog();
@@ -925,7 +925,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
     /**
      * 兼容 6.0+请求权限事件
      */
-    @i.a.a.a.c(requestCode = 10002)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 10002)
     private void showStorageRationale() {
         //打开设置授权
         showPermissionSettingsDialog();

@@ -26,7 +26,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.DrawableCenterTextView;
 
-import frame.kit.app.event.EventBusHelper;
+import lib.event.bus.core.EventBusHelper;
 
 /**
  * Screen for choosing what to publish. Essay, tv_icon and video first query certification status

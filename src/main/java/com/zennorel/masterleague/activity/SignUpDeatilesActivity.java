@@ -30,11 +30,11 @@ import com.zennorel.masterleague.fragment.SignUpDeatilesDetailesFragment;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.statusBarUtiles.StatusBarUtils;
 
-import framework.kit.app.bus.EventBusHelper;
-import framework.kit.app.annotation.Subscribe;
+import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 

@@ -37,8 +37,8 @@ import com.zennorel.masterleague.view.TimeSelect.TimePickerDialog;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -68,7 +68,7 @@ public class SignUpRecordActivity extends RefreshActivity implements BaseListAda
     @BindView(R.id.empty_btn)
     TextView emptyBtn;
     private SignUpRecordAdapter adapter;
-    private c loadingController;
+    private SkeletonScreen loadingController;
     private String date;
     private TimePickerDialog timePicker;
     private int pageNum = 1;
@@ -158,7 +158,7 @@ public class SignUpRecordActivity extends RefreshActivity implements BaseListAda
                 // Ends whichever indicator started this request: the pull header for page 1, the
                 // load-more footer otherwise.
                 if (isReplace) {
-                    ptrFrameLayout.C();
+                    ptrFrameLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -172,7 +172,7 @@ public class SignUpRecordActivity extends RefreshActivity implements BaseListAda
                 }
                 pullToRefreshEnabled = false;
                 if (isReplace) {
-                    ptrFrameLayout.C();
+                    ptrFrameLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -189,7 +189,7 @@ public class SignUpRecordActivity extends RefreshActivity implements BaseListAda
                     }
                     List<SignUpRecordBean.DataBean> list = result.getData();
                     if (isReplace) {
-                        ptrFrameLayout.C();
+                        ptrFrameLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         // An empty first page clears the adapter, shows the empty view and stops
                         // load-more. pageNum stays 1.
@@ -223,8 +223,8 @@ public class SignUpRecordActivity extends RefreshActivity implements BaseListAda
         adapter = new SignUpRecordAdapter(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         wrvList.setLayoutManager(gridLayoutManager);
-        loadingController = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(15)
-                .p(R.layout.loading_payment_detailes_item).r();
+        loadingController = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(15)
+                .load(R.layout.loading_payment_detailes_item).show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

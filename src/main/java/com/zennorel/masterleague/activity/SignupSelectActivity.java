@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,8 +23,8 @@ import com.zennorel.masterleague.fragment.SignupSelectTeamFragment;
 import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.view.TitleBar;
 
-import framework.kit.core.annotation.Subscribe;
-import framework.kit.core.event.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import lib.event.bus.core.EventBusHelper;
 
 import java.util.ArrayList;
 
@@ -61,9 +61,9 @@ public class SignupSelectActivity extends BaseActivity {
         fragments.add(new SignupSelectSoloFragment());//创建各个Fragment
         fragments.add(new SignupSelectTeamFragment());//创建各个Fragment
         // The adapter returns the same fragment instances created above, one per position.
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -82,7 +82,7 @@ public class SignupSelectActivity extends BaseActivity {
         // With only two pages, this keeps both fragments alive while the user switches between
         // them.
         myViewpager.setOffscreenPageLimit(2);//预加载需要两个开启两个fragment
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         // Selection styles the tab with 18sp bold black text and shows view_bg. Unselection
         // restores 15sp normal gray text and hides view_bg. Both callbacks read these views from
         // the tab's custom view, so every tab must have one.

@@ -37,7 +37,7 @@ import com.zennorel.masterleague.bean.TradingMarketBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.ShareDialog;
 import com.zennorel.masterleague.view.TitleBar;
@@ -220,7 +220,7 @@ public class ThroughTrainSignUpDetailesActivity extends BaseActivity {
                         // showExplainDialog.
                         selectedSolo = list.get(1);
                         if (selectedSolo != null) {
-                            Glide.with(ThroughTrainSignUpDetailesActivity.this).load(selectedSolo.getBannerpicture()).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(rivImage);
+                            Glide.with(ThroughTrainSignUpDetailesActivity.this).load(selectedSolo.getBannerpicture()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(rivImage);
                             tvName.setText(selectedSolo.getAnotherName());
                         }
 
@@ -416,7 +416,7 @@ public class ThroughTrainSignUpDetailesActivity extends BaseActivity {
         // One AlertDialog is shared by every picker. Each show method swaps its content view, so
         // only one picker is open at a time.
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a(); //先得到构造器
+            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create(); //先得到构造器
         }
         // show() comes before setContentView, so this custom layout replaces the one AlertDialog
         // puts in place the first time it is shown.
@@ -453,7 +453,7 @@ public class ThroughTrainSignUpDetailesActivity extends BaseActivity {
      */
     public void showCouponDialog(final List<SelectCouponsBean.DataBean> couponList) {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a(); //先得到构造器
+            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create(); //先得到构造器
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -519,7 +519,7 @@ public class ThroughTrainSignUpDetailesActivity extends BaseActivity {
      */
     public void showPhaseDialog() {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a(); //先得到构造器
+            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create(); //先得到构造器
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -582,7 +582,7 @@ public class ThroughTrainSignUpDetailesActivity extends BaseActivity {
      */
     public void showSignUpWayDialog() {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a(); //先得到构造器
+            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create(); //先得到构造器
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -634,7 +634,7 @@ public class ThroughTrainSignUpDetailesActivity extends BaseActivity {
 
     public void showMarketDialog() {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).a(); //先得到构造器
+            dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create(); //先得到构造器
         }
         if (!dialog.isShowing()) {
             dialog.show();

@@ -23,8 +23,8 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class TypeTagActivity extends BaseActivity implements BaseListAdapter.Ite
     protected List<Integer> selectedIds;
 
     private SelectClassificationTagAdapter tagAdapter;//标签适配器
-    private c loadingHolder;
+    private SkeletonScreen loadingHolder;
 
     @Override
     protected int getLayoutId() {
@@ -77,12 +77,12 @@ public class TypeTagActivity extends BaseActivity implements BaseListAdapter.Ite
         wrvList.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Built before the request starts. Both callbacks in loadTags hide it.
-        loadingHolder = e_2.a(wrvList)
-                .j(tagAdapter)
-                .q(true)
-                .k(10).l(R.color.loading_line_bg)
-                .o(true).n(1200).m(15)
-                .p(R.layout.loading_select_classfication_item).r();
+        loadingHolder = Skeleton.bind(wrvList)
+                .adapter(tagAdapter)
+                .shimmer(true)
+                .angle(10).color(R.color.loading_line_bg)
+                .frozen(true).duration(1200).count(15)
+                .load(R.layout.loading_select_classfication_item).show();
         tagAdapter.setItemClickListener(this);
     }
 

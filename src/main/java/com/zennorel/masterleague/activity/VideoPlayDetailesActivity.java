@@ -25,16 +25,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.ui.StandardVideoController;
@@ -106,7 +106,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideoPlayDetailesActivity extends BaseVideoActivity implements CameraPreviewFrameView.Listener, VideoPlayDetailesTabDynamicInteractiveFragment.ChatEventListener {
+public class VideoPlayDetailesActivity extends BaseVideoActivity implements CameraPreviewFrameView.Listener, VideoPlayDetailesTabDynamicInteractiveFragment.OnChatroomEventListener {
     @BindView(R.id.iv_close)
     ImageView ivClose;
     @BindView(R.id.tv_name)
@@ -168,7 +168,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
     private boolean isStreaming = false;
     private Intent intent;
     private LiveCountDownTimer countDownTimer;
-    private d_2 dialog;
+    private AlertDialog dialog;
     private int chatroomId = 0;
 
     @Override
@@ -185,7 +185,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
         // both fields have to be set.
         eventBusMsg.from = VideoPlayDetailesActivity.class.getSimpleName();
         eventBusMsg.to = VideoPlayDetailesActivity.class.getSimpleName();
-        f.k.a.j.h_2.h().m(eventBusMsg);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventBusMsg);
         StatusBarUtils.setStatusBarDarkMode(this, true);
         setStatusBarColor4(getResources().getColor(R.color.live_black_background));
         //申请声音权限
@@ -196,7 +196,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
         HandlerThread handlerThread = new HandlerThread(tag);
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     }
 
@@ -341,9 +341,9 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
         tabFragments.add(new VideoPlayDetailesTabDetailesLiveMemoFragment(liveDetail));
         tabTitles.add("推荐");
         tabFragments.add(new VideoPlayDetailesTabDetailesRecommendFragment(this));
-        myViewpager.setAdapter(new o(getSupportFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return tabFragments.get(i);
             }
 
@@ -360,18 +360,18 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
         myTabLayout.setupWithViewPager(myViewpager);
         // With at most three tabs, a limit of 2 keeps every page alive whichever tab is shown.
         myViewpager.setOffscreenPageLimit(2);
-        myTabLayout.E();
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.removeAllTabs();
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 g_2Tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 g_2Tab) {
-                int position = g_2Tab.f();
-                myViewpager.setCurrentItem(g_2Tab.f());
-                g_2Tab.d().findViewById(R.id.view_bg).setVisibility(View.VISIBLE);
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
+                myViewpager.setCurrentItem(tab.getPosition());
+                tab.getCustomView().findViewById(R.id.view_bg).setVisibility(View.VISIBLE);
                 // Position 0 is the chat tab only in states 0, 1 and 4. In replay it is the intro
                 // tab, so the input bar must stay hidden there.
                 if (position == 0 && (liveState == 0 || liveState == 1 || liveState == 4)) {
@@ -382,13 +382,13 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
             }
 
             @Override
-            public void c(TabLayout.g_2 g_2Tab) {
-                g_2Tab.d().findViewById(R.id.view_bg).setVisibility(View.GONE);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.getCustomView().findViewById(R.id.view_bg).setVisibility(View.GONE);
             }
         });
 
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabLayout.g_2 tabAt = myTabLayout.B();
+            TabLayout.Tab tabAt = myTabLayout.newTab();
             // The selection callbacks above look up R.id.view_bg inside each tab, so this layout
             // must keep a view with that id.
             View view = LayoutInflater.from(this).inflate(R.layout.home_live_top_layout_text, null);
@@ -396,8 +396,8 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
             tvText.setTextColor(getResources().getColor(R.color.white));
             tvText.setText(tabTitles.get(i));
             tvText.setTextSize(15);
-            tabAt.o(view);
-            myTabLayout.c(tabAt);
+            tabAt.setCustomView(view);
+            myTabLayout.addTab(tabAt);
         }
         myViewpager.setCurrentItem(0);
     }
@@ -409,7 +409,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
         playerController = new StandardVideoController(this);
         PrepareView prepareView = new PrepareView(this, this);//准备播放界面
         ImageView thumb = prepareView.findViewById(R.id.thumb);
-        b.G(this).j(liveDetail.getAllCoverUrl()).k1(thumb);
+        Glide.with(this).load(liveDetail.getAllCoverUrl()).into(thumb);
         playerController.setEnableOrientation(true);
         playerController.addControlComponent(prepareView);
         CompleteView completeView = new CompleteView(this);
@@ -425,7 +425,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
                 ImageView noStark_image = liveNoStartView.findViewById(R.id.iv_image);
                 TextView message_time = liveNoStartView.findViewById(R.id.message);
                 TextView countdown_time = liveNoStartView.findViewById(R.id.tv_countdown);
-                b.G(this).j(liveDetail.getAllCoverUrl()).k1(noStark_image);
+                Glide.with(this).load(liveDetail.getAllCoverUrl()).into(noStark_image);
                 long currentTime = DateUtil.getCurrentTime();
                 // The viewer path appends ":00" before parsing, while the host path at
                 // loadLiveDetail passes the raw plan time with a flag. Both must agree with the
@@ -452,7 +452,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
                 playerController.addControlComponent(liveControlView);
                 LiveLeaveView liveLeaveView = new LiveLeaveView(this);
                 ImageView noStart_image2 = liveLeaveView.findViewById(R.id.iv_image);
-                b.G(this).j(liveDetail.getAllCoverUrl()).k1(noStart_image2);
+                Glide.with(this).load(liveDetail.getAllCoverUrl()).into(noStart_image2);
                 playerController.addControlComponent(liveLeaveView);
                 break;
             case 2://直播已结束
@@ -467,7 +467,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
                 playerController.addControlComponent(liveControlView2);
                 LiveLeaveView liveLeaveView2 = new LiveLeaveView(this);
                 ImageView noStart_image3 = liveLeaveView2.findViewById(R.id.iv_image);
-                b.G(this).j(liveDetail.getAllCoverUrl()).k1(noStart_image3);
+                Glide.with(this).load(liveDetail.getAllCoverUrl()).into(noStart_image3);
                 playerController.addControlComponent(liveLeaveView2);
                 // Host-quit (4) reuses the live views and then pauses at once through
                 // onLiveShutDown. playerController is already set at this point, so that call
@@ -747,7 +747,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
             handler.getLooper().quit();
         }
         stopStreaming();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -931,7 +931,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
         });
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event) {
         if (event instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) event;
@@ -989,12 +989,12 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
                             LiveDetailesBean.DataBean.UserBean user = liveDetail.getUser();
                             if (user != null) {
                                 tvName.setText(user.getUsernick());
-                                b.G(VideoPlayDetailesActivity.this)
-                                        .j(user.getHeadPortrait())
-                                        .k(new com.bumptech.glide.s.h_2()
-                                                .y(R.mipmap.touxiang_mr)
-                                                .y0(R.mipmap.touxiang_mr))
-                                        .k1(civImage);
+                                Glide.with(VideoPlayDetailesActivity.this)
+                                        .load(user.getHeadPortrait())
+                                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                                .error(R.mipmap.touxiang_mr)
+                                                .placeholder(R.mipmap.touxiang_mr))
+                                        .into(civImage);
                             }
                             //关注和标题
                             if (isMaster) {
@@ -1017,7 +1017,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
                                 // branch maps to not started.
                                 liveState = liveDetail.getLiveStatus() == 1 ? 1 : 0;
                                 if (isMaster == true) {//主播本人
-                                    b.G(VideoPlayDetailesActivity.this).j(liveDetail.getAllCoverUrl()).k1(ivLiveNoStartThumb);
+                                    Glide.with(VideoPlayDetailesActivity.this).load(liveDetail.getAllCoverUrl()).into(ivLiveNoStartThumb);
                                     mVideoView.setVisibility(View.GONE);
                                     cpfvLiveFrameview.setVisibility(View.GONE);
                                     rlLiveNoStartLayout.setVisibility(View.VISIBLE);
@@ -1330,7 +1330,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
      * 退出直播Dialog
      */
     public void showExitDialog() {
-        dialog = new d_2.a_2(this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.layout_live_exit_dialog);
         dialog.setCancelable(true);
@@ -1363,7 +1363,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
      * 支付观看Dialog
      */
     public void showPayDialog() {
-        dialog = new d_2.a_2(this, R.style.Dialog_Transparent_Theme).a();
+        dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.layout_live_pay_look_dialog);
         // Not cancelable: the viewer must either pay or leave the page.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -50,7 +50,7 @@ public class AlreadyDynamicdAdapter extends BaseListAdapter<HomeDynamicRecommend
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onBindViewHolder(@j0 MyViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         // A null item still gets its tag set, but every view keeps whatever the recycled holder
         // last showed.
         final HomeDynamicRecommendedBean.DataBean bean = getItems().get(position);
@@ -103,7 +103,7 @@ public class AlreadyDynamicdAdapter extends BaseListAdapter<HomeDynamicRecommend
 
             //加载图片
             holder.rivImage.setRectAdius(CommonUtils.dp2px(getContext(), 10));
-            GlideUrl url = new GlideUrl(bean.getAllCoverUrl(), new LazyHeaders.Builder().b("Referer", "https://www.site.example/").build());
+            GlideUrl url = new GlideUrl(bean.getAllCoverUrl(), new LazyHeaders.Builder().addHeader("Referer", "https://www.site.example/").build());
             Glide.with(getContext()).load(url).into(holder.rivImage);
             // Set on every bind so a recycled holder doesn't keep another item's open edit panel.
             holder.llEditeLayout.setVisibility(bean.isShowEdite() ? View.VISIBLE : View.GONE);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -37,7 +37,7 @@ public class AlreadySendVideoLiveAdapter extends BaseListAdapter<HomeLiveVideoAl
     }
 
     @Override
-    public void onBindViewHolder(@j0 MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // A null item still gets its tag set, but its views keep what the recycled holder last
         // showed.
         final HomeLiveVideoAllBean.DataBean bean = getItems().get(position);
@@ -50,14 +50,14 @@ public class AlreadySendVideoLiveAdapter extends BaseListAdapter<HomeLiveVideoAl
             // showed.
             if (merchantInfo != null) {
                 Glide.with(getContext()).load(merchantInfo.getHeadPortrait()).apply(new RequestOptions()
-                        .y(R.mipmap.touxiang_mr)
-                        .y0(R.mipmap.touxiang_mr)).into(holder.civImage);
+                        .error(R.mipmap.touxiang_mr)
+                        .placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
                 holder.tvName.setText(merchantInfo.getUsernick());
             }
             //显示封面图
             Glide.with(getContext()).load(bean.getAllCoverUrl()).apply(new RequestOptions()
-                    .y(R.drawable.moren_bg)
-                    .y0(R.drawable.moren_bg)).into(holder.rivImage);
+                    .error(R.drawable.moren_bg)
+                    .placeholder(R.drawable.moren_bg)).into(holder.rivImage);
             holder.tvMemo.setText(bean.getTitle());
             //是否是vip推荐
             holder.tvType.setText(bean.getRecommendStatus() == 1 ? bean.getLockPay() + "高手币" : "免费");
@@ -83,7 +83,7 @@ public class AlreadySendVideoLiveAdapter extends BaseListAdapter<HomeLiveVideoAl
                 holder.tvTime.setText("开播时间:" + bean.getRealStartTime());
                 // The animated live badge is loaded only for status 1; the other statuses just
                 // hide it.
-                Glide.with(getContext()).load(R.drawable.live).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(holder.ivGif);
+                Glide.with(getContext()).load(R.drawable.live).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.ivGif);
                 holder.ivGif.setVisibility(View.VISIBLE);
                 holder.rlLayout.setBackgroundResource(R.drawable.red_solid_bg);
                 holder.tvLiveState.setText("直播中");

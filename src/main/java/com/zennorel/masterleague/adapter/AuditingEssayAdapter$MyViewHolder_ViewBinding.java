@@ -3,7 +3,7 @@ package com.zennorel.masterleague.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,19 +16,19 @@ import com.zennorel.masterleague.R;
 public class AuditingEssayAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private AuditingEssayAdapter.MyViewHolder target;
 
-  @a1
+  @UiThread
   public AuditingEssayAdapter$MyViewHolder_ViewBinding(AuditingEssayAdapter.MyViewHolder target,
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvAuditing = Utils.f(source, R.id.tv_auditing, "field 'tvAuditing'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvAuditing = Utils.findRequiredViewAsType(source, R.id.tv_auditing, "field 'tvAuditing'", TextView.class);
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     AuditingEssayAdapter.MyViewHolder target = this.target;
     // target is nulled first, so a second unbind throws.

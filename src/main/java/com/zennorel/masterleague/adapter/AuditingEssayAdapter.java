@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
-import androidx.annotation.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -31,9 +31,9 @@ public class AuditingEssayAdapter extends BaseListAdapter<MySendAlresdySendEssay
         super(context);
     }
 
-    @p0(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void onBindViewHolder(@j0 MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean bean = getItems().get(position);
         holder.position = position;
         holder.itemView.setTag(bean);

@@ -151,6 +151,38 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder>
         this.itemClickListener = itemClickListener;
     }
 
+    /**
+     * The other names callers use: setData (null clears the list), setNewData, replaceData and
+     * refreshData replace the items, addData appends, getData returns them.
+     */
+    public void setData(List<T> items) {
+        replaceItems(items == null ? new ArrayList<T>() : items);
+    }
+
+    public void setNewData(List<T> items) {
+        replaceItems(items);
+    }
+
+    public void replaceData(List<T> items) {
+        replaceItems(items);
+    }
+
+    public void refreshData(List<T> items) {
+        replaceItems(items);
+    }
+
+    public void addData(List<T> items) {
+        addItems(items);
+    }
+
+    public List<T> getData() {
+        return getItems();
+    }
+
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        setItemClickListener(itemClickListener);
+    }
+
 
     public BaseListAdapter(Context context) {
 

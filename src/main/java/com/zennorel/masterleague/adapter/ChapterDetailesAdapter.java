@@ -45,8 +45,7 @@ public class ChapterDetailesAdapter extends BaseListAdapter<CourseClassListBean,
     }
     // Marks every lesson of every chapter as free
     public void markAllFree() {
-        // This changes only the beans. No notify call follows, so rows show the new state only
-        // when they are next bound.
+        // This changes only the beans; the caller notifies the adapter.
         ArrayList<CourseClassListBean> courseClassListBeans = copyItems();
         if (courseClassListBeans != null && courseClassListBeans.size() > 0) {
             for (CourseClassListBean bean : courseClassListBeans) {

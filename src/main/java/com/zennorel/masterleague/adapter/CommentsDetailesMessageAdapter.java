@@ -28,8 +28,8 @@ import com.zennorel.masterleague.utils.toast.LinkMovementHelper;
 import com.zennorel.masterleague.utils.toast.SpanTextBuilder;
 import com.zennorel.masterleague.view.CircleImageView;
 
-import f.c.a.a.d_2;
-import f.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Adapter for a comment thread. Each row shows the avatar, nickname, time and content. Deleted
@@ -80,9 +80,9 @@ public class CommentsDetailesMessageAdapter extends  BaseListAdapter<CommentsDat
         // A null item leaves the holder showing whatever it was last bound to, because no view is
         // reset here.
         if (null != bean) {
-            Glide.D(getContext()).j(bean.getHeadPortrait())
-                    .k(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
-                    .k1(holder.titleCivImage);
+            Glide.with(getContext()).load(bean.getHeadPortrait())
+                    .apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
+                    .into(holder.titleCivImage);
 
             holder.tvName.setText(bean.getUsernick());
             // The badge is shown only when the comment's user id equals currentUserId.
@@ -145,10 +145,10 @@ public class CommentsDetailesMessageAdapter extends  BaseListAdapter<CommentsDat
             if (position == highlightPosition) {
 
                 holder.rootView.setBackgroundResource(R.color.line_gray);
-                e_2.c(d_2.FadeIn)
-                        .h(600)
-                        .g(300)
-                        .j(holder.rootView);
+                YoYo.with(Techniques.FadeIn)
+                        .duration(600)
+                        .delay(300)
+                        .playOn(holder.rootView);
 
                 // After 1500 ms the row is reset to the white pressed drawable, even for a deleted
                 // comment. The runnable targets the holder, so if that holder has been rebound

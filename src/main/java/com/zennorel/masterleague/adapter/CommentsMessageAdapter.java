@@ -46,9 +46,9 @@ public class CommentsMessageAdapter extends  BaseListAdapter<CommentsMyBean.Data
         holder.position = position;
         holder.rootView.setTag(bean);
         if (null != bean) {
-            Glide.D(getContext()).j(bean.getCommentUserHeadImg())
-                    .k(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
-                    .k1(holder.titleCivImage);
+            Glide.with(getContext()).load(bean.getCommentUserHeadImg())
+                    .apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
+                    .into(holder.titleCivImage);
 
             holder.tvName.setText(bean.getCommentUserNick());
             holder.tvTime.setText(bean.getTime());

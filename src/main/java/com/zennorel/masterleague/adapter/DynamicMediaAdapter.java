@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -79,7 +79,7 @@ public class DynamicMediaAdapter extends BaseListAdapter<LocalMedia, DynamicMedi
      * When the last item goes, the label is reset and the activity's switch is hidden. The view is
      * then fully refreshed and the activity rechecks whether publishing is enabled.
      */
-    private void onDeleteClicked(@j0 MediaHolder holder, View view) {
+    private void onDeleteClicked(@NonNull MediaHolder holder, View view) {
         //对应位置删除
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
@@ -127,7 +127,7 @@ public class DynamicMediaAdapter extends BaseListAdapter<LocalMedia, DynamicMedi
     }
 
     @Override
-    public void onBindViewHolder(@j0 MediaHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull MediaHolder holder, @SuppressLint("RecyclerView") int position) {
 
         // This stored position is what a row click reports.
         holder.position = position;
@@ -166,9 +166,9 @@ public class DynamicMediaAdapter extends BaseListAdapter<LocalMedia, DynamicMedi
             } else {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
                         .load(PictureMimeType.isContent(finalPath) && !media.isCut() && !media.isCompressed() ? Uri.parse(finalPath) : finalPath)
-                        .m())
-                        .y0(R.color.app_color_f6))
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .centerCrop())
+                        .placeholder(R.color.app_color_f6))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(holder.imageView);
             }
         }

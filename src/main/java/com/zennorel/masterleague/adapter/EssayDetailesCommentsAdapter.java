@@ -25,8 +25,8 @@ import com.zennorel.masterleague.bean.CommentsDataBean;
 import com.zennorel.masterleague.view.CircleImageView;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.c.a.a.d_2;
-import f.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class EssayDetailesCommentsAdapter extends BaseListAdapter <CommentsDataB
         holder.position = position;
         holder.rootView.setTag(bean);
         if (bean != null) {
-            Glide.with(getContext()).load(bean.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
+            Glide.with(getContext()).load(bean.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                     .into(holder.civImage);
             holder.tvName.setText(bean.getUsernick());
             // The author badge shows only when the comment's user id equals currentUserId.
@@ -90,8 +90,8 @@ public class EssayDetailesCommentsAdapter extends BaseListAdapter <CommentsDataB
             // after 1500 ms.
             if (position == highlightPosition) {
                 holder.rootView.setBackgroundResource(R.color.line_gray);
-                e_2.c(d_2.FadeIn).h(600L).g(300L)
-                        .j(holder.rootView);
+                YoYo.with(Techniques.FadeIn).duration(600L).delay(300L)
+                        .playOn(holder.rootView);
                 // A Handler built without a looper posts to the current thread's looper, here the
                 // main thread that binds rows.
                 new Handler().postDelayed(new Runnable() {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -98,7 +98,7 @@ public class FilterVideoAdapter extends BaseListAdapter<LocalMedia, FilterVideoA
      * Reads the holder's position at click time rather than the bound one, because earlier
      * removals shift indices. -1 or an index on the add cell is ignored.
      */
-    private void onDeleteClick(@j0 ViewHolder viewHolder, View v) {
+    private void onDeleteClick(@NonNull ViewHolder viewHolder, View v) {
         int itemPosition = viewHolder.getAbsoluteAdapterPosition();
         if (itemPosition == -1 || data.size() <= itemPosition) {
             return;
@@ -109,7 +109,7 @@ public class FilterVideoAdapter extends BaseListAdapter<LocalMedia, FilterVideoA
     }
 
     @Override
-    public void onBindViewHolder(@j0 ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         // Kept for ViewHolder.onClick, which reports this bind-time index.
         viewHolder.position = position;
         // The tag holds the whole list, not the single item.
@@ -195,9 +195,9 @@ public class FilterVideoAdapter extends BaseListAdapter<LocalMedia, FilterVideoA
                 Glide.with(viewHolder.itemView.getContext())
                         .load(PictureMimeType.isContent(path) && !localMedia.isCut() && !localMedia.isCompressed() ? Uri.parse(path)
                                 :path)
-                        .m()
-                        .y0(R.color.app_color_f6)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.app_color_f6)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder.image);
             }
         }

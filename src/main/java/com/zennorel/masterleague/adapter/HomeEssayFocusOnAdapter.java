@@ -87,7 +87,7 @@ public class HomeEssayFocusOnAdapter extends BaseListAdapter<HomeEssayFocusOnBea
             // Concatenated into a string because setText(int) would look up a resource id.
             holder.tvComments.setText("" + item.getCommentCounts());
 
-            Glide.with(getContext()).load(item.getUserHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(holder.civImage);
+            Glide.with(getContext()).load(item.getUserHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
 
 
             // Three or more images show only the first three in a grid. Fewer images show a single
@@ -148,7 +148,7 @@ public class HomeEssayFocusOnAdapter extends BaseListAdapter<HomeEssayFocusOnBea
 
                 // Needs at least one image; get(0) on an empty list throws
                 // IndexOutOfBoundsException.
-                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(roundImageView);
+                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(roundImageView);
 
                 tvContent.setText(Html.fromHtml(item.getArticleContent()));
 

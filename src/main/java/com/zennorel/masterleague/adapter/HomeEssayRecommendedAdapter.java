@@ -88,8 +88,8 @@ public class HomeEssayRecommendedAdapter extends BaseListAdapter<HomeEssaySelect
             // Appending an empty string turns the count into text. An int passed to setText would
             // be read as a string resource id.
             holder.tvComments.setText(item.getCommentCounts()+"");
-            Glide.with(getContext()).load(item.getUserHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr)
-                    .y0(R.mipmap.touxiang_mr)).into(holder.civImage);
+            Glide.with(getContext()).load(item.getUserHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr)
+                    .placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
 
             // Three or more images give the grid, and only the first three are shown. Below three,
             // index 0 is read, so the list must hold at least one image.
@@ -133,8 +133,8 @@ public class HomeEssayRecommendedAdapter extends BaseListAdapter<HomeEssaySelect
                 RoundImageView riv_image= view.findViewById(R.id.riv_image);
                 TextView tv_content=view.findViewById(R.id.tv_content);
 
-                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().y(R.drawable.moren_bg)
-                        .y0(R.drawable.moren_bg)).into(riv_image);
+                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg)
+                        .placeholder(R.drawable.moren_bg)).into(riv_image);
                 tv_content.setText(Html.fromHtml(item.getArticleContent()));
 
                 holder.llContentImageView.removeAllViews();

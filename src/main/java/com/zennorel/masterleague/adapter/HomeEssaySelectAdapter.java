@@ -79,8 +79,8 @@ public class HomeEssaySelectAdapter extends BaseListAdapter<HomeEssaySelectBean.
             holder.tvTime.setText(item.getReleasetime());
             // Converted to text first, since an int in setText is taken as a resource id.
             holder.tvComments.setText(item.getCommentCounts()+"");
-            Glide.with(getContext()).load(item.getUserHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr)
-                    .y0(R.mipmap.touxiang_mr)).into(holder.civImage);
+            Glide.with(getContext()).load(item.getUserHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr)
+                    .placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
 
             // At least three images selects the grid of the first three. Otherwise the single
             // image at index 0 is used, which needs a non-empty list.
@@ -123,8 +123,8 @@ public class HomeEssaySelectAdapter extends BaseListAdapter<HomeEssaySelectBean.
                 RoundImageView riv_image=view.findViewById(R.id.riv_image);
                 TextView tv_content=view.findViewById(R.id.tv_content);
 
-                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().y(R.drawable.moren_bg)
-                        .y0(R.drawable.moren_bg)).into(riv_image);
+                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg)
+                        .placeholder(R.drawable.moren_bg)).into(riv_image);
                 tv_content.setText(Html.fromHtml(item.getArticleContent()));
 
                 holder.llContentImageView.removeAllViews();

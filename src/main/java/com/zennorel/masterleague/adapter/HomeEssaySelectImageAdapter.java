@@ -35,8 +35,8 @@ public class HomeEssaySelectImageAdapter extends BaseListAdapter<String,HomeEssa
         holder.root.setTag(item);
         // For a null URL, no load is started, so the cell keeps whatever it last showed.
         if (item!=null){
-            Glide.with(getContext()).load(item).apply(new RequestOptions().y(R.drawable.moren_bg)
-                    .y0(R.drawable.moren_bg)).into(holder.rivImage);
+            Glide.with(getContext()).load(item).apply(new RequestOptions().error(R.drawable.moren_bg)
+                    .placeholder(R.drawable.moren_bg)).into(holder.rivImage);
         }
     }
 

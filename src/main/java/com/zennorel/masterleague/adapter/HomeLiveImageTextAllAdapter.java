@@ -42,7 +42,7 @@ public class HomeLiveImageTextAllAdapter extends BaseListAdapter<BaseBean,HomeLi
             // Position 0 shows "live" with the animated icon and a red badge. Position 1 shows
             // "preview" in blue. Every later row shows "ended" in gray.
             if (position == 0){
-                Glide.with(getContext()).load(R.drawable.live).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(holder.ivGif);
+                Glide.with(getContext()).load(R.drawable.live).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.ivGif);
                 // Every branch sets ivGif visibility, so a reused holder does not keep the icon
                 // from another position.
                 holder.ivGif.setVisibility(View.VISIBLE);

@@ -47,10 +47,10 @@ public class HomeLiveVideoAllAdapter extends BaseListAdapter<HomeLiveVideoAllBea
             if (userResult != null){
                 // Both request options use the default portrait resource. The cover below uses
                 // moren_bg the same way.
-                Glide.with(getContext()).load(userResult.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(holder.civImage);
+                Glide.with(getContext()).load(userResult.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
                 holder.tvName.setText(userResult.getUsernick());
             }
-            Glide.with(getContext()).load(bean.getAllCoverUrl()).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(holder.rivImage);
+            Glide.with(getContext()).load(bean.getAllCoverUrl()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(holder.rivImage);
             holder.tvMemo.setText(bean.getTitle());
             // recommendStatus 1 shows the lock price followed by 高手币; any other value shows 免费.
             // For example, lockPay 5 gives "5高手币".
@@ -77,7 +77,7 @@ public class HomeLiveVideoAllAdapter extends BaseListAdapter<HomeLiveVideoAllBea
                 holder.tvTime.setText("开播时间:"+bean.getRealStartTime());
                 // The animated live icon is loaded only for status 1; the other branches just hide
                 // it.
-                Glide.with(getContext()).load(R.drawable.live).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(holder.ivGif);
+                Glide.with(getContext()).load(R.drawable.live).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.ivGif);
                 holder.ivGif.setVisibility(View.VISIBLE);
                 holder.rlLayout.setBackgroundResource(R.drawable.red_solid_bg);
                 holder.tvLiveState.setText("直播中");

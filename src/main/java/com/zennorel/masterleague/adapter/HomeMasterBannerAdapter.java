@@ -37,7 +37,7 @@ public class HomeMasterBannerAdapter extends BaseListAdapter<HomeMasterEssayBann
         // A null item keeps its tag and position but leaves the views unchanged.
         if (dataBean != null){
             // Both request options use moren_bg as the picture's default image.
-            Glide.with(getContext()).load(dataBean.getPicture()).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(holder.rivImage);
+            Glide.with(getContext()).load(dataBean.getPicture()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(holder.rivImage);
             holder.tvTitle.setText(dataBean.getTitle());
             holder.tvMemo.setText(dataBean.getIntroduction());
 

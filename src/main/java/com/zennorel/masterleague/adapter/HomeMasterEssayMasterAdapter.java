@@ -61,7 +61,7 @@ public class HomeMasterEssayMasterAdapter extends BaseListAdapter<HomeMasterEssa
         holder.position = position;
         holder.rootView.setTag(item);
         if (item != null) {
-            Glide.with(getContext()).load(item.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(holder.civImage);
+            Glide.with(getContext()).load(item.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
             holder.tvName.setText(item.getUsernick());
             holder.tvMemo.setText(item.getPerpro());
             holder.tvFansNum.setText("粉丝: "+item.getFsTotal());

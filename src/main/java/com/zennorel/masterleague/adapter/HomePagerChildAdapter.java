@@ -137,7 +137,7 @@ public class HomePagerChildAdapter extends BaseListAdapter<HomePageListBean.Data
                         contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_page_two, null);
                         RoundImageView imageView = contentView.findViewById(R.id.riv_image);
                         TextView tvContent = contentView.findViewById(R.id.tv_content);
-                        Glide.with(getContext()).load(bean.getImgFromHtml().get(0)).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(imageView);
+                        Glide.with(getContext()).load(bean.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(imageView);
                         tvContent.setText(Html.fromHtml(bean.getContent()));
                         holder.framelayout.addView(contentView);
                     }
@@ -154,7 +154,7 @@ public class HomePagerChildAdapter extends BaseListAdapter<HomePageListBean.Data
                         coverImage = contentView.findViewById(R.id.riv_image);
                         leftText = contentView.findViewById(R.id.tv_left_con);
                         rightText = contentView.findViewById(R.id.tv_right_con);
-                        Glide.with(getContext()).load(bean.getCoverUrl()).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(coverImage);
+                        Glide.with(getContext()).load(bean.getCoverUrl()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(coverImage);
                         leftText.setText(bean.getVideoTime());
                         if (liveStatus == 0) {
                             rightText.setText("敬请期待");
@@ -181,7 +181,7 @@ public class HomePagerChildAdapter extends BaseListAdapter<HomePageListBean.Data
                     coverImage = contentView.findViewById(R.id.riv_image);
                     leftText = contentView.findViewById(R.id.tv_left_con);
                     rightText = contentView.findViewById(R.id.tv_right_con);
-                    Glide.with(getContext()).load(bean.getCoverUrl()).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(coverImage);
+                    Glide.with(getContext()).load(bean.getCoverUrl()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(coverImage);
                     leftText.setText(bean.getVideoTime());
                     // Shows the view count as learners, for example the formatted browse count
                     // followed by "人已学习".
@@ -221,7 +221,7 @@ public class HomePagerChildAdapter extends BaseListAdapter<HomePageListBean.Data
                             contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_page_two, null);
                             RoundImageView imageView = contentView.findViewById(R.id.riv_image);
                             TextView tvContent = contentView.findViewById(R.id.tv_content);
-                            Glide.with(getContext()).load(bean.getPicArray().get(0)).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(imageView);
+                            Glide.with(getContext()).load(bean.getPicArray().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(imageView);
                             tvContent.setText(bean.getContent());
                             holder.framelayout.addView(contentView);
                         }
@@ -259,7 +259,7 @@ public class HomePagerChildAdapter extends BaseListAdapter<HomePageListBean.Data
                         }
                         // The size is applied again so the new width and height take effect.
                         relativeLayout.setLayoutParams(layoutParams);
-                        Glide.with(getContext()).load(bean.getCoverUrl()).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(coverImage);
+                        Glide.with(getContext()).load(bean.getCoverUrl()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(coverImage);
                         leftText.setText(bean.getVideoTime());
                         holder.framelayout.addView(contentView);
                     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -72,7 +72,7 @@ public class MediaGridAdapter extends BaseListAdapter<LocalMedia, MediaGridAdapt
      * When the last item goes, the label is reset and the whole grid refreshed. The ClearCallback
      * is not called here.
      */
-    private void onDeleteClicked(@j0 GridMediaHolder holder, View view) {
+    private void onDeleteClicked(@NonNull GridMediaHolder holder, View view) {
         //对应位置删除
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
@@ -118,7 +118,7 @@ public class MediaGridAdapter extends BaseListAdapter<LocalMedia, MediaGridAdapt
     }
 
     @Override
-    public void onBindViewHolder(@j0 GridMediaHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull GridMediaHolder holder, @SuppressLint("RecyclerView") int position) {
 
         // This stored position is what a row click reports.
         holder.position = position;
@@ -157,9 +157,9 @@ public class MediaGridAdapter extends BaseListAdapter<LocalMedia, MediaGridAdapt
             } else {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
                         .load(PictureMimeType.isContent(finalPath) && !media.isCut() && !media.isCompressed() ? Uri.parse(finalPath) : finalPath)
-                        .m())
-                        .y0(R.color.app_color_f6))
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .centerCrop())
+                        .placeholder(R.color.app_color_f6))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(holder.imageView);
             }
         }

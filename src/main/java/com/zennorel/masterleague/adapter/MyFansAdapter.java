@@ -28,7 +28,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.CircleImageView;
 
-import lib.common.util.event.EventBusHelper;
+import lib.event.bus.core.EventBusHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +62,7 @@ public class MyFansAdapter extends BaseListAdapter<MyFansBean.DataBean.ListBean,
         holder.position = position;
         holder.itemView.setTag(item);
         if (item != null) {
-            Glide.with(getContext()).load(item.getHeadPortrait()).apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).into(holder.civImage);
+            Glide.with(getContext()).load(item.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
             holder.tvName.setText(item.getUsernick());    //设置昵称
             // Only 1 counts as verified; any other value shows unverified.
             if (item.getIsIdentityAuthent() == 1) {

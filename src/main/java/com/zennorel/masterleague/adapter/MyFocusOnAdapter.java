@@ -58,7 +58,7 @@ public class MyFocusOnAdapter extends BaseListAdapter<MyFocusOnBean.DataBean.Lis
         if (item != null) {
             Glide.with(getContext())
                     .load(item.getHeadPortrait())
-                    .apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
+                    .apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                     .into(holder.civImage);
 
             holder.tvName.setText(item.getUsernick());

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ public class MyFocusOnAdapter2 extends BaseListAdapter<BaseBean, MyFocusOnAdapte
 
 
     @Override
-    public void onBindViewHolder(@j0 MyFocusOnViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull MyFocusOnViewHolder viewHolder, int position) {
 
         // Only the bean is bound, as the root tag. The stored position is what a click reports.
         BaseBean bean = getItems().get(position);

@@ -79,7 +79,7 @@ public class MyLookEssayAdapter extends BaseListAdapter<HomeEssayFocusOnBean.Dat
 
             Glide.with(getContext())
                     .load(item.getUserHeadPortrait())
-                    .apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
+                    .apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                     .into(holder.civImage);
 
             // Three or more images use a three-column grid of the first three. Fewer use the
@@ -132,7 +132,7 @@ public class MyLookEssayAdapter extends BaseListAdapter<HomeEssayFocusOnBean.Dat
                 // This layout loads only the first image.
                 Glide.with(getContext())
                         .load(item.getImgFromHtml().get(0))
-                        .apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg))
+                        .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                         .into(imageView);
 
                 contentTv.setText(Html.fromHtml(item.getArticleContent()));

@@ -88,7 +88,7 @@ public class MySendAlreadySendEssayAdapter extends BaseListAdapter<MySendAlresdy
             // string resource with that id.
             holder.tvComments.setText(bean.getCommentCounts() + "");
             Glide.with(getContext()).load(bean.getUserHeadPortrait())
-                    .apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
+                    .apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                     .into(holder.civImage);
 
             // Three or more images gives a 3-column grid of the first three images plus text.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ public class MySendCourseAdapter extends BaseListAdapter<BaseBean, MySendCourseA
 
 
     @Override
-    public void onBindViewHolder(@j0 MySendCourseViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull MySendCourseViewHolder viewHolder, int position) {
 
         // Binds only the bean as the root tag. A click reports the stored bind-time position.
         BaseBean bean = getItems().get(position);

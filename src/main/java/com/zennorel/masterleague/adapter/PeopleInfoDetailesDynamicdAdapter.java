@@ -98,7 +98,7 @@ public class PeopleInfoDetailesDynamicdAdapter extends BaseListAdapter<HomeDynam
             holder.rivImage.setRectAdius(CommonUtils.dp2px(getContext(), 10.0F));
 
             // The cover request carries a Referer header.
-            GlideUrl glideUrl = new GlideUrl(itemObject.getAllCoverUrl(), new LazyHeaders.Builder().b("Referer", "https://www.media-site.example/").build());
+            GlideUrl glideUrl = new GlideUrl(itemObject.getAllCoverUrl(), new LazyHeaders.Builder().addHeader("Referer", "https://www.media-site.example/").build());
             Glide.with(getContext()).load(glideUrl).into(holder.rivImage);
 
             // Each bind can change the shared tvJustLook, so its final state depends on which rows

@@ -48,15 +48,15 @@ public class PeopleInfolLiveVideoAdapter extends BaseListAdapter<HomeLiveVideoAl
             if (userResult != null) {
                 Glide.with(getContext()).load(userResult.getHeadPortrait())
                         .apply(new RequestOptions()
-                                .y(R.mipmap.touxiang_mr)
-                                .y0(R.mipmap.touxiang_mr))
+                                .error(R.mipmap.touxiang_mr)
+                                .placeholder(R.mipmap.touxiang_mr))
                         .into(holder.civImage);
                 holder.tvName.setText(userResult.getUsernick());
             }
             Glide.with(getContext()).load(itemObject.getAllCoverUrl())
                     .apply(new RequestOptions()
-                            .y(R.drawable.moren_bg)
-                            .y0(R.drawable.moren_bg))
+                            .error(R.drawable.moren_bg)
+                            .placeholder(R.drawable.moren_bg))
                     .into(holder.rivImage);
 
             holder.tvMemo.setText(itemObject.getTitle());
@@ -89,7 +89,7 @@ public class PeopleInfolLiveVideoAdapter extends BaseListAdapter<HomeLiveVideoAl
                 // leave its drawable in place.
                 Glide.with(getContext()).load(R.drawable.live)
                         .apply(new RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                         )
                         .into(holder.ivGif);
 

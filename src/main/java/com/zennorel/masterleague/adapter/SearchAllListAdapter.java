@@ -129,7 +129,7 @@ public class SearchAllListAdapter extends BaseListAdapter<HomePageListBean.DataB
                         RoundImageView riv_image = contentView.findViewById(R.id.riv_image);
                         TextView tvTitle = contentView.findViewById(R.id.tv_content);
                         Glide.with(getContext()).load(item.getImgFromHtml().get(0))
-                                .apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg))
+                                .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                                 .into(riv_image);
                         tvTitle.setText(Html.fromHtml(item.getContent()));
                     }
@@ -150,7 +150,7 @@ public class SearchAllListAdapter extends BaseListAdapter<HomePageListBean.DataB
                         leftLabel = contentView.findViewById(R.id.tv_left_con);
                         rightLabel = contentView.findViewById(R.id.tv_right_con);
                         Glide.with(getContext()).load(item.getCoverUrl())
-                                .apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg))
+                                .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                                 .into(coverImage);
                         leftLabel.setText(item.getVideoTime());
                         // Status 0 is upcoming, 1 is live and 3 is replay. Any other value,
@@ -183,7 +183,7 @@ public class SearchAllListAdapter extends BaseListAdapter<HomePageListBean.DataB
                     leftLabel = contentView.findViewById(R.id.tv_left_con);
                     rightLabel = contentView.findViewById(R.id.tv_right_con);
                     Glide.with(getContext()).load(item.getCoverUrl())
-                            .apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg))
+                            .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                             .into(coverImage);
                     leftLabel.setText(item.getVideoTime());
                     // The label shows the browse count with a learners suffix.
@@ -230,7 +230,7 @@ public class SearchAllListAdapter extends BaseListAdapter<HomePageListBean.DataB
                             RoundImageView riv_image = contentView.findViewById(R.id.riv_image);
                             TextView tvTitle = contentView.findViewById(R.id.tv_content);
                             Glide.with(getContext()).load(item.getPicArray().get(0))
-                                    .apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg))
+                                    .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                                     .into(riv_image);
                             tvTitle.setText(Html.fromHtml(item.getContent()));
                         }
@@ -271,7 +271,7 @@ public class SearchAllListAdapter extends BaseListAdapter<HomePageListBean.DataB
                         }
                         rl_dynamic.setLayoutParams(params);
                         Glide.with(getContext()).load(item.getCoverUrl())
-                                .apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg))
+                                .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                                 .into(coverImage);
                         leftLabel.setText(item.getVideoTime());
                         holder.framelayout.addView(contentView);

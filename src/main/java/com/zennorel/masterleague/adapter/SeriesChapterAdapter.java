@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ public class SeriesChapterAdapter extends BaseListAdapter<HomeEssayFocusOnBean,S
     }
 
     @Override
-    public void onBindViewHolder(@j0 ChapterHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ChapterHolder holder, int position) {
         HomeEssayFocusOnBean item = ((HomeEssayFocusOnBean) getItems().get(position));
         // A click reports the position stored at the last bind, not the holder's live adapter
         // position.

@@ -24,10 +24,10 @@ public class SignupSelectTeamAdapter$MyViewHolder_ViewBinding implements Unbinde
             View source) {
         this.target = target;
 
-        target.rivBg = Utils.f(source, R.id.riv_bg, "field 'rivBg'", RoundImageView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvPeopleNum = Utils.f(source, R.id.tv_people_num, "field 'tvPeopleNum'", TextView.class);
+        target.rivBg = Utils.findRequiredViewAsType(source, R.id.riv_bg, "field 'rivBg'", RoundImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_people_num, "field 'tvPeopleNum'", TextView.class);
     }
 
     @Override

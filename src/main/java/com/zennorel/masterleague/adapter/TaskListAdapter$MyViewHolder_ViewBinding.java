@@ -24,11 +24,11 @@ public class TaskListAdapter$MyViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.ivLogo = Utils.f(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvMemo = Utils.f(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
-        target.ivComplete = Utils.f(source, R.id.iv_complete, "field 'ivComplete'", ImageView.class);
-        target.tvBtn = Utils.f(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvMemo = Utils.findRequiredViewAsType(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
+        target.ivComplete = Utils.findRequiredViewAsType(source, R.id.iv_complete, "field 'ivComplete'", ImageView.class);
+        target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class TopicMessageAdapter$MyViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override

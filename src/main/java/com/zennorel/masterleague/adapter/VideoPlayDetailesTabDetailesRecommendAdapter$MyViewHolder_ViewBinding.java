@@ -27,18 +27,18 @@ public class VideoPlayDetailesTabDetailesRecommendAdapter$MyViewHolder_ViewBindi
         // The holder is kept so that unbind clears the same one later.
         this.target = target;
 
-        target.civImage = Utils.f(source, R.id.civ_image, "field 'civImage'", CircleImageView.class);
-        target.rivImage = Utils.f(source, R.id.riv_image, "field 'rivImage'", RoundImageView.class);
-        target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvJoin = Utils.f(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
-        target.tvMemo = Utils.f(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
-        target.rlLayout = Utils.f(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
-        target.ivGif = Utils.f(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
-        target.tvLiveState = Utils.f(source, R.id.tv_live_state, "field 'tvLiveState'", TextView.class);
-        target.tvLookNum = Utils.f(source, R.id.tv_look_num, "field 'tvLookNum'", TextView.class);
-        target.tvType = Utils.f(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvMoney = Utils.f(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.civImage = Utils.findRequiredViewAsType(source, R.id.civ_image, "field 'civImage'", CircleImageView.class);
+        target.rivImage = Utils.findRequiredViewAsType(source, R.id.riv_image, "field 'rivImage'", RoundImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvJoin = Utils.findRequiredViewAsType(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
+        target.tvMemo = Utils.findRequiredViewAsType(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
+        target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
+        target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
+        target.tvLiveState = Utils.findRequiredViewAsType(source, R.id.tv_live_state, "field 'tvLiveState'", TextView.class);
+        target.tvLookNum = Utils.findRequiredViewAsType(source, R.id.tv_look_num, "field 'tvLookNum'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     }
 
     @Override

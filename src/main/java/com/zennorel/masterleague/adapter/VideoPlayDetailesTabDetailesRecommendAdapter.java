@@ -53,13 +53,13 @@ public class VideoPlayDetailesTabDetailesRecommendAdapter extends BaseListAdapte
             if (userResult != null) {
                 if (userResult != null) {
                     com.bumptech.glide.Glide.with(getContext()).load(userResult.getHeadPortrait())
-                            .apply(new com.bumptech.glide.request.RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
+                            .apply(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                             .into(holder.civImage);
                     holder.tvName.setText(userResult.getUsernick());
                 }
             }
             com.bumptech.glide.Glide.with(getContext()).load(bean.getAllCoverUrl())
-                    .apply(new com.bumptech.glide.request.RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg))
+                    .apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                     .into(holder.rivImage);
             holder.tvMemo.setText(bean.getTitle());
             // Only type 1 shows "图文". Every other value, including 0, shows "视频".
@@ -81,7 +81,7 @@ public class VideoPlayDetailesTabDetailesRecommendAdapter extends BaseListAdapte
             } else if (liveStatus == 1) {//直播中
                 holder.tvTime.setText("开播时间:" + bean.getRealStartTime());
                 com.bumptech.glide.Glide.with(getContext()).load(R.drawable.live)
-                        .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a))
+                        .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .into(holder.ivGif);
                 holder.ivGif.setVisibility(View.VISIBLE);
                 holder.rlLayout.setBackgroundResource(R.drawable.red_solid_bg);

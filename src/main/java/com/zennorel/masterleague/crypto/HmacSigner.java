@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
-import m.a.a.a.l_2;
-import m.a.a.b.x;
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Signs and checks data with the byte key set through setKey.
@@ -28,14 +28,14 @@ public class HmacSigner implements Signer {
 
 	@Override
 	public boolean verifyBytes(byte[] data, String toVerify) {
-		return x.J(toVerify, DigestUtil.digestBytes(key, data));
+		return StringUtils.equals(toVerify, DigestUtil.digestBytes(key, data));
 	}
 
 	@Override
 	public String signStream(InputStream is) {
 		// An I/O failure while reading the stream gives null instead of a signature.
 		try {
-			return DigestUtil.digestBytes(key, l_2.t(is));
+			return DigestUtil.digestBytes(key, IOUtils.toByteArray(is));
 		} catch (IOException e) {
 			return null;
 		}
@@ -62,7 +62,7 @@ public class HmacSigner implements Signer {
 	public boolean verifyStream(InputStream is, String toVerify) {
 		// An I/O failure while reading the stream counts as a failed check.
 		try {
-			return x.J(toVerify, DigestUtil.digestBytes(key, l_2.t(is)));
+			return StringUtils.equals(toVerify, DigestUtil.digestBytes(key, IOUtils.toByteArray(is)));
 		} catch (IOException e) {
 			return false;
 		}
@@ -82,7 +82,7 @@ public class HmacSigner implements Signer {
 
 	@Override
 	public boolean verifyStringWithKey(String message, String toVerify, String key) {
-		return x.J(toVerify, DigestUtil.digestStringWithKey(this.key, message, key));
+		return StringUtils.equals(toVerify, DigestUtil.digestStringWithKey(this.key, message, key));
 	}
 
 	public byte[] getKey() {

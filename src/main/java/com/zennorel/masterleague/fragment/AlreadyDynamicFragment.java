@@ -30,8 +30,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -55,7 +55,7 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
     @BindView(R.id.ptr_framelayout)
     PtrClassicFrameLayout ptrFramelayout;
     Unbinder unbinder;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private HomeDynamicFragment homeFragment;
 
     /**
@@ -88,7 +88,7 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
                             msg.from = "AlreadyDynamicFragment";
                             msg.to = "deleteDynamic";
                             msg.dynamicID = posBean.getId();
-                            f.k.a.j.h_2.h().m(msg);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(msg);
                         }
                     }
                 });
@@ -205,10 +205,10 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event){
         if(!(event instanceof EventBusMsg)){
             return;
@@ -285,7 +285,7 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
 
     @Override
     protected void initView() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         homeFragment = (HomeDynamicFragment) getParentFragment();
         adapter = new AlreadyDynamicdAdapter(getContext(), this, this);
         // Two vertical columns with gap handling off. Items are not moved between columns
@@ -293,16 +293,16 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         wrvList.setLayoutManager(layoutManager);
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_dynamic_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_dynamic_item)
+                .show();
         adapter.setOnItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -313,7 +313,7 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
                 layoutManager.invalidateSpanAssignments();
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         // Without more pages, load-more is ended at once and no request is sent.
                         if (hasMore) {
                             loadDynamics(false);

@@ -22,8 +22,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -45,7 +45,7 @@ public class AlreadySendEssayFragment extends RecyclerFragment implements BaseLi
     TextView emptyBtn;
     @BindView(R.id.ptr_framelayout)
     PtrClassicFrameLayout ptrFramelayout;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private List<MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean> essays;
     private Intent detailIntent;
     private int clickedPosition = 0;
@@ -141,10 +141,10 @@ public class AlreadySendEssayFragment extends RecyclerFragment implements BaseLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event){
         if(!(event instanceof EventBusMsg)){
             return;
@@ -206,20 +206,20 @@ public class AlreadySendEssayFragment extends RecyclerFragment implements BaseLi
 
     @Override
     protected void initView() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         adapter = new MySendAlreadySendEssayAdapter(getContext());
         // A single-column grid, used as a plain vertical list.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_home_essay_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_home_essay_item)
+                .show();
         adapter.setOnItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -227,7 +227,7 @@ public class AlreadySendEssayFragment extends RecyclerFragment implements BaseLi
                 super.onScrollStateChanged(recyclerView, newState);
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         // Without more pages, load-more is ended at once and no request is sent.
                         if (hasMore) {
                             loadEssays(false);

@@ -21,8 +21,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -56,7 +56,7 @@ public class AlreadySendImageTextLiveFragment extends RecyclerFragment implement
      * Gates load-more. It stays false until a successful response sets it from the reported total.
      */
     private boolean hasMore = false;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private Intent intent;
 
     private AlreadySendVideoLiveAdapter adapter;
@@ -85,16 +85,16 @@ public class AlreadySendImageTextLiveFragment extends RecyclerFragment implement
         // A span count of 1 gives a single column.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_live_video_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_live_video_item)
+                .show();
         adapter.setOnItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
@@ -136,7 +136,7 @@ public class AlreadySendImageTextLiveFragment extends RecyclerFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     private void loadData(final boolean refresh){
@@ -158,7 +158,7 @@ public class AlreadySendImageTextLiveFragment extends RecyclerFragment implement
                 }
                 isFirstLoad = false;
                 if(refresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }else{
                     wrvList.loadMoreComplete();
                 }
@@ -172,7 +172,7 @@ public class AlreadySendImageTextLiveFragment extends RecyclerFragment implement
                 }
                 isFirstLoad = false;
                 if(refresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }else{
                     wrvList.loadMoreComplete();
                 }
@@ -189,7 +189,7 @@ public class AlreadySendImageTextLiveFragment extends RecyclerFragment implement
                     }
                     List<HomeLiveVideoAllBean.DataBean> data = bean.getData();
                     if(refresh){
-                        refreshLayout.C();
+                        refreshLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         if(data == null || data.size() == 0){
                             showEmptyView();

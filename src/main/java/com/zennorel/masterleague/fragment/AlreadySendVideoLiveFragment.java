@@ -21,8 +21,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -54,7 +54,7 @@ public class AlreadySendVideoLiveFragment extends RecyclerFragment implements Ba
      */
     private boolean hasMore = false;
     private AlreadySendVideoLiveAdapter adapter;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private Intent intent;
 
 
@@ -79,16 +79,16 @@ public class AlreadySendVideoLiveFragment extends RecyclerFragment implements Ba
         adapter = new AlreadySendVideoLiveAdapter(getContext());
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_live_video_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_live_video_item)
+                .show();
         adapter.setOnItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
@@ -127,7 +127,7 @@ public class AlreadySendVideoLiveFragment extends RecyclerFragment implements Ba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -150,7 +150,7 @@ public class AlreadySendVideoLiveFragment extends RecyclerFragment implements Ba
                 isFirstLoad = false;
                 // Only the indicator that started this request is finished.
                 if(refresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }else{
                     wrvList.loadMoreComplete();
                 }
@@ -164,7 +164,7 @@ public class AlreadySendVideoLiveFragment extends RecyclerFragment implements Ba
                 }
                 isFirstLoad = false;
                 if(refresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }else{
                     wrvList.loadMoreComplete();
                 }
@@ -176,7 +176,7 @@ public class AlreadySendVideoLiveFragment extends RecyclerFragment implements Ba
                     hasMore = totalPage > pageNum;
                     List<HomeLiveVideoAllBean.DataBean> data = bean.getData();
                     if(refresh){
-                        refreshLayout.C();
+                        refreshLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         if(data == null || data.size() == 0){
                             showEmptyView();

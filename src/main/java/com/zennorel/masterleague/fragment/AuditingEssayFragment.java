@@ -21,8 +21,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -56,7 +56,7 @@ public class AuditingEssayFragment extends RecyclerFragment implements BaseListA
      */
     private boolean hasMore = false;
     private AuditingEssayAdapter adapter;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private Intent intent;
 
 
@@ -82,16 +82,16 @@ public class AuditingEssayFragment extends RecyclerFragment implements BaseListA
         adapter = new AuditingEssayAdapter(getContext());
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_live_video_send_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_live_video_send_item)
+                .show();
 
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
@@ -148,7 +148,7 @@ public class AuditingEssayFragment extends RecyclerFragment implements BaseListA
                 }
                 isFirstLoad = false;
                 if(refresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }else{
                     wrvList.loadMoreComplete();
                 }
@@ -162,7 +162,7 @@ public class AuditingEssayFragment extends RecyclerFragment implements BaseListA
                 }
                 isFirstLoad = false;
                 if(refresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }else{
                     wrvList.loadMoreComplete();
                 }
@@ -182,7 +182,7 @@ public class AuditingEssayFragment extends RecyclerFragment implements BaseListA
                         }
                         List<MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean> list = articleByuserid.getList();
                         if(refresh){
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                             wrvList.setIsLoadingDatah(false);
                             if(list == null || list.size() == 0){
                                 showEmptyView();

@@ -26,11 +26,11 @@ public class AuditingEssayFragment_ViewBinding implements Unbinder {
     public AuditingEssayFragment_ViewBinding(AuditingEssayFragment target, View source) {
         this.target = target;
 
-        target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
-        target.emptyImage = Utils.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
-        target.emptyText = Utils.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
-        target.emptyBtn = Utils.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
-        target.ptrFramelayout = Utils.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+        target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+        target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+        target.emptyBtn = Utils.findRequiredViewAsType(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+        target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -48,7 +48,7 @@ public class AuditingLiveFragment extends RecyclerFragment {
      * Page to request next. It starts at 1 and advances only after a successful response.
      */
     private int pageNum = 1;
-    private c loadingView;
+    private SkeletonScreen loadingView;
     private boolean hasMore = false;
 
     @Override
@@ -157,8 +157,8 @@ public class AuditingLiveFragment extends RecyclerFragment {
         GridLayoutManager layout = new GridLayoutManager(getContext(), 1);
         wrvList.setLayoutManager(layout);
         // placeholder rows shown until the first page arrives
-        loadingView = e_2.a(wrvList).j(adapter).q(true).k(10)
-                .l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_live_video_send_item).r();
+        loadingView = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10)
+                .color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_send_item).show();
 
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -169,7 +169,7 @@ public class AuditingLiveFragment extends RecyclerFragment {
                 // until the list has been scrolled once.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         // With no more pages, the footer is closed at once and no request is sent.
                         if (hasMore) {
                             loadData(false);

@@ -22,7 +22,7 @@ public class ChapterDetailesFragment_ViewBinding implements Unbinder {
     public ChapterDetailesFragment_ViewBinding(ChapterDetailesFragment target, View source) {
 
         this.target = target;
-        target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+        target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class CourseDetailesFragment_ViewBinding implements Unbinder {
     public CourseDetailesFragment_ViewBinding(CourseDetailesFragment target, View source) {
 
         this.target = target;
-        target.tvMemo = Utils.f(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
-        target.webview = Utils.f(source, R.id.webview, "field 'webview'", WebView.class);
+        target.tvMemo = Utils.findRequiredViewAsType(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     }
 
     @Override

@@ -26,8 +26,8 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.LoadingDialog;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -54,7 +54,7 @@ public class DraftsBoxEssayFragment extends RecyclerFragment implements BaseList
      * Page to request next. It starts at 1 and advances only after a successful response.
      */
     private int pageNum = 1;
-    private c loadingView;
+    private SkeletonScreen loadingView;
     private boolean hasMore = false;
     private AlertDialog deleteDialog;
 
@@ -188,7 +188,7 @@ public class DraftsBoxEssayFragment extends RecyclerFragment implements BaseList
      * draft with this aid.
      */
     public void showDeleteDialog(final int position, final int aid) {
-        deleteDialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).a();
+        deleteDialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).create();
         deleteDialog.show();
         Window window = deleteDialog.getWindow();
         // The window content is set after show(). The button lookups below depend on this layout
@@ -242,8 +242,8 @@ public class DraftsBoxEssayFragment extends RecyclerFragment implements BaseList
         GridLayoutManager layout = new GridLayoutManager(getContext(), 1);
         wrvList.setLayoutManager(layout);
         // placeholder rows shown until the first page arrives
-        loadingView = e_2.a(wrvList).j(adapter).q(true).k(10)
-                .l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_live_video_send_item).r();
+        loadingView = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10)
+                .color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_send_item).show();
         adapter.setItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -254,7 +254,7 @@ public class DraftsBoxEssayFragment extends RecyclerFragment implements BaseList
                 // after the list has been scrolled once.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMore) {
                             loadData(false);
                         } else {

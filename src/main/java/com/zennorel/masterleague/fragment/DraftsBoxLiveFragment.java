@@ -26,7 +26,7 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.LoadingDialog;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.e_2;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -53,7 +53,7 @@ public class DraftsBoxLiveFragment extends RecyclerFragment implements BaseListA
     private boolean hasMore = false;
     private AlertDialog dialog;
     private LoadingDialog loadingDialog;
-    private f.d.a.c loadHelper;
+    private com.ethanhua.skeleton.SkeletonScreen loadHelper;
 
     /**
      * Loads one page of the anchor's broadcasts with status 4. isRefresh decides whether the list
@@ -75,7 +75,7 @@ public class DraftsBoxLiveFragment extends RecyclerFragment implements BaseListA
                 }
                 isFirstLoad = false;
                 if (isRefresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }
                 else {
                     wrvList.loadMoreComplete();
@@ -90,7 +90,7 @@ public class DraftsBoxLiveFragment extends RecyclerFragment implements BaseListA
                 }
                 isFirstLoad = false;
                 if (isRefresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }
                 else {
                     wrvList.loadMoreComplete();
@@ -105,7 +105,7 @@ public class DraftsBoxLiveFragment extends RecyclerFragment implements BaseListA
                     // On refresh, an empty page shows the empty state, stops load-more and clears
                     // the adapter. pageNum only advances when rows came back.
                     if (isRefresh){
-                        refreshLayout.C();
+                        refreshLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         if (list == null || list.size() == 0){
                             showEmpty();
@@ -243,7 +243,7 @@ public class DraftsBoxLiveFragment extends RecyclerFragment implements BaseListA
         adapter = new DraftsBoxLiveAdapter(getContext(), this);
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // loadHelper is built here; its hide() runs only on the first response.
-        loadHelper = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_live_video_send_item).r();
+        loadHelper = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_send_item).show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -47,9 +47,9 @@ public class HomeCourseFragment extends BaseFragment {
         fragments.add(seriesFragment);
         // Uses the child fragment manager because the pages are nested in this fragment. The count
         // comes from titles, so titles and fragments must keep the same length and order.
-        myViewpager.setAdapter(new o(getChildFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -149,7 +149,7 @@ public class HomeCourseFragment extends BaseFragment {
     }
 
     @Override
-    protected void refreshData() {
+    public void refreshData() {
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,12 +119,12 @@ private CourseErrorView errorView;
         adapter.setItemClickListener(this);
         wrvList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(@j0 View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
 
             @Override
-            public void a(@j0 View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 FrameLayout player = view.findViewById(R.id.player_container);
                 View v = player.getChildAt(0);
                 // Only the shared player inside a row's container triggers a release. This is
@@ -161,12 +161,12 @@ private CourseErrorView errorView;
             }
 
             @Override
-            public void onScrollStateChanged(@j0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void loadMore() {
+                    public void onLoadMore() {
                         if (hasMore) {
                             loadCourseList(false);
                         } else {
@@ -226,7 +226,7 @@ private CourseErrorView errorView;
                             wrvList.setNoMore(true);
                             adapter.setItemList(null);
                         } else {
-                            initData();
+                            hideEmptyView();
                             adapter.replaceItems(courseList);
                             pageNum++;
                             // Posted so layout has run; otherwise findViewByPosition(0) in
@@ -474,7 +474,7 @@ private CourseErrorView errorView;
      */
     public void showLookDialog(final int position) {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).create();
         }
         if (!dialog.isShowing()) {
             // The window content and attributes are applied after show(), on the already shown
@@ -510,7 +510,7 @@ private CourseErrorView errorView;
 
     public void showPayErrorDialog() {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).create();
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -544,7 +544,7 @@ private CourseErrorView errorView;
 
     public void showRealNameDialog() {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).create();
         }
         if (!dialog.isShowing()) {
             dialog.show();

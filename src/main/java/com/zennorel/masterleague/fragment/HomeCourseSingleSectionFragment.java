@@ -215,7 +215,7 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
         adapter.setItemClickListener(this);
         wrvList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(@NonNull View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
 
                 // Every row layout must contain player_container, or the next line throws.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
@@ -228,7 +228,7 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
             }
 
             @Override
-            public void b(@NonNull View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
         });

@@ -31,11 +31,11 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import lib.net.request.RequestBuilder;
-import lib.ui.loading.LoadingBuilder;
-import lib.ui.loading.LoadingController;
-import lib.event.bus.helper.EventBusHelper;
-import lib.event.bus.annotation.Subscribe;
+import com.alibaba.fastjson.JSON;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -63,7 +63,7 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
     private boolean hasNextPage = false;
     private HomeDynamicFragment parentFragment;
     private HomeDynamicFocusOnAdapter adapter;
-    private LoadingController loadingHelper;
+    private SkeletonScreen loadingHelper;
 
     @Override
     protected int getLayoutId() {
@@ -167,7 +167,7 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
         LikeDynamicData likeDynamicData = new LikeDynamicData();
         likeDynamicData.setAid(dataBean.getId());
         likeDynamicData.setType(4);
-        ProtocolHelp.getInstance(getContext()).protocolHelp(RequestBuilder.build(likeDynamicData), "/dynamic/addThumbs", ProtocolManager.HttpMethod.POST, LikeDynamicBean.class, new ProtocolHelp.HttpCallBack() {
+        ProtocolHelp.getInstance(getContext()).protocolHelp(JSON.toJSONString(likeDynamicData), "/dynamic/addThumbs", ProtocolManager.HttpMethod.POST, LikeDynamicBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void fail(String msg, int code_status) {
                 ToastUtil.showInfoToast(msg);
@@ -228,24 +228,24 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
         //解决item闪动
-        layoutManager.T(0);
+        layoutManager.setGapStrategy(0);
         wrvList.setLayoutManager(layoutManager);
         //loadingHelper
-        loadingHelper = LoadingBuilder.bind(wrvList).adapter(adapter)
+        loadingHelper = Skeleton.bind(wrvList).adapter(adapter)
                 .shimmer(true)
                 .angle(10)
                 .color(R.color.loading_line_bg)
                 .frozen(true)
                 .duration(1200)
                 .count(5)
-                .layout(R.layout.loading_home_essay_item)
+                .load(R.layout.loading_home_essay_item)
                 .show();
         adapter.setItemClickListener(this);
-        wrvList.addOnScrollListener(new RecyclerView.u() {
+        wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.I();
+                layoutManager.invalidateSpanAssignments();
                 // The load-more listener is set inside the scroll callback, so it exists only
                 // after the first scroll state change. When hasNextPage is false it just closes
                 // the footer.
@@ -266,7 +266,7 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.f(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -43,7 +43,7 @@ public class HomeDynamicFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.f(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -78,9 +78,9 @@ public class HomeDynamicFragment extends BaseFragment {
         fragments.add(new HomeDynamicFocusOnFragment());
         // Pages use the child fragment manager, so this fragment is their parent.
         // HomeDynamicFocusOnFragment depends on that when it casts its parent.
-        myViewpager.setAdapter(new o(getChildFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -97,17 +97,17 @@ public class HomeDynamicFragment extends BaseFragment {
         myTabLayout.setupWithViewPager(myViewpager);
         // With only two pages, a limit of 1 keeps both pages alive while switching.
         myViewpager.setOffscreenPageLimit(1);
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         // A selected tab gets 16 bold black text and a visible indicator. An unselected tab
         // returns to 14 normal gray text with the indicator gone.
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 //第一步：点击时修改切换的哪个tab表
-                myViewpager.setCurrentItem(tab.f());
+                myViewpager.setCurrentItem(tab.getPosition());
                 //第二步：还原点击的那个tab单独的view设置方法
-                TextView view = tab.d().findViewById(R.id.tv_text);
-                View tv_line = tab.d().findViewById(R.id.view_bg);
+                TextView view = tab.getCustomView().findViewById(R.id.tv_text);
+                View tv_line = tab.getCustomView().findViewById(R.id.view_bg);
                 view.setTextSize(16);
                 view.setFocusable(true);
                 view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -117,10 +117,10 @@ public class HomeDynamicFragment extends BaseFragment {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 //第三步：上一个tab的字体和底部线段设置空出来
-                TextView view = tab.d().findViewById(R.id.tv_text);
-                View tv_line = tab.d().findViewById(R.id.view_bg);
+                TextView view = tab.getCustomView().findViewById(R.id.tv_text);
+                View tv_line = tab.getCustomView().findViewById(R.id.view_bg);
                 view.setTextSize(14);
                 //设置字体样式
                 view.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -132,7 +132,7 @@ public class HomeDynamicFragment extends BaseFragment {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -140,18 +140,18 @@ public class HomeDynamicFragment extends BaseFragment {
         // initial page 0; the rest start gray.
         for (int i = 0; i < titles.size(); i++) {
             // 1.把布局设置为自定义的tab选项
-            TabLayout.g_2 myTab = myTabLayout.B();
+            TabLayout.Tab myTab = myTabLayout.newTab();
             View view = LayoutInflater.from(getContext()).inflate(R.layout.home_live_top_layout_text, null);
             // 给view加载布局，然后获取tv_text对象显示数据
             TextView tv_text = view.findViewById(R.id.tv_text);
             tv_text.setText(titles.get(i));
-            myTab.o(view);
+            myTab.setCustomView(view);
             // 3.设置默认的点击效果在首页加载的时候，比如默认进来的时候，第一个tab点击，第二个tab不点击
             if (i != 0) {
                 tv_text.setTextColor(getResources().getColor(R.color.home_text_gray));
             }
             //添加tab
-            myTabLayout.c(myTab);
+            myTabLayout.addTab(myTab);
         }
         myViewpager.setCurrentItem(0);
     }

@@ -3,12 +3,12 @@ package com.zennorel.masterleague.fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zennorel.masterleague.R;
@@ -16,18 +16,18 @@ import com.zennorel.masterleague.R;
 public class HomeDynamicFragment_ViewBinding implements Unbinder {
   private HomeDynamicFragment target;
 
-  @a1
+  @UiThread
   public HomeDynamicFragment_ViewBinding(HomeDynamicFragment target, View source) {
     this.target = target;
 
-    target.myTabLayout = g_2.f(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
-    target.myViewpager = g_2.f(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
-    target.llTab = g_2.f(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+    target.myTabLayout = Utils.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
+    target.myViewpager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
+    target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
   }
 
   @Override
-  @i_2
-  public void a() {
+  @CallSuper
+  public void unbind() {
     HomeDynamicFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -31,9 +31,9 @@ import com.zennorel.masterleague.utils.DeviceIdUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.a.a.a_2;
-import f.d.a.c;
-import f.d.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -59,7 +59,7 @@ public class HomeDynamicRecommendedFragment extends RecyclerFragment implements 
     TextView emptyBtn;
     @BindView(R.id.ptr_framelayout)
     PtrClassicFrameLayout ptrFramelayout;
-    private c loader;
+    private SkeletonScreen loader;
     private HomeDynamicFragment dynamicFragment;
     private HomeDynamicRecommendedAdapter adapter;
     /**
@@ -96,8 +96,8 @@ public class HomeDynamicRecommendedFragment extends RecyclerFragment implements 
 
     @Override
     protected void initViews() {
-        // Each q(this) here is matched by H(this) in onDestroyView.
-        f.k.a.j.h_2.h().q(this);
+        // Each register(this) here is matched by unregister(this) in onDestroyView.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         dynamicFragment = (HomeDynamicFragment) getParentFragment();
         adapter = new HomeDynamicRecommendedAdapter(getContext(), this);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
@@ -107,16 +107,16 @@ public class HomeDynamicRecommendedFragment extends RecyclerFragment implements 
         layoutManager.setGapStrategy(0);
 
         wrvList.setLayoutManager(layoutManager);
-        loader = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_home_essay_item)
-                .r();
+        loader = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_home_essay_item)
+                .show();
 
         adapter.setItemClickListener(this);
 
@@ -131,7 +131,7 @@ public class HomeDynamicRecommendedFragment extends RecyclerFragment implements 
                 // listener is replaced on each later change.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMoreData) {
                             loadDynamicList(false);
                         } else {
@@ -219,10 +219,10 @@ public class HomeDynamicRecommendedFragment extends RecyclerFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object msg) {
         if (msg instanceof EventBusMsg) {
             EventBusMsg msg_ = (EventBusMsg) msg;
@@ -284,7 +284,7 @@ public class HomeDynamicRecommendedFragment extends RecyclerFragment implements 
         data.setAid(bean.getId());
         // Type 4 is sent with every like from this list.
         data.setType(4);
-        String json = a_2.O(data);
+        String json = JSON.toJSONString(data);
         ProtocolHelp.getInstance(getContext()).protocolHelp(json, "/dynamic/addThumbs", ProtocolManager.HttpMethod.POST, LikeDynamicBean.class,
                 new ProtocolHelp.HttpCallBack() {
                     @Override

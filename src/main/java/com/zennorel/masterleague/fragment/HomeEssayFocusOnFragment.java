@@ -28,8 +28,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -55,7 +55,7 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
     TextView emptyText;
     @BindView(R.id.empty_btn)
     TextView emptyBtn;
-    private c loader;
+    private SkeletonScreen loader;
     private List<HomeEssayFocusOnBean.DataBean.ListBean> dataList;
     private HomeEssayFocusOnAdapter adapter;
     private Intent intent;
@@ -104,21 +104,21 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
 
     @Override
     protected void initViews() {
-        // Each q(this) here is matched by H(this) in onDestroyView.
-        f.k.a.j.h_2.h().q(this);
+        // Each register(this) here is matched by unregister(this) in onDestroyView.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         adapter = new HomeEssayFocusOnAdapter(getContext());
         // A span count of 1 makes the grid a plain single-column list.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loader = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_home_essay_item)
-                .r();
+        loader = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_home_essay_item)
+                .show();
 
         adapter.setItemClickListener(this);
 
@@ -130,7 +130,7 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
                 // listener is replaced on each later change.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMoreData) {
                             loadFocusOnList(false);
                         } else {
@@ -149,7 +149,7 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
                 EventBusMsg msg = new EventBusMsg();
                 msg.from = "HomeEssayFocusOnFragment";
                 msg.to = "HomeEssayFragment";
-                f.k.a.j.h_2.h().m(msg);
+                org.greenrobot.eventbus.EventBus.getDefault().post(msg);
             }
         });
     }
@@ -245,10 +245,10 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object msg) {
         if (msg instanceof EventBusMsg) {
             EventBusMsg msg_ = (EventBusMsg) msg;

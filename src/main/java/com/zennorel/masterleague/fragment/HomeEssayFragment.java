@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -29,7 +29,7 @@ import com.zennorel.masterleague.activity.SearchActivity;
 import com.zennorel.masterleague.base.BaseFragment;
 import com.zennorel.masterleague.bean.EventBusMsg;
 
-import f.k.a.j.h_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -72,9 +72,9 @@ public class HomeEssayFragment extends BaseFragment {
         tabFragments.add(new HomeEssayRecommendedFragment());
         // Pages come from the fixed tabFragments list, so the same three instances serve the pager
         // for the fragment's lifetime.
-        myViewpager.setAdapter(new o(getChildFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return tabFragments.get(i);
             }
 
@@ -223,7 +223,7 @@ public class HomeEssayFragment extends BaseFragment {
     @Override
     protected void initData() {
         // Paired with the call in onDestroyView; both pass this fragment.
-        h_2.h().q(this);
+        EventBus.getDefault().register(this);
         setupTabs();
     }
 
@@ -239,10 +239,10 @@ public class HomeEssayFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        h_2.h().H(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object obj) {
         // Only a message from HomeEssayFocusOnFragment addressed to this fragment moves the pager
         // to index 1. equals is called on msg.from and msg.to, so both must be non-null.

@@ -27,9 +27,9 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
-import f.k.a.j.h_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import org.greenrobot.eventbus.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -58,7 +58,7 @@ public class HomeEssayRecommendedFragment extends RecyclerFragment implements Ba
     private boolean hasMore = false;
     private Intent intent;
     private int selectedPosition = 0;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
 
     /**
      * Fetches one page. pageNum is 1-based and only advances in success, so after a failure the
@@ -156,22 +156,22 @@ public class HomeEssayRecommendedFragment extends RecyclerFragment implements Ba
     @Override
     protected void initView() {
         // Paired with the call in onDestroyView; both pass this fragment.
-        h_2.h().q(this);
+        EventBus.getDefault().register(this);
         essayAdapter = new HomeEssayRecommendedAdapter(getContext(), this);
         // A span of 1 gives a single column.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         // 加载占位，数据返回后隐藏
-        loadingHelper = e_2.a(wrvList)
-                .j(essayAdapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_home_essay_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(essayAdapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_home_essay_item)
+                .show();
 
         essayAdapter.setItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -182,7 +182,7 @@ public class HomeEssayRecommendedFragment extends RecyclerFragment implements Ba
                 // ends the loading state.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMore) {
                             loadEssays(false);
                         } else {
@@ -210,17 +210,17 @@ public class HomeEssayRecommendedFragment extends RecyclerFragment implements Ba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        h_2.h().H(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object obj) {
         if (obj instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) obj;
             // selectedPosition is used as an index into the adapter's current items, so it must
             // still point at the item that was opened.
             if (msg.from.equals("EssayDetailesActivity") && msg.to.equals("HomeEssayRecommendedFragment")) {
-                ArrayList<HomeEssaySelectBean.DataBean.ListBean> selectBeans = essayAdapter.getItems();
+                List<HomeEssaySelectBean.DataBean.ListBean> selectBeans = essayAdapter.getItems();
                 if (selectBeans != null && selectBeans.size() != 0) {
                     HomeEssaySelectBean.DataBean.ListBean bean = selectBeans.get(selectedPosition);
                     if (bean != null) {

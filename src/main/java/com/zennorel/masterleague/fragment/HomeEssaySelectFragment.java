@@ -31,8 +31,8 @@ import com.zennorel.masterleague.view.WrapRecyclerView;
 import com.zennorel.masterleague.view.bannerGallery.BannerViewPager;
 import com.zennorel.masterleague.view.bannerGallery.PtrClassicRefreshLayout;
 
-import f.d.a.e_2;
-import f.d.a.g_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class HomeEssaySelectFragment extends RecyclerFragment implements BaseLis
     private List<HomeEssaySelectBean.DataBean.ListBean> essayList;
     private HomeEssaySelectAdapter adapter;
     private ArrayList<String> bannerUrls;
-    private g_2 mMLoadingController;
+    private SkeletonScreen mMLoadingController;
     /**
      * Stays true until the first banner response, success or failure, so the banner placeholder is
      * hidden only once.
@@ -78,7 +78,7 @@ public class HomeEssaySelectFragment extends RecyclerFragment implements BaseLis
      * the item at this index.
      */
     private int clickedPosition = 0;
-    private g_2 bannerLoadingController;
+    private SkeletonScreen bannerLoadingController;
 
     public HomeEssaySelectFragment() {
     }
@@ -94,14 +94,14 @@ public class HomeEssaySelectFragment extends RecyclerFragment implements BaseLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * Only EventBusMsg objects sent from "EssayDetailesActivity" to "HomeEssaySelectFragment" are
      * handled. Anything else is ignored.
      */
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object t) {
 
         if (t instanceof EventBusMsg) {
@@ -131,33 +131,33 @@ public class HomeEssaySelectFragment extends RecyclerFragment implements BaseLis
 
     @Override
     protected void initView() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ptrFramelayout.autoRefresh(true);//自动刷新一次
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_home_select_header_banner, null);
         mBannerViewPager = headerView.findViewById(R.id.banner);
         wrvList.addHeaderView(headerView);
 
         // Placeholder over the banner until loadBanners clears bannerPending.
-        bannerLoadingController = e_2.b(mBannerViewPager)
-                .j(R.layout.loading_home_essay_banner)
-                .i(1200)
-                .k(true)
-                .h(R.color.loading_line_bg)
-                .g(10)
-                .l();
+        bannerLoadingController = Skeleton.bind(mBannerViewPager)
+                .load(R.layout.loading_home_essay_banner)
+                .duration(1200)
+                .shimmer(true)
+                .color(R.color.loading_line_bg)
+                .angle(10)
+                .show();
 
         adapter = new HomeEssaySelectAdapter(getContext());
         // Placeholder rows over the list, hidden on the first essay response through loadPending.
-        mMLoadingController = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_home_essay_item)
-                .r();
+        mMLoadingController = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_home_essay_item)
+                .show();
         adapter.setItemClickListener(this);
         GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(getContext(), 1);
         wrvList.setLayoutManager(recyclerViewLayoutManager);
@@ -169,7 +169,7 @@ public class HomeEssaySelectFragment extends RecyclerFragment implements BaseLis
                 super.onScrollStateChanged(recyclerView, newState);
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasNextPage) {
                             loadEssays(false);
                         } else {

@@ -94,18 +94,18 @@ public class HomeLiveFocusOnFragment extends BaseFragment {
         myTabLayout.setupWithViewPager(myViewpager);
         // With only two pages, a limit of 1 keeps both pages alive.
         myViewpager.setOffscreenPageLimit(1);
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         myTabLayout.setOnTabSelectedListener(new MyTabSelectedListener());
 
         // Each tab gets a view holding R.id.tv_text. The selection listener looks that id up, so
         // the layout must keep it.
         for (int i = 0; i < titles.size(); i++) {
-            TabLayout.Tab tab = myTabLayout.B(); // 创建Tab按钮
+            TabLayout.Tab tab = myTabLayout.newTab(); // 创建Tab按钮
             View v = LayoutInflater.from(getContext()).inflate(R.layout.home_live_focuson_top_layout_text, null);
             TextView text_title = (TextView) v.findViewById(R.id.tv_text);
             text_title.setText(titles.get(i));// 设置按钮文字
-            tab.o(v);
-            myTabLayout.c(tab);// 把按钮添加到TabLayout中
+            tab.setCustomView(v);
+            myTabLayout.addTab(tab);// 把按钮添加到TabLayout中
         }
         myViewpager.setCurrentItem(0);
     }
@@ -118,15 +118,15 @@ public class HomeLiveFocusOnFragment extends BaseFragment {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            myViewpager.setCurrentItem(tab.f());
-            TextView tv = (TextView) tab.d().findViewById(R.id.tv_text);
+            myViewpager.setCurrentItem(tab.getPosition());
+            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
             tv.setTextColor(getResources().getColor(R.color.login_bg_red));
             tv.setBackgroundResource(R.drawable.pink_solid_bg);
         }
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            TextView tv = (TextView) tab.d().findViewById(R.id.tv_text);
+            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
             tv.setTextColor(getResources().getColor(R.color.login_text_gray));
             tv.setBackgroundResource(0);
         }

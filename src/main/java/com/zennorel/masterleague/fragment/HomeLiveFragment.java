@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -62,10 +62,10 @@ public class HomeLiveFragment extends BaseFragment {
         this.imageTextFragment = new HomeLiveImageTextFragment();
         this.fragments.add(this.videoFragment);
         this.fragments.add(this.imageTextFragment);
-        this.myViewpager.setAdapter(new o(getChildFragmentManager()) {
+        this.myViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             // Returns the page fragment at the given position
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return (Fragment) HomeLiveFragment.this.fragments.get(position);
             }
 
@@ -85,10 +85,10 @@ public class HomeLiveFragment extends BaseFragment {
         // Keeps one page on each side alive. With only two pages, both stay created.
         this.myViewpager.setOffscreenPageLimit(1);
         this.myTabLayout.removeAllTabs();
-        this.myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        this.myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Tab selected: show its page and highlight its title
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 HomeLiveFragment.this.myViewpager.setCurrentItem(tab.getPosition());
                 // Assumes every tab has the inflated custom view, which holds only for tabs added
                 // by the loop below.
@@ -104,7 +104,7 @@ public class HomeLiveFragment extends BaseFragment {
 
             // Tab unselected: restore its title to normal
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
                 View dotsView = tab.getCustomView().findViewById(R.id.view_dots);
                 // Unselected style: size 14, normal (style 0), dot removed from layout (8 is
@@ -117,7 +117,7 @@ public class HomeLiveFragment extends BaseFragment {
 
             // Tab reselected: nothing to do
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         for (int i = 0; i < this.titles.size(); i++) {

@@ -27,13 +27,13 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import eventbus.annotation.Subscribe;
-import eventbus.core.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import lib.event.bus.core.EventBusHelper;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import loading.LoadingBuilder;
-import loading.LoadingController;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class HomeLiveImageTextAllFragment extends RecyclerFragment implements Ba
     TextView emptyBtn;
     private Intent detailIntent;
     private HomeLiveVideoAllAdapter adapter;
-    private LoadingController loadingHelper;
+    private SkeletonScreen loadingHelper;
     /**
      * 1-based number of the next page to request. It advances only after a successful response
      * with a non-null body.
@@ -98,7 +98,7 @@ public class HomeLiveImageTextAllFragment extends RecyclerFragment implements Ba
         this.adapter = new HomeLiveVideoAllAdapter(getContext());
         this.wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Shows five shimmer placeholder rows until the first response hides them.
-        this.loadingHelper = LoadingBuilder.bind(this.wrvList).adapter(this.adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_item).show();
+        this.loadingHelper = Skeleton.bind(this.wrvList).adapter(this.adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_item).show();
         this.wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

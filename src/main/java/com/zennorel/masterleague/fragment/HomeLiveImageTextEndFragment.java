@@ -27,8 +27,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -61,7 +61,7 @@ public class HomeLiveImageTextEndFragment extends RecyclerFragment implements Ba
      * request.
      */
     private boolean hasNextPage = false;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private HomeLiveVideoAllAdapter adapter;
 
     @Override
@@ -76,7 +76,7 @@ public class HomeLiveImageTextEndFragment extends RecyclerFragment implements Ba
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with the call made with this fragment at the start of initView.
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class HomeLiveImageTextEndFragment extends RecyclerFragment implements Ba
      * HomeLiveImageTextChildFragment. That fragment sets isRefresh true only while its app bar
      * offset is 0, so pull-to-refresh here works only when the header is fully expanded.
      */
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object obj) {
         if (!(obj instanceof EventBusMsg)) {
             return;
@@ -120,12 +120,12 @@ public class HomeLiveImageTextEndFragment extends RecyclerFragment implements Ba
 
     @Override
     protected void initView() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         adapter = new HomeLiveVideoAllAdapter(getContext());
         // A span count of 1 makes this grid a single column.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loadingHelper = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg)
-                .o(true).n(1200).m(5).p(R.layout.loading_live_video_item).r();
+        loadingHelper = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg)
+                .frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_item).show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -134,7 +134,7 @@ public class HomeLiveImageTextEndFragment extends RecyclerFragment implements Ba
                 // until the list is first scrolled.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasNextPage) {
                             loadList(false);
                         } else {

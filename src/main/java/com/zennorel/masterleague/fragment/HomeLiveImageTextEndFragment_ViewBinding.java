@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,20 +21,20 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 public class HomeLiveImageTextEndFragment_ViewBinding implements Unbinder {
   private HomeLiveImageTextEndFragment target;
 
-  @a1
+  @UiThread
   public HomeLiveImageTextEndFragment_ViewBinding(HomeLiveImageTextEndFragment target,
       View source) {
     this.target = target;
 
-    target.wrvList = Utils.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
-    target.ptrFramelayout = Utils.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
-    target.emptyImage = Utils.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
-    target.emptyBtn = Utils.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+    target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.emptyBtn = Utils.findRequiredViewAsType(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeLiveImageTextEndFragment target = this.target;
     // Unbinding is allowed once. A second call throws because target was already set to null.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -111,7 +111,7 @@ public class HomeLiveImageTextFragment extends BaseFragment implements AppBarLay
         tabFragments.add(new HomeLiveImageTextNoStartFragment());
         tabFragments.add(new HomeLiveImageTextEndFragment());
 
-        o adapter = new o(getChildFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return tabFragments.get(position);
@@ -132,17 +132,17 @@ public class HomeLiveImageTextFragment extends BaseFragment implements AppBarLay
         // With four pages, a limit of 3 keeps every tab alive once created, so switching tabs does
         // not rebuild them.
         myViewpager.setOffscreenPageLimit(3);
-        myTabLayout.E();
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.removeAllTabs();
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             // b moves the pager to the tab and applies the highlighted style. c restores gray text
             // with no background.
             @Override
-            public void b(TabLayout.Tab tab) {
-                myViewpager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());
                 // The tab must carry a custom view containing tv_text. Every tab added in the loop
                 // below does.
                 TextView tv = tab.getCustomView().findViewById(R.id.tv_text);
@@ -151,7 +151,7 @@ public class HomeLiveImageTextFragment extends BaseFragment implements AppBarLay
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tv = tab.getCustomView().findViewById(R.id.tv_text);
                 tv.setTextColor(getResources().getColor(R.color.login_text_gray));
                 tv.setBackgroundResource(0);
@@ -167,7 +167,7 @@ public class HomeLiveImageTextFragment extends BaseFragment implements AppBarLay
             tv.setText(tabTitles.get(i));
             tab.setCustomView(view);
 
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
         myViewpager.setCurrentItem(0);
     }
@@ -189,7 +189,7 @@ public class HomeLiveImageTextFragment extends BaseFragment implements AppBarLay
             eventMsg.isRefresh = false;
         }
         // Posted on every offset callback, including repeats of the same value.
-        f.k.a.j.h_2.h().m(eventMsg);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMsg);
     }
 
     public void loadBanner() {

@@ -2,8 +2,8 @@ package com.zennorel.masterleague.fragment;
 
 import android.view.View;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -21,18 +21,18 @@ import com.zennorel.masterleague.view.bannerGallery.BannerViewPager;
 public class HomeLiveImageTextFragment_ViewBinding implements Unbinder {
   private HomeLiveImageTextFragment target;
 
-  @a1
+  @UiThread
   public HomeLiveImageTextFragment_ViewBinding(HomeLiveImageTextFragment target, View source) {
     this.target = target;
 
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", BannerViewPager.class);
-    target.myTabLayout = Utils.f(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
-    target.myViewpager = Utils.f(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
-    target.appbar = Utils.f(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BannerViewPager.class);
+    target.myTabLayout = Utils.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
+    target.myViewpager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeLiveImageTextFragment target = this.target;
     // Unbinding is allowed once. A second call throws because target is already null.

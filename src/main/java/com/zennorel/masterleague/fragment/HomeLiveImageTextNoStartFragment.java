@@ -27,11 +27,11 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import lib.loading.core.LoadingBuilder;
-import lib.loading.core.LoadingController;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import lib.event.bus.core.EventBusHelper;
-import lib.event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -54,7 +54,7 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
     TextView emptyText;
     @BindView(R.id.empty_btn)
     TextView emptyBtn;
-    private LoadingController loadingHelper;
+    private SkeletonScreen loadingHelper;
     private HomeLiveVideoAllAdapter adapter;
     private Intent detailIntent;
     /**
@@ -221,7 +221,7 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
         adapter = new HomeLiveVideoAllAdapter(getContext());
         // A span count of 1 gives a single-column list.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loadingHelper = LoadingBuilder.bind(wrvList)
+        loadingHelper = Skeleton.bind(wrvList)
                 .adapter(adapter)//内容适配器
                 .shimmer(true)
                 .angle(10)
@@ -240,7 +240,7 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
                 // replaced on every change.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void loadData() {
+                    public void onLoadMore() {
                         // With no more pages, this ends the load-more indicator without sending a
                         // request.
                         if (hasMoreData) {

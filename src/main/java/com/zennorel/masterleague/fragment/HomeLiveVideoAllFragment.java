@@ -27,8 +27,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -58,7 +58,7 @@ public class HomeLiveVideoAllFragment extends RecyclerFragment implements BaseLi
     private boolean hasMore = false;
     private HomeLiveVideoAllAdapter adapter;
     private Intent intent;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
 
 
     // isRefresh: true reloads the first page, false appends the next page
@@ -162,12 +162,12 @@ public class HomeLiveVideoAllFragment extends RecyclerFragment implements BaseLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Paired with the q(this) call in initView. Keep both so each created view gets the
+        // Paired with the register(this) call in initView. Keep both so each created view gets the
         // matching call when destroyed.
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object data) {
         if (data instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) data;
@@ -214,11 +214,11 @@ public class HomeLiveVideoAllFragment extends RecyclerFragment implements BaseLi
 
     @Override
     protected void initView() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         adapter = new HomeLiveVideoAllAdapter(getContext());
         // Span count 1 lays the grid out as a single column.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loadingHelper = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_live_video_item).r();
+        loadingHelper = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_item).show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -227,7 +227,7 @@ public class HomeLiveVideoAllFragment extends RecyclerFragment implements BaseLi
                 // can start before the first scroll.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMore) {
                             loadData(false);
                         } else {

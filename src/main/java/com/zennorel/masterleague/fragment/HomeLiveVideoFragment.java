@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.bannerGallery.BannerViewPager;
 
-import f.k.a.j.h_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Hosts the live-video banner and a four-tab pager. Each child page receives the app bar state
  * through the shared eventMsg.
  */
-public class HomeLiveVideoFragment extends BaseFragment implements AppBarLayout.d_2 {
+public class HomeLiveVideoFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener {
 
 
     @BindView(R.id.banner)
@@ -75,10 +75,10 @@ public class HomeLiveVideoFragment extends BaseFragment implements AppBarLayout.
 
         // Pages come from the fragments list built above, so each child fragment is created once
         // here and never recreated by the adapter.
-        myViewpager.setAdapter(new o(getChildFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 
@@ -98,40 +98,40 @@ public class HomeLiveVideoFragment extends BaseFragment implements AppBarLayout.
         // tabs does not reload a list.
         myViewpager.setOffscreenPageLimit(3);
 
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
 
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Moves the pager to the selected tab and applies the red text with pink background.
             // Expects the tab's view to contain R.id.tv_text, as the layout inflated in the loop
             // below does.
             @Override
-            public void b(TabLayout.g_2 tab) {
-                myViewpager.setCurrentItem(tab.f());
-                TextView tvText = (TextView) tab.d().findViewById(R.id.tv_text);
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());
+                TextView tvText = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
                 tvText.setTextColor(getResources().getColor(R.color.login_bg_red));
                 tvText.setBackgroundResource(R.drawable.pink_solid_bg);
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                TextView tvText = (TextView) tab.d().findViewById(R.id.tv_text);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tvText = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
                 tvText.setTextColor(getResources().getColor(R.color.login_text_gray));
                 tvText.setBackgroundResource(0);
             }
         });
         // One custom tab per title, added in title order so tab position matches page position.
         for (int i = 0; i < titles.size(); i++) {
-            TabLayout.g_2 tab = myTabLayout.B();
+            TabLayout.Tab tab = myTabLayout.newTab();
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.home_live_focuson_top_layout_text, null);
             TextView tvText = inflate.findViewById(R.id.tv_text);
             tvText.setText(titles.get(i));
-            tab.o(inflate);
-            myTabLayout.c(tab);
+            tab.setCustomView(inflate);
+            myTabLayout.addTab(tab);
         }
 
         // Opens on the first page, "全部" (all).
@@ -174,7 +174,7 @@ public class HomeLiveVideoFragment extends BaseFragment implements AppBarLayout.
      */
     @Override
     protected void initView() {
-        appbar.b(this);
+        appbar.addOnOffsetChangedListener(this);
         eventMsg = new EventBusMsg();
         eventMsg.from = "HomeLiveVideoFragment";
         eventMsg.to = "HomeLiveVideoChildFragment";
@@ -230,21 +230,21 @@ public class HomeLiveVideoFragment extends BaseFragment implements AppBarLayout.
      * run. Receivers should read isRefresh at once, since the next call overwrites it.
      */
     @Override
-    public void d(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // 仅在 AppBar 完全展开时允许子列表下拉刷新
         if (verticalOffset == 0) {
             eventMsg.isRefresh = true;
         } else {
             eventMsg.isRefresh = false;
         }
-        h_2.h().m(eventMsg);
+        EventBus.getDefault().post(eventMsg);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The @BindView fields are null until this binding runs on the root view.
-        unbinder = ButterKnife.f(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -27,10 +27,10 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
-import f.k.a.j.h_2;
+import org.greenrobot.eventbus.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * switched on and off by the parent's app bar messages.
  */
 public class HomeLiveVideoLiveingFragment extends RecyclerFragment implements BaseListAdapter.ItemClickListener {
-    private c loadMoreHelper;
+    private SkeletonScreen loadMoreHelper;
     /**
      * Next page to request, starting at 1.
      */
@@ -92,7 +92,7 @@ public class HomeLiveVideoLiveingFragment extends RecyclerFragment implements Ba
                 }
                 loading=false;
                 if(refresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }else {
                     wrvList.loadMoreComplete();
                 }
@@ -107,7 +107,7 @@ public class HomeLiveVideoLiveingFragment extends RecyclerFragment implements Ba
                 }
                 loading=false;
                 if(refresh){
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 }else {
                     wrvList.loadMoreComplete();
                 }
@@ -125,7 +125,7 @@ public class HomeLiveVideoLiveingFragment extends RecyclerFragment implements Ba
                     // An empty first page shows the empty view and clears the adapter. pageNum is
                     // not advanced, so the next refresh asks for page 1 again.
                     if(refresh){
-                        refreshLayout.C();
+                        refreshLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         if(itemList==null||itemList.size()==0){
                             showEmptyView();
@@ -159,26 +159,26 @@ public class HomeLiveVideoLiveingFragment extends RecyclerFragment implements Ba
 
     @Override
     protected void initView() {
-        // Paired with h_2.h().H(this) in onDestroyView. onEventMainThread below receives the
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView. onEventMainThread below receives the
         // parent's messages.
-        h_2.h().q(this);
+        EventBus.getDefault().register(this);
         adapter=new HomeLiveVideoAllAdapter(getContext());
         // Span count 1 gives a single-column list.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(),1));
-        loadMoreHelper= e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)  //设置loading动画框颜色
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_live_video_item)
+        loadMoreHelper= Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)  //设置loading动画框颜色
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_live_video_item)
 
-                .r();
+                .show();
         // The load-more listener is only installed once a scroll state change happens, and each
         // change replaces it. There is no paging before the first scroll.
-        wrvList.addOnScrollListener(new RecyclerView.u() {
+        wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -210,16 +210,16 @@ public class HomeLiveVideoLiveingFragment extends RecyclerFragment implements Ba
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The @BindView fields are null until this binding runs on the root view.
-        unbinder = ButterKnife.f(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        h_2.h().H(this);
+        EventBus.getDefault().unregister(this);
     }
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object obj) {
         if (obj instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) obj;

@@ -81,7 +81,7 @@ public class HomeLiveVideoNoStartFragment extends RecyclerFragment implements Ba
                 }
                 isFirstLoad = false;
                 if (b) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -98,7 +98,7 @@ public class HomeLiveVideoNoStartFragment extends RecyclerFragment implements Ba
                     }
                     List<HomeLiveVideoAllBean.DataBean> data = homeLiveVideoChildBeans.getData();
                     if (b) {
-                        refreshLayout.C();
+                        refreshLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         // An empty first page shows the empty view, clears the rows and stops
                         // load-more. pageNum stays 1, so the next request asks for page 1 again.
@@ -136,7 +136,7 @@ public class HomeLiveVideoNoStartFragment extends RecyclerFragment implements Ba
                 }
                 isFirstLoad = false;
                 if (b) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -155,10 +155,10 @@ public class HomeLiveVideoNoStartFragment extends RecyclerFragment implements Ba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object o) {
         // Objects other than EventBusMsg are ignored. Pull-to-refresh is switched on or off only
         // by messages from "HomeLiveVideoFragment" addressed to "HomeLiveVideoChildFragment".
@@ -202,7 +202,7 @@ public class HomeLiveVideoNoStartFragment extends RecyclerFragment implements Ba
 
     @Override
     protected void initView() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         adapter = new HomeLiveVideoAllAdapter(getContext());
         // A single span makes the grid a one-column list.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
@@ -215,7 +215,7 @@ public class HomeLiveVideoNoStartFragment extends RecyclerFragment implements Ba
                 super.onScrollStateChanged(recyclerView, newState);
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void loadMore() {
+                    public void onLoadMore() {
                         // When hasMore is false no request is made and the load-more state is just
                         // closed.
                         if (hasMore) {

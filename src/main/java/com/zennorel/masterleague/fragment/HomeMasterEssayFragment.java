@@ -84,7 +84,7 @@ public class HomeMasterEssayFragment extends RecyclerFragment implements BaseLis
                         }
                         isFirstLoad = false;
                         if (b) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -105,7 +105,7 @@ public class HomeMasterEssayFragment extends RecyclerFragment implements BaseLis
                                 }
                                 List<HomeMasterEssayBean.DataBean.ListBean> dataList = data.getList();
                                 if (b) {
-                                    refreshLayout.C();
+                                    refreshLayout.refreshComplete();
                                     wrvList.setIsLoadingDatah(false);
                                     // An empty first page shows the empty view, clears the rows
                                     // and stops load-more, leaving pageNum at 1.
@@ -138,7 +138,7 @@ public class HomeMasterEssayFragment extends RecyclerFragment implements BaseLis
                         }
                         isFirstLoad = false;
                         if (b) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -276,7 +276,7 @@ public class HomeMasterEssayFragment extends RecyclerFragment implements BaseLis
                 super.onScrollStateChanged(recyclerView, newState);
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void loadMore() {
+                    public void onLoadMore() {
                         // No request is made once hasMore is false; the load-more state is just
                         // closed.
                         if (hasMore) {

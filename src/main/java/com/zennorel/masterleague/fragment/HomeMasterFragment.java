@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +29,7 @@ import com.zennorel.masterleague.base.BaseFragment;
 import com.zennorel.masterleague.bean.HomeMasterEssayBannerBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.DrawableCenterTextView;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
@@ -155,9 +155,9 @@ public class HomeMasterFragment extends BaseFragment implements BaseListAdapter.
 
         // The pages are built on the child fragment manager, so they belong to this fragment
         // rather than to the activity.
-        myViewpager.setAdapter(new o(getChildFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -175,14 +175,14 @@ public class HomeMasterFragment extends BaseFragment implements BaseListAdapter.
         myTabLayout.setupWithViewPager(myViewpager);
         //这个主要是限制viewpager的缓存。
         myViewpager.setOffscreenPageLimit(2);
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         //监听Tab选中状态，切换标题样式
-        TabLayout.e_2 onTabClickListener = new TabLayout.e_2() {
+        TabLayout.OnTabSelectedListener onTabClickListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
-                myViewpager.setCurrentItem(tab.f());
-                TextView tvText = tab.d().findViewById(R.id.tv_text);
-                View viewDots = tab.d().findViewById(R.id.view_dots);
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());
+                TextView tvText = tab.getCustomView().findViewById(R.id.tv_text);
+                View viewDots = tab.getCustomView().findViewById(R.id.view_dots);
                 tvText.setTextSize(26);
                 tvText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tvText.setFocusable(true);
@@ -190,9 +190,9 @@ public class HomeMasterFragment extends BaseFragment implements BaseListAdapter.
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                TextView tvText = tab.d().findViewById(R.id.tv_text);
-                View viewDots = tab.d().findViewById(R.id.view_dots);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tvText = tab.getCustomView().findViewById(R.id.tv_text);
+                View viewDots = tab.getCustomView().findViewById(R.id.view_dots);
                 tvText.setTextSize(14);
                 tvText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tvText.setFocusable(false);
@@ -200,22 +200,22 @@ public class HomeMasterFragment extends BaseFragment implements BaseListAdapter.
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
         myTabLayout.setOnTabSelectedListener(onTabClickListener);
         //为每个标题生成自定义Tab
         for (int i = 0; i < titles.size(); i++) {
-            TabLayout.g_2 tabAt = myTabLayout.B();
+            TabLayout.Tab tabAt = myTabLayout.newTab();
             View view = LayoutInflater.from(getContext()).inflate(R.layout.home_essay_top_layout_text, null);
             TextView tvText = view.findViewById(R.id.tv_text);
             tvText.setText(titles.get(i));
-            tabAt.o(view);
+            tabAt.setCustomView(view);
             if (i == 0) {
                 tvText.setFocusable(true);
             }
-            myTabLayout.c(tabAt);
+            myTabLayout.addTab(tabAt);
         }
 
         // The pager always starts on the first page, the articles page.

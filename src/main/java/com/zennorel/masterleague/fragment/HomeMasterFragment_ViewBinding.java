@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zennorel.masterleague.R;
@@ -22,20 +22,20 @@ import com.zennorel.masterleague.view.WrapRecyclerView;
 public class HomeMasterFragment_ViewBinding implements Unbinder {
   private HomeMasterFragment target;
 
-  @a1
+  @UiThread
   public HomeMasterFragment_ViewBinding(HomeMasterFragment target, View source) {
     this.target = target;
 
-    target.tvSearchview = g_2.f(source, R.id.tv_searchview, "field 'tvSearchview'", DrawableCenterTextView.class);
-    target.wrvList = g_2.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
-    target.myTabLayout = g_2.f(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
-    target.tvMessage = g_2.f(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.llTab = g_2.f(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
-    target.myViewpager = g_2.f(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
+    target.tvSearchview = Utils.findRequiredViewAsType(source, R.id.tv_searchview, "field 'tvSearchview'", DrawableCenterTextView.class);
+    target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.myTabLayout = Utils.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+    target.myViewpager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeMasterFragment target = this.target;
     // A second unbind throws instead of silently passing.

@@ -20,7 +20,7 @@ import com.zennorel.masterleague.base.BaseFragment;
 import com.zennorel.masterleague.bean.MessageBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
-import com.zennorel.masterleague.utils.ToastUtil;
+import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.BadgeView;
 
 import java.util.List;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zennorel.masterleague.R;
 import com.zennorel.masterleague.view.BadgeView;
@@ -24,52 +24,52 @@ public class HomeMessageFragment_ViewBinding implements Unbinder {
   private View likeView;
   private View topicView;
 
-  @a1
+  @UiThread
   public HomeMessageFragment_ViewBinding(final HomeMessageFragment target, View source) {
     this.target = target;
 
-    target.tvTime = g_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvCommentContent = g_2.f(source, R.id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
-    target.bvMessageNum = g_2.f(source, R.id.bv_message_num, "field 'bvMessageNum'", BadgeView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
+    target.bvMessageNum = Utils.findRequiredViewAsType(source, R.id.bv_message_num, "field 'bvMessageNum'", BadgeView.class);
     View view;
     // All three rows route to the same onViewClicked, which tells them apart by view id. Each ll_
     // id must stay in that method's switch, or its click does nothing.
-    view = g_2.e(source, R.id.ll_comments, "field 'llComments' and method 'onViewClicked'");
-    target.llComments = g_2.c(view, R.id.ll_comments, "field 'llComments'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_comments, "field 'llComments' and method 'onViewClicked'");
+    target.llComments = Utils.castView(view, R.id.ll_comments, "field 'llComments'", LinearLayout.class);
     // Kept only so unbind can remove this row's listener.
     commentsView = view;
     // The listener captures target. It stays reachable from the view until unbind clears the
     // listener.
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvLike = g_2.f(source, R.id.tv_like, "field 'tvLike'", TextView.class);
-    view = g_2.e(source, R.id.ll_like, "field 'llLike' and method 'onViewClicked'");
-    target.llLike = g_2.c(view, R.id.ll_like, "field 'llLike'", LinearLayout.class);
+    target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tvLike'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_like, "field 'llLike' and method 'onViewClicked'");
+    target.llLike = Utils.castView(view, R.id.ll_like, "field 'llLike'", LinearLayout.class);
     likeView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHuati = g_2.f(source, R.id.tv_huati, "field 'tvHuati'", TextView.class);
-    view = g_2.e(source, R.id.ll_topic, "field 'llTopic' and method 'onViewClicked'");
-    target.llTopic = g_2.c(view, R.id.ll_topic, "field 'llTopic'", LinearLayout.class);
+    target.tvHuati = Utils.findRequiredViewAsType(source, R.id.tv_huati, "field 'tvHuati'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_topic, "field 'llTopic' and method 'onViewClicked'");
+    target.llTopic = Utils.castView(view, R.id.ll_topic, "field 'llTopic'", LinearLayout.class);
     topicView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeMessageFragment target = this.target;
     // A second unbind throws IllegalStateException.

@@ -67,7 +67,7 @@ import com.zennorel.masterleague.view.CircleImageView;
 import com.zennorel.masterleague.view.LabelGridView;
 
 import lib.event.bus.core.EventBusHelper;
-import lib.event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -162,7 +162,7 @@ public class HomeMineFragment extends BaseFragment {
     List<MineGradViewBean> menuItems = new ArrayList<>();
 
     private void showContactDialog(String url) {
-        contactDialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).a();
+        contactDialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).create();
         contactDialog.show();
         // The content view is set after show(), and the findViewById calls below only work after
         // this line because the views come from dialog_contact_kefu.
@@ -202,7 +202,7 @@ public class HomeMineFragment extends BaseFragment {
                 return false;
             }
         });
-        Glide.D(getContext()).j(url).k1(iv_img);
+        Glide.with(getContext()).load(url).into(iv_img);
     }
 
     public void logout() {
@@ -304,7 +304,7 @@ public class HomeMineFragment extends BaseFragment {
                                 num = data.getUnReadCount() + "";
                             }
                         }
-                        bvMessage.q(num);
+                        bvMessage.setBadgeText(num);
                     }
                 }
             }
@@ -326,7 +326,7 @@ public class HomeMineFragment extends BaseFragment {
                 // Only the pull-to-refresh handler passes true. The same call is made on success
                 // and on failure, so the pull-to-refresh gets it whatever the outcome.
                 if (refresh) {
-                    ptrFramelayout.C();
+                    ptrFramelayout.refreshComplete();
                 }
                 userInfo = (UserInfoBean) mData;
                 if (userInfo != null) {
@@ -341,7 +341,7 @@ public class HomeMineFragment extends BaseFragment {
                         // and from events.
                         ChatRoomManager.login(userBean.getId() + "", userBean.getUsernick(), userBean.getHeadPortrait());
                         tvName.setText(userBean.getUsernick());
-                        Glide.D(getContext()).j(userBean.getHeadPortrait()).k(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr)).k1(civImage);
+                        Glide.with(getContext()).load(userBean.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(civImage);
                         // 1 shows "已实名" and 0 shows "审核中". Any other value hides the label and
                         // shows the iv_sqrz entry instead.
                         if (userBean.getIsIdentityAuthent() == 1) {
@@ -409,7 +409,7 @@ public class HomeMineFragment extends BaseFragment {
             @Override
             public void fail(String mErrorHint, int errorCode) {
                 if (refresh) {
-                    ptrFramelayout.C();
+                    ptrFramelayout.refreshComplete();
                 }
             }
         });

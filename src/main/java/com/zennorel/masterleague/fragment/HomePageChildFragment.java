@@ -33,8 +33,8 @@ import com.zennorel.masterleague.utils.DeviceIdUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -72,7 +72,7 @@ public class HomePageChildFragment extends RecyclerFragment implements BaseListA
      * stays 0 and tabName stays null.
      */
     private int classifyId = 0;//页签id
-    private c loader;
+    private SkeletonScreen loader;
     /**
      * Makes the first setUserVisibleHint call a no-op, and that call is not passed on to super
      * either.
@@ -246,9 +246,9 @@ public class HomePageChildFragment extends RecyclerFragment implements BaseListA
         adapter = new HomePagerChildAdapter(getContext());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         wrvList.setLayoutManager(layoutManager);
-        loader = e_2.a(wrvList).j(adapter)
-                .q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5)
-                .p(R.layout.loading_home_essay_item).r();
+        loader = Skeleton.bind(wrvList).adapter(adapter)
+                .shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5)
+                .load(R.layout.loading_home_essay_item).show();
         adapter.setItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -258,7 +258,7 @@ public class HomePageChildFragment extends RecyclerFragment implements BaseListA
                 // only while hasMore is true, and otherwise just stops the indicator.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMore) {
                             loadData(false, classifyId);
                         } else {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -62,10 +62,10 @@ public class HomePageFragment extends BaseFragment {
         }
         // Page count and titles come from tags, but page content comes from fragments, so
         // fragments must hold at least tags.size() entries in the same order.
-        myViewpager.setAdapter(new o(getChildFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 
@@ -83,18 +83,18 @@ public class HomePageFragment extends BaseFragment {
         // Keeps two pages on each side of the current one alive instead of recreating them on
         // every swipe.
         myViewpager.setOffscreenPageLimit(2);
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         // Both callbacks look up tv_text and view_bg on the tab, so every tab needs a view from
         // home_live_top_layout_text that contains both ids. One style is 16sp bold black with
         // view_bg shown, the other is 14sp normal gray with view_bg hidden. Keep these in step
         // with the initial colours set in the loop below.
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                myViewpager.setCurrentItem(tab.f());
-                TextView textView = tab.d().findViewById(R.id.tv_text);
-                View viewBg = tab.d().findViewById(R.id.view_bg);
+            public void onTabSelected(TabLayout.Tab tab) {
+                myViewpager.setCurrentItem(tab.getPosition());
+                TextView textView = tab.getCustomView().findViewById(R.id.tv_text);
+                View viewBg = tab.getCustomView().findViewById(R.id.view_bg);
                 textView.setTextSize(16);
                 textView.setTypeface(null, Typeface.BOLD);
                 textView.setFocusable(true);
@@ -106,9 +106,9 @@ public class HomePageFragment extends BaseFragment {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                TextView textView2 = tab.d().findViewById(R.id.tv_text);
-                View viewBg = tab.d().findViewById(R.id.view_bg);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView textView2 = tab.getCustomView().findViewById(R.id.tv_text);
+                View viewBg = tab.getCustomView().findViewById(R.id.view_bg);
                 textView2.setTextSize(14);
                 textView2.setTypeface(null, Typeface.NORMAL);
                 textView2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -119,7 +119,7 @@ public class HomePageFragment extends BaseFragment {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -127,15 +127,15 @@ public class HomePageFragment extends BaseFragment {
 
         // Only the first tab keeps the layout's default text colour; every other tab starts gray.
         for (int i = 0; i < tags.size(); i++) {
-            TabLayout.g_2 g = myTabLayout.B();
+            TabLayout.Tab g = myTabLayout.newTab();
             View tabin = LayoutInflater.from(getContext()).inflate(R.layout.home_live_top_layout_text, null);
             TextView textView = (TextView) tabin.findViewById(R.id.tv_text);
             textView.setText(tags.get(i).getName());
-            g.o(tabin);
+            g.setCustomView(tabin);
             if (i != 0) {
                 textView.setTextColor(getResources().getColor(R.color.home_text_gray));
             }
-            myTabLayout.c(g);
+            myTabLayout.addTab(g);
         }
         // Always lands on the first tag after the tabs are rebuilt.
         myViewpager.setCurrentItem(0);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zennorel.masterleague.R;
@@ -30,48 +30,48 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     private View taskView;
     private View refreshView;
 
-    @a1
+    @UiThread
     public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
         this.target = target;
 
         View view;
         // The quoted text names the field and method this view backs, for use in error messages
         // when the id is missing.
-        view = g_2.e(source, R.id.tv_searchview, "field 'tvSearchview' and method 'onViewClicked'");
-        target.tvSearchview = g_2.c(view, R.id.tv_searchview, "field 'tvSearchview'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_searchview, "field 'tvSearchview' and method 'onViewClicked'");
+        target.tvSearchview = Utils.castView(view, R.id.tv_searchview, "field 'tvSearchview'", TextView.class);
         searchView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.tv_task, "field 'tvTask' and method 'onViewClicked'");
-        target.tvTask = g_2.c(view, R.id.tv_task, "field 'tvTask'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_task, "field 'tvTask' and method 'onViewClicked'");
+        target.tvTask = Utils.castView(view, R.id.tv_task, "field 'tvTask'", TextView.class);
         taskView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.myTabLayout = g_2.f(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
-        target.myViewpager = g_2.f(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
-        view = g_2.e(source, R.id.refresh, "field 'refresh' and method 'onViewClicked'");
-        target.refresh = g_2.c(view, R.id.refresh, "field 'refresh'", TextView.class);
+        target.myTabLayout = Utils.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
+        target.myViewpager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.refresh, "field 'refresh' and method 'onViewClicked'");
+        target.refresh = Utils.castView(view, R.id.refresh, "field 'refresh'", TextView.class);
         refreshView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.llNetWorkLayout = g_2.f(source, R.id.ll_net_work_layout, "field 'llNetWorkLayout'", LinearLayout.class);
+        target.llNetWorkLayout = Utils.findRequiredViewAsType(source, R.id.ll_net_work_layout, "field 'llNetWorkLayout'", LinearLayout.class);
     }
 
     @Override
-    @i_2
-    public void a() {
+    @CallSuper
+    public void unbind() {
         // target is cleared first, so a second call throws IllegalStateException instead of
         // running twice.
         HomePageFragment target = this.target;

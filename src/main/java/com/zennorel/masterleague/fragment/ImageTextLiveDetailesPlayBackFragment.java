@@ -159,7 +159,7 @@ public class ImageTextLiveDetailesPlayBackFragment extends RecyclerFragment impl
         View view;
         // Binding runs on the view that super.onCreateView produced.
         view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.f(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -194,7 +194,7 @@ public class ImageTextLiveDetailesPlayBackFragment extends RecyclerFragment impl
         // A span count of 1 lays the items out as a single column.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         wrvList.setAdapter(playBackAdapter);
-        wrvList.addOnScrollListener(new RecyclerView.u() {
+        wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.zennorel.masterleague.R;
 import com.zennorel.masterleague.view.WrapRecyclerView;
@@ -22,22 +22,22 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 public class ImageTextLiveDetailesPlayBackFragment_ViewBinding implements Unbinder {
     private ImageTextLiveDetailesPlayBackFragment target;
 
-    @a1
+    @UiThread
     public ImageTextLiveDetailesPlayBackFragment_ViewBinding(ImageTextLiveDetailesPlayBackFragment target, View source) {
         this.target = target;
 
         // Every one of these ids must exist in the layout given to the constructor.
-        target.wrvList = g_2.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
-        target.ptrFramelayout = g_2.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
-        target.emptyImage = g_2.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
-        target.emptyText = g_2.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
-        target.emptyBtn = g_2.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
-        target.tvTime = g_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+        target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+        target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+        target.emptyBtn = Utils.findRequiredViewAsType(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override
-    @i_2
-    public void a() {
+    @CallSuper
+    public void unbind() {
         // target is cleared first, so a second call throws IllegalStateException.
         ImageTextLiveDetailesPlayBackFragment target = this.target;
         if (target == null) {

@@ -28,8 +28,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -80,7 +80,7 @@ public class ImageTextLiveDetailesTabDynamicGoodAnswerFragment
 		loadAnswers(true);
 	}
 
-	private c loader;
+	private SkeletonScreen loader;
 
 	@Override
 	protected void initView() {
@@ -89,7 +89,7 @@ public class ImageTextLiveDetailesTabDynamicGoodAnswerFragment
 		activity=(ImageTextLiveDetailesActivity)getActivity();
 		adapter = new ImageTextLiveDetailesTabDynamicGoodAnswerAdapter(getContext(), this);
 		wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-		loader = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_live_video_item).r();
+		loader = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_item).show();
 		// Every scroll state change reinstalls the same load-more listener. None is set before the
 		// first scroll.
 		wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -98,7 +98,7 @@ public class ImageTextLiveDetailesTabDynamicGoodAnswerFragment
 				super.onScrollStateChanged(recyclerView, newState);
 				wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
 					@Override
-					public void loadData() {
+					public void onLoadMore() {
 						// hasMore reflects the last successful page. When it is false the footer
 						// is closed and no request is made.
 						if (hasMore) {

@@ -24,8 +24,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import skeleton.view.loading.LoadingBuilder;
-import skeleton.view.loading.LoadingController;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -47,7 +47,7 @@ public class ImageTextLiveDetailesTabDynamicMyQuestionsFragment extends Recycler
     @BindView(R.id.empty_btn)
     TextView emptyBtn;
     public ImageTextLiveDetailesTabDynamicMyQuestionsAdapter adapter;
-    private LoadingController loadingManager;
+    private SkeletonScreen loadingManager;
     private ImageTextLiveDetailesActivity activity;
     /**
      * Next page to request. It starts at 1, refreshData resets it to 1, and it advances only after
@@ -198,7 +198,7 @@ public class ImageTextLiveDetailesTabDynamicMyQuestionsFragment extends Recycler
 
         // Shows 10 shimmering placeholder rows bound to the adapter until loadingManager.hide()
         // runs on the first response.
-        loadingManager = LoadingBuilder.bind(wrvList)
+        loadingManager = Skeleton.bind(wrvList)
                 .adapter(adapter)
                 .shimmer(true)
                 .count(10)

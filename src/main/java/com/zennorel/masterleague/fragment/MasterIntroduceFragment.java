@@ -156,7 +156,7 @@ public class MasterIntroduceFragment extends BaseFragment {
                                 // requireNonNull throws if the response arrives after the fragment
                                 // has lost its context.
                                 Glide.with(Objects.requireNonNull(getContext())).load(user.getHeadPortrait())
-                                        .apply(new RequestOptions().y(R.mipmap.touxiang_mr).y0(R.mipmap.touxiang_mr))
+                                        .apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                                         .into(civImage);
                                 tvName.setText(user.getUsernick());
                                 tvFocusOnNum.setText("关注人数：" + userInfo.getFans());

@@ -24,8 +24,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -57,7 +57,7 @@ public class MyCouponsExpiredFragment extends RecyclerFragment {
      * been applied.
      */
     private int pageIndex = 1;  //默认从第一页开始
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private boolean hasNextPage = false;
     private Intent signupIntent;
 
@@ -183,16 +183,16 @@ public class MyCouponsExpiredFragment extends RecyclerFragment {
         adapter = new MyCouponsExpiredAdapter(getContext());
         // A single span makes the grid a one-column list.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_my_account_solo_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_my_account_solo_item)
+                .show();
         //设置滚动监听
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

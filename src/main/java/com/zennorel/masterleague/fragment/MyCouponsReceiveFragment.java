@@ -30,8 +30,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -53,7 +53,7 @@ public class MyCouponsReceiveFragment extends RecyclerFragment implements BaseLi
     TextView emptyText;
     @BindView(R.id.empty_btn)
     TextView emptyBtn;
-    private c loader;
+    private SkeletonScreen loader;
     @BindView(R.id.ptr_framelayout)
     PtrClassicFrameLayout ptrFramelayout;
     private Intent intent;
@@ -239,16 +239,16 @@ public class MyCouponsReceiveFragment extends RecyclerFragment implements BaseLi
         adapter = new MyCouponsReceiveAdapter(getContext());
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // The loader is given the adapter, so it must be built after the adapter is created.
-        loader = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_my_account_solo_item)
-                .r();
+        loader = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_my_account_solo_item)
+                .show();
 
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

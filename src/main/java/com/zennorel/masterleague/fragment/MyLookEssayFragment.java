@@ -23,8 +23,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -44,7 +44,7 @@ public class MyLookEssayFragment extends RecyclerFragment implements BaseListAda
     PtrClassicFrameLayout ptrFramelayout;
     private MyLookEssayAdapter adapter;
     private Intent intent;
-    private c loader;
+    private SkeletonScreen loader;
     private ArrayList<HomeEssayFocusOnBean> essayList;
     private int pageNum = 1;
     private boolean hasMore = false;
@@ -180,16 +180,16 @@ public class MyLookEssayFragment extends RecyclerFragment implements BaseListAda
         adapter = new MyLookEssayAdapter(getContext());
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // The loader is given the adapter, so it must be built after the adapter is created.
-        loader = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_home_essay_item)
-                .r();
+        loader = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_home_essay_item)
+                .show();
         adapter.setItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -36,7 +36,7 @@ public class MyLookFragment extends BaseFragment {
     private int userId;
 
     /**
-     * The user id is only stored here and handed to both child tabs in initView.
+     * The user id is only stored here and handed to both child tabs in initTabs.
      */
     public MyLookFragment(int userId){
         this.userId = userId;
@@ -44,9 +44,9 @@ public class MyLookFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        initView();
+        initTabs();
     }
-    private void initView() {
+    private void initTabs() {
         // titles and fragments are parallel lists. Page i is fragments[i] and is labelled
         // titles[i]. getCount uses fragments.size() while getPageTitle indexes titles, so both
         // lists must keep the same length and order.
@@ -59,14 +59,14 @@ public class MyLookFragment extends BaseFragment {
         fragments.add(new MyLookVideoLiveFragment(userId));
         fragments.add(new MyLookImageTextLiveFragment(userId));
 //设置ViewPagerAdapter
-        myViewpager.setAdapter(new o(getChildFragmentManager()) {
+        myViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -80,16 +80,16 @@ public class MyLookFragment extends BaseFragment {
         // A limit of 1 keeps the page next to the current one alive. With only two pages, both
         // stay created.
         myViewpager.setOffscreenPageLimit(1);
-        myTabLayout.E();
+        myTabLayout.removeAllTabs();
         // The selected tab gets black text on search_bg, and the unselected tab gets gray text.
         // Passing 0 removes the background. Both callbacks read tv_text from getCustomView(), so
         // every tab must carry the custom layout that the loop below sets.
-        myTabLayout.setOnTabSelectedListener(new TabLayout.e_2() {
+        myTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 //选中了tab的逻辑
                 myViewpager.setCurrentItem(tab.getPosition());
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
@@ -97,7 +97,7 @@ public class MyLookFragment extends BaseFragment {
                 textView.setBackgroundResource(R.drawable.search_bg);
             }
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 //未被选中的tab
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_text);
                 textView.setTextColor(getResources().getColor(R.color.login_text_gray));
@@ -113,7 +113,7 @@ public class MyLookFragment extends BaseFragment {
             titleView.setText(titles.get(i));
             titleView.setTextSize(12);
             tab.setCustomView(tabView);
-            myTabLayout.c(tab);
+            myTabLayout.addTab(tab);
         }
         // The screen opens on the first page, the video live tab.
         myViewpager.setCurrentItem(0);

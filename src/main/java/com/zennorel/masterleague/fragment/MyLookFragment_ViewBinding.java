@@ -2,12 +2,12 @@ package com.zennorel.masterleague.fragment;
 
 import android.view.View;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zennorel.masterleague.R;
@@ -19,16 +19,16 @@ import com.zennorel.masterleague.R;
 public class MyLookFragment_ViewBinding implements Unbinder {
   private MyLookFragment target;
 
-  @a1
+  @UiThread
   public MyLookFragment_ViewBinding(MyLookFragment target, View source) {
     this.target = target;
 
-    target.myTabLayout = g_2.f(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
-    target.myViewpager = g_2.f(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
+    target.myTabLayout = Utils.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'myTabLayout'", TabLayout.class);
+    target.myViewpager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'myViewpager'", ViewPager.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyLookFragment target = this.target;
     // Unbinding works only once, since the first call clears target.

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.zennorel.masterleague.R;
 import com.zennorel.masterleague.view.WrapRecyclerView;
@@ -18,20 +18,20 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 public class MyLookImageTextLiveFragment_ViewBinding implements Unbinder {
   private MyLookImageTextLiveFragment target;
 
-  @a1
+  @UiThread
   public MyLookImageTextLiveFragment_ViewBinding(MyLookImageTextLiveFragment target,
       View source) {
     this.target = target;
 
-    target.wrvList = g_2.f(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
-    target.ptrFramelayout = g_2.f(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
-    target.emptyImage = g_2.f(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = g_2.f(source, R.id.empty_text, "field 'emptyText'", TextView.class);
-    target.emptyBtn = g_2.f(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
+    target.wrvList = Utils.findRequiredViewAsType(source, R.id.wrv_list, "field 'wrvList'", WrapRecyclerView.class);
+    target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrClassicFrameLayout.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.emptyBtn = Utils.findRequiredViewAsType(source, R.id.empty_btn, "field 'emptyBtn'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyLookImageTextLiveFragment target = this.target;
     // Unbinding works only once, since the first call clears target.

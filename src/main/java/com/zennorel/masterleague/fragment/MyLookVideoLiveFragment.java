@@ -27,8 +27,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -44,7 +44,7 @@ public class MyLookVideoLiveFragment extends RecyclerFragment implements BaseLis
      */
     Unbinder unbinder;
     private PeopleInfolLiveVideoAdapter adapter;
-    private c loadMoreHelper;
+    private SkeletonScreen loadMoreHelper;
     @BindView(R.id.wrv_list)
     WrapRecyclerView wrvList;
     @BindView(R.id.ptr_framelayout)
@@ -218,16 +218,16 @@ public class MyLookVideoLiveFragment extends RecyclerFragment implements BaseLis
         adapter = new PeopleInfolLiveVideoAdapter(getContext());
         // A span count of 1 gives a single column.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loadMoreHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_live_video_item)
-                .r();
+        loadMoreHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_live_video_item)
+                .show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -25,7 +25,7 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 import com.zennorel.masterleague.view.LoadingDialog;
 
-import f.d.a.e_2;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -43,7 +43,7 @@ public class NotThroughEssayFragment extends RecyclerFragment  implements NotThr
      * Built in initViews. It is hidden on the first response, whether that response succeeds or
      * fails.
      */
-    private f.d.a.c loader;
+    private com.ethanhua.skeleton.SkeletonScreen loader;
     private int pageNum = 1;
     private boolean hasMore = false;
     @BindView(R.id.ptr_framelayout)
@@ -248,16 +248,16 @@ public class NotThroughEssayFragment extends RecyclerFragment  implements NotThr
         adapter = new NotThroughEssayAdapter(getContext(),this);
         // A span count of 1 gives one item per row.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loader = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_live_video_send_item)
-                .r();
+        loader = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_live_video_send_item)
+                .show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

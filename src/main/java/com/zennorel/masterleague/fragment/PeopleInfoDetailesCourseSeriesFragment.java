@@ -50,8 +50,8 @@ import com.zennorel.masterleague.utils.player.PlayerUtil;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import framework.kit.app.annotation.Subscribe;
-import framework.kit.app.event.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import lib.event.bus.core.EventBusHelper;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -162,10 +162,10 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         EventBusHelper.getInstance().register(this);  // 注册EventBus
         setupVideoPlayer();
-        setupList();
+        setupCourseList();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
         });
     }
 
-    private void setupList() {
+    private void setupCourseList() {
         adapter = new HomeCourseSeriesAdapter(getContext(), this, this);
         layoutManager = new GridLayoutManager(getContext(), 1);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -266,7 +266,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
         adapter.setItemClickListener(this);
         wrvList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(@NonNull View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // When the view passed here holds the shared VideoView as the first child of its
                 // player_container, playback is released, except in full screen.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
@@ -278,7 +278,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
             }
 
             @Override
-            public void b(@NonNull View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
         });
@@ -292,7 +292,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
                 // page only while hasMorePages is true.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMorePages) {
                             loadCourseList(false);
                         } else {
@@ -561,7 +561,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
                     viewHolder.messageView.setText("您正在使用非WiFi网络，播放将消耗" + dataBean.getSize() + "兆流量");
                     videoController.addControlComponent(viewHolder.prepareView, true);
                     PlayerUtil.detachFromParent(videoView);
-                    // The VideoView goes in at index 0 because the child listener in setupList
+                    // The VideoView goes in at index 0 because the child listener in setupCourseList
                     // looks for it at index 0.
                     viewHolder.playerContainer.addView(videoView, 0);
                     getVideoViewManager().add(videoView, "list");

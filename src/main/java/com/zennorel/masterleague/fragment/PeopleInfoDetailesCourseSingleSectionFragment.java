@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,8 +50,8 @@ import com.zennorel.masterleague.utils.player.PlayerUtil;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import framework.kit.app.event.EventBusHelper;
-import framework.kit.app.annotation.Subscribe;
+import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -232,11 +232,11 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
         adapter.setItemClickListener(this);
         wrvList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(@j0 View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
             }
 
             @Override
-            public void a(@j0 View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // Releases only when the row given to this callback holds the shared player as
                 // child 0. Full-screen playback is left running.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
@@ -248,7 +248,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
         });
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@j0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The load-more listener is set again on every scroll state change. It requests
                 // the next page only while hasMorePages is true; otherwise it just ends the
@@ -381,7 +381,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
      */
     public void showLookDialog(int position) {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).create();
         }
         // The shared dialog may already be showing another prompt. Its content is then replaced in
         // place.
@@ -508,7 +508,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
 
     public void showPayErrorDialog() {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).create();
         }
         if(!dialog.isShowing()){
             dialog.show();
@@ -591,7 +591,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
 
     public void showRealNameDialog() {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).a();
+            dialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Transparent_Theme).create();
         }
         if(!dialog.isShowing()){
             dialog.show();

@@ -31,8 +31,8 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.CenterTextView;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -42,7 +42,7 @@ import java.util.List;
 public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implements BaseListAdapter.ItemClickListener {
     private PeopleInfoDetailesDynamicdAdapter adapter;
     private HomeDynamicFragment parentFragment;
-    private c loader;
+    private SkeletonScreen loader;
     private int pageNum = 1;
     private boolean hasMore = false;
     @BindView(R.id.wrv_list)
@@ -91,7 +91,7 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
                 }
                 isFirstLoad = false;
                 if (refresh) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -105,7 +105,7 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
                 }
                 isFirstLoad = false;
                 if (refresh) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -118,7 +118,7 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
                     hasMore = pageCount > pageNum;
                     dynamics = bean.getData();
                     if (refresh) {
-                        refreshLayout.C();
+                        refreshLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         if (dynamics == null || dynamics.size() == 0) {
                             showEmpty();
@@ -206,10 +206,10 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event) {
         if (event instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) event;
@@ -272,22 +272,22 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
 
     @Override
     protected void setupList() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Throws ClassCastException unless the parent fragment is a HomeDynamicFragment.
         parentFragment = (HomeDynamicFragment) getParentFragment();
         adapter = new PeopleInfoDetailesDynamicdAdapter(getContext(), this, targetId);
         // Two vertical columns.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL);
-        layoutManager.T(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         wrvList.setLayoutManager(layoutManager);
-        loader = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_dynamic_item).r();
+        loader = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_dynamic_item).show();
         adapter.setItemClickListener(this);
         //滚动状态变化时刷新布局管理器并设置加载更多监听
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.I();
+                layoutManager.invalidateSpanAssignments();
                 // The load-more listener is installed only after the first scroll-state change,
                 // and replaced on each one after that. Until then, no load-more fires.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {

@@ -28,8 +28,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -41,7 +41,7 @@ import java.util.List;
 @SuppressLint("ValidFragment")
 public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements BaseListAdapter.ItemClickListener {
     private MySendAlreadySendEssayAdapter adapter;
-    private c loader;
+    private SkeletonScreen loader;
     private int pageNum = 1;
     private boolean hasMore = false;
     @BindView(R.id.wrv_list)
@@ -85,7 +85,7 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
                 }
                 isFirstLoad = false;
                 if (refresh) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -99,7 +99,7 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
                 }
                 isFirstLoad = false;
                 if (refresh) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -117,7 +117,7 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
                         }
                         essays = articleByuseridBean.getList();
                         if (refresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                             wrvList.setIsLoadingDatah(false);
                             if (essays == null || essays.size() == 0) {
                                 showEmpty();
@@ -167,10 +167,10 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event) {
         if (event instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) event;
@@ -222,12 +222,12 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
 
     @Override
     protected void setupList() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         adapter = new MySendAlreadySendEssayAdapter(getContext());
         // A one-column grid, which gives a plain vertical list.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         wrvList.setLayoutManager(layoutManager);
-        loader = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_home_essay_item).r();
+        loader = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_home_essay_item).show();
         adapter.setItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -29,8 +29,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -56,7 +56,7 @@ public class PeopleInfoDetailesLiveImageTextLiveFragment extends RecyclerFragmen
     private PeopleInfolLiveVideoAdapter adapter;
     private int pageNum = 1;
     private boolean hasMore = false;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private Intent tabIntent;
     private int userId = 0;
 
@@ -169,10 +169,10 @@ public class PeopleInfoDetailesLiveImageTextLiveFragment extends RecyclerFragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object event) {
         if (event instanceof EventBusMsg) {
             EventBusMsg bean = (EventBusMsg) event;
@@ -214,13 +214,13 @@ public class PeopleInfoDetailesLiveImageTextLiveFragment extends RecyclerFragmen
 
     @Override
     protected void initView() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         adapter = new PeopleInfolLiveVideoAdapter(getContext());
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         // placeholder items shown while the list is loading
-        loadingHelper = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_live_video_item).r();
+        loadingHelper = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_item).show();
 
         // The load-more listener is attached only once a scroll-state change happens. It requests
         // the next page only while hasMore is true.

@@ -29,8 +29,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -45,7 +45,7 @@ public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment im
     private Intent intent;
     private PeopleInfolLiveVideoAdapter adapter;
 
-    private c loader;
+    private SkeletonScreen loader;
     /**
      * The next page to request. It starts at 1, goes back to 1 on refresh and moves forward after
      * each page that arrives.
@@ -97,7 +97,7 @@ public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment im
                 }
                 isFirstLoad = false;
                 if (isRefresh) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -111,7 +111,7 @@ public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment im
                 }
                 isFirstLoad = false;
                 if (isRefresh) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -129,7 +129,7 @@ public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment im
 
                     List<HomeLiveVideoAllBean.DataBean> itemList = homeLiveVideoAllBean.getData();
                     if (isRefresh) {
-                        refreshLayout.C();
+                        refreshLayout.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
                         // An empty first page shows the empty state, stops load-more and clears
                         // items left from an earlier refresh. pageNum stays at 1.
@@ -173,10 +173,10 @@ public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment im
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with the call at the start of initViews.
-        f.k.a.j.h_2.h().H(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object obj) {
         if (obj instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) obj;
@@ -225,11 +225,11 @@ public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment im
 
     @Override
     protected void initViews() {
-        f.k.a.j.h_2.h().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         adapter = new PeopleInfolLiveVideoAdapter(getContext());
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Built from wrvList and the adapter. It is hidden once the first response arrives.
-        loader = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_live_video_item).r();
+        loader = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_live_video_item).show();
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

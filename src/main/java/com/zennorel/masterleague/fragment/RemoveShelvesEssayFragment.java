@@ -25,8 +25,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -39,7 +39,7 @@ import java.util.List;
 public class RemoveShelvesEssayFragment extends RecyclerFragment implements BaseListAdapter.ItemClickListener, RemoveShelvesEssayAdapter.EssayDeleteListener {
     private RemoveShelvesEssayAdapter adapter;
     private Intent intent;
-    private c loader;
+    private SkeletonScreen loader;
     private int pageNum = 1;
     @BindView(R.id.wrv_list)
     WrapRecyclerView wrvList;
@@ -79,7 +79,7 @@ public class RemoveShelvesEssayFragment extends RecyclerFragment implements Base
                 }
                 isFirstLoad = false;
                 if (isRefresh) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -93,7 +93,7 @@ public class RemoveShelvesEssayFragment extends RecyclerFragment implements Base
                 }
                 isFirstLoad = false;
                 if (isRefresh) {
-                    refreshLayout.C();
+                    refreshLayout.refreshComplete();
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -113,7 +113,7 @@ public class RemoveShelvesEssayFragment extends RecyclerFragment implements Base
 
                         essayList = articleByuseridBean.getList();
                         if (isRefresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                             wrvList.setIsLoadingDatah(false);
                             // An empty first page shows the empty state, stops load-more and
                             // clears older items. pageNum stays at 1.
@@ -251,7 +251,7 @@ public class RemoveShelvesEssayFragment extends RecyclerFragment implements Base
         adapter = new RemoveShelvesEssayAdapter(getContext(), this);
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Built from wrvList and the adapter. It is hidden once the first response arrives.
-        loader = e_2.a(wrvList).j(adapter).q(true).k(10).l(R.color.loading_line_bg).o(true).n(1200).m(5).p(R.layout.loading_home_essay_item).r();
+        loader = Skeleton.bind(wrvList).adapter(adapter).shimmer(true).angle(10).color(R.color.loading_line_bg).frozen(true).duration(1200).count(5).load(R.layout.loading_home_essay_item).show();
         adapter.setItemClickListener(this);
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

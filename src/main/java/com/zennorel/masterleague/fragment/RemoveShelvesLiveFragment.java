@@ -27,8 +27,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -66,7 +66,7 @@ public class RemoveShelvesLiveFragment extends RecyclerFragment implements BaseL
      */
     private boolean hasMore = false;//默认数据请求完成后没有更多数据
 
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
 
     private List<MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean> list;
     /**
@@ -104,7 +104,7 @@ public class RemoveShelvesLiveFragment extends RecyclerFragment implements BaseL
                         // A failure leaves pageNum unchanged, so a retry asks for the same page
                         // again.
                         if (refresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -118,7 +118,7 @@ public class RemoveShelvesLiveFragment extends RecyclerFragment implements BaseL
                         }
                         isFirstLoad = false;
                         if (refresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -131,7 +131,7 @@ public class RemoveShelvesLiveFragment extends RecyclerFragment implements BaseL
                             hasMore = totalPage > pageNum;
                             List<HomeLiveVideoAllBean.DataBean> data = bean.getData();
                             if (refresh) {
-                                refreshLayout.C();
+                                refreshLayout.refreshComplete();
                                 wrvList.setIsLoadingDatah(false);//可以上拉加载
                                 // An empty first page clears the adapter and shows the empty view.
                                 // pageNum stays 1, so the next refresh asks for page 1 again.
@@ -293,16 +293,16 @@ public class RemoveShelvesLiveFragment extends RecyclerFragment implements BaseL
         // A span count of 1 lays the rows out as a single column.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // loadList hides this object on the first response.
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_live_video_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_live_video_item)
+                .show();
         adapter.setItemClickListener(this);
         //滑动监听并网络请求
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -311,7 +311,7 @@ public class RemoveShelvesLiveFragment extends RecyclerFragment implements BaseL
                 super.onScrollStateChanged(recyclerView, newState);
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         // Without more pages, the load-more state is closed and no request is
                         // made.
                         if (hasMore) {

@@ -33,7 +33,7 @@ import com.zennorel.masterleague.utils.LogUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.k.a.j.h_2;
+import org.greenrobot.eventbus.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -91,14 +91,14 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Paired with the h_2.h().q(this) call in initView. The two calls must stay matched.
-        h_2.h().H(this);
+        // Paired with the EventBus.getDefault().register(this) call in initView. The two calls must stay matched.
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Only EventBusMsg objects are handled; anything else is ignored.
      */
-    @f.k.a.n.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object object) {
         if (object instanceof EventBusMsg) {
             EventBusMsg msg = (EventBusMsg) object;
@@ -140,7 +140,7 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
                     public void fail(String msg, int code) {
                         // A failure leaves pageNum unchanged, so a retry asks for the same page.
                         if (refresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -150,7 +150,7 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
                     @Override
                     public void success(Object result) {
                         if (refresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -162,7 +162,7 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
                             hasMore = getPageCount(bean.getTotal(), pageSize) > pageNum;
                             List<HomePageListBean.DataBean> data = bean.getData();
                             if (refresh) {
-                                refreshLayout.C();
+                                refreshLayout.refreshComplete();
                                 wrvList.setIsLoadingDatah(false);//可以上拉加载
                                 // An empty first page clears the adapter, so the results of an
                                 // earlier query disappear.
@@ -264,7 +264,7 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
     protected void initView() {
 
         // Registered here and released in onDestroyView.
-        h_2.h().q(this);
+        EventBus.getDefault().register(this);
         adapter = new SearchAllListAdapter(getContext());
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // The adapter is attached before the click and scroll listeners are set.
@@ -277,7 +277,7 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
                 super.onScrollStateChanged(recyclerView, newState);
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasMore) {
                             loadList(false);
                         } else {

@@ -78,7 +78,7 @@ public class SearchAllUserFragment extends RecyclerFragment implements BaseListA
                     @Override
                     public void fail(String msg, int code) {
                         if (isRefresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -88,7 +88,7 @@ public class SearchAllUserFragment extends RecyclerFragment implements BaseListA
                     public void success(Object responseObject) {
 
                         if (isRefresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -101,7 +101,7 @@ public class SearchAllUserFragment extends RecyclerFragment implements BaseListA
                             totalPages = getPageCount(info.getTotal(), pageSize);
                             hasNextPage = totalPages > pageNum;
                             if (isRefresh) {
-                                refreshLayout.C();
+                                refreshLayout.refreshComplete();
                                 wrvList.setIsLoadingDatah(false);
                                 // An empty first page clears the adapter and blocks further
                                 // load-more.
@@ -184,7 +184,7 @@ public class SearchAllUserFragment extends RecyclerFragment implements BaseListA
 
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         // With no next page, only the load-more indicator is closed.
                         if (hasNextPage) {
                             loadUsers(false);

@@ -26,8 +26,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -64,7 +64,7 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
     /**
      * Created in initViews. It is hidden on the first reply only, success or failure.
      */
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
     private Intent intent;
 
     /**
@@ -89,7 +89,7 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
                         // A failure ends the indicator and shows the message. pageNum is kept, so
                         // the same page is asked for again.
                         if (isRefresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -103,7 +103,7 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
                         }
                         isFirstLoad = false;
                         if (isRefresh) {
-                            refreshLayout.C();
+                            refreshLayout.refreshComplete();
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -119,7 +119,7 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
                             }
                             List<SignupSelectTeamBean.DataBean> dataBeans = response.getData();
                             if (isRefresh) {
-                                refreshLayout.C();
+                                refreshLayout.refreshComplete();
                                 wrvList.setIsLoadingDatah(false);
                                 if (dataBeans != null && dataBeans.size() != 0) {
                                     hideEmptyView();
@@ -169,16 +169,16 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
         adapter = new SignupSelectTeamAdapter(getContext());
         // A single-column grid, which lays out as a plain vertical list.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_signup_select_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_signup_select_item)
+                .show();
 
         wrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -188,7 +188,7 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
                 // once the list has changed scroll state.
                 wrvList.setLoadDataListener(new WrapRecyclerView.LoadDataListener() {
                     @Override
-                    public void onLoadData() {
+                    public void onLoadMore() {
                         if (hasNextPage) {
                             loadTeams(false);
                         } else {

@@ -29,8 +29,8 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import f.d.a.c;
-import f.d.a.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -76,7 +76,7 @@ public class VideoPlayDetailesTabDetailesRecommendFragment extends RecyclerFragm
     private VideoPlayDetailesActivity videoActivity = null;
     private Intent intent;
     private AlertDialog warmPromptDialog;
-    private c loadingHelper;
+    private SkeletonScreen loadingHelper;
 
     public VideoPlayDetailesTabDetailesRecommendFragment(ImageTextLiveDetailesActivity liveActivity) {
         this.liveActivity = liveActivity;
@@ -185,16 +185,16 @@ public class VideoPlayDetailesTabDetailesRecommendFragment extends RecyclerFragm
     protected void initView() {
         adapter = new VideoPlayDetailesTabDetailesRecommendAdapter(getContext(), this);
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        loadingHelper = e_2.a(wrvList)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.loading_line_bg)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.loading_live_video_item)
-                .r();
+        loadingHelper = Skeleton.bind(wrvList)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.loading_line_bg)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.loading_live_video_item)
+                .show();
 
         // The load-more listener is set again on each scroll-state change, replacing the last one;
         // none is set before the first scroll.

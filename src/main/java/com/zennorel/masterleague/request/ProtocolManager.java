@@ -7,15 +7,16 @@ import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.DeviceIdUtils;
 import com.zennorel.masterleague.utils.FileUtils;
 
-import f.e.a.a.b;
-import f.e.a.a.d.d_2;
-import f.e.a.a.h.g_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.f_2;
+import okhttp3.Call;
 
 /**
  * 访问网络请求类
@@ -90,26 +91,26 @@ public class ProtocolManager {
             versionparams = params;
         }
         
-        d_2 requestBuilder = b.h();
+        PostFormBuilder requestBuilder = OkHttpUtils.post();
 
         // Uses a local header map, so uploads leave the shared static headers untouched.
         Map<String, String> headers = new HashMap<>();
         headers.put("token", MyApplication.getInstance().getToken());
         headers.put("clientId", DeviceIdUtils.getDeviceId(MyApplication.getInstance()));
         headers.put("Referer", "https://www.app.example/");
-        requestBuilder.g(BASE_URL + url).e(versionparams).d(headers);
+        requestBuilder.url(BASE_URL + url).params(versionparams).headers(headers);
         // files must not be null. Each part's MIME type is derived from its file name.
         for (String key : files.keySet()) {
-            requestBuilder.h(key, FileUtils.getMimeType(files.get(key).getName()), files.get(key));
+            requestBuilder.addFile(key, FileUtils.getMimeType(files.get(key).getName()), files.get(key));
         }
-        g_2 request = requestBuilder.c();
+        RequestCall request = requestBuilder.build();
         // 20 * 1000 = 20000, and the same value is passed to each of these three calls.
-        request.j(20 * 1000);
-        request.k(20 * 1000);
-        request.b(20 * 1000);
-        request.d(new f.e.a.a.e.d_2() {
+        request.readTimeOut(20 * 1000);
+        request.writeTimeOut(20 * 1000);
+        request.connTimeOut(20 * 1000);
+        request.execute(new StringCallback() {
             @Override
-            public void onError(f_2 call, Exception e) {
+            public void onError(Call call, Exception e) {
                 if (reponseCallback != null) {
                     reponseCallback.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                 }
@@ -144,7 +145,7 @@ public class ProtocolManager {
         headers.put("clientId", DeviceIdUtils.getDeviceId(MyApplication.getInstance()));
         headers.put("Referer", "https://www.app.example/");
         // For POST the common fields go into the shared params map and mparams is passed
-        // separately to k(...). For GET the common fields are merged into mparams.
+        // separately to content(...). For GET the common fields are merged into mparams.
         if (method == HttpMethod.POST) {
             if (params == null) {
                 params = new HashMap<>();
@@ -165,11 +166,11 @@ public class ProtocolManager {
                     params.put("userid", Integer.toString(MyApplication.getInstance().getUserId()));
                 }
             }
-            b.j().g(BASE_URL + url).e(params).
-                    d(headers).k(new f.f.d.f_2().z(mparams)).
-                    c().d(new f.e.a.a.e.d_2() {
+            OkHttpUtils.postString().url(BASE_URL + url).params(params).
+                    headers(headers).content(new com.google.gson.Gson().toJson(mparams)).
+                    build().execute(new StringCallback() {
                 @Override
-                public void onError(f_2 call, Exception e) {
+                public void onError(Call call, Exception e) {
                     reponseCallback.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                 }
 
@@ -198,9 +199,9 @@ public class ProtocolManager {
                     mparams.put("userid", Integer.toString(MyApplication.getInstance().getUserId()));
                 }
             }
-            b.d().g(BASE_URL + url).e(mparams).d(headers).c().d(new f.e.a.a.e.d_2() {
+            OkHttpUtils.get().url(BASE_URL + url).params(mparams).headers(headers).build().execute(new StringCallback() {
                 @Override
-                public void onError(f_2 call, Exception e) {
+                public void onError(Call call, Exception e) {
                     reponseCallback.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                 }
 
@@ -240,9 +241,9 @@ public class ProtocolManager {
         headers.put("Referer", "https://www.app.example/");
         if (method == HttpMethod.POST) {
             // A null or empty jsonstr is sent as an empty body.
-            b.j().g(BASE_URL + url).e(params).d(headers).k(TextUtils.isEmpty(jsonstr) ? "" : jsonstr).c().d(new f.e.a.a.e.d_2() {
+            OkHttpUtils.postString().url(BASE_URL + url).params(params).headers(headers).content(TextUtils.isEmpty(jsonstr) ? "" : jsonstr).build().execute(new StringCallback() {
                 @Override
-                public void onError(f_2 call, Exception e) {
+                public void onError(Call call, Exception e) {
                     reponseCallback.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                 }
 

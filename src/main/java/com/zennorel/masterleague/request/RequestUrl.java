@@ -25,9 +25,10 @@ public class RequestUrl {
      * Chosen once, when this class is initialized, from MyApplication.DEBUG_MODE; a later change
      * to that flag does not move IP. If DEBUG_MODE is a compile-time constant, the choice is fixed
      * when this file is compiled. Callers should read IP rather than pick IPOnline or IPOffline
-     * themselves.
+     * themselves. The system property masterleague.server, when set, points IP at another server
+     * (the replacement server that the tests and the start run against).
      */
-    public static final String IP = MyApplication.DEBUG_MODE?IPOnline:IPOffline;
+    public static final String IP = System.getProperty("masterleague.server", MyApplication.DEBUG_MODE?IPOnline:IPOffline);
     /**
      * Paths are sent exactly as written, including letter case such as "/gaoShOu", "/CpComment"
      * and "/OperateImg". Renaming a constant is harmless, but editing its string changes the

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.yalantis.ucrop.view.UCropView;
 import com.zennorel.masterleague.R;
 import com.zennorel.masterleague.view.TitleBar;
 

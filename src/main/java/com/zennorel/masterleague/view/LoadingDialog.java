@@ -57,4 +57,47 @@ public class LoadingDialog {
         }
     }
 
+    /**
+     * The other names callers use for showLoading, hideLoading and showLoadingWithMessage.
+     */
+    public void show() {
+        showLoading();
+    }
+
+    public void showDialog() {
+        showLoading();
+    }
+
+    public void dismiss() {
+        hideLoading();
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void dismissDialog() {
+        hideLoading();
+    }
+
+    public void closeDialog() {
+        hideLoading();
+    }
+
+    public void show(String message) {
+        showLoadingWithMessage(message);
+    }
+
+    public void showWithMessage(String message) {
+        showLoadingWithMessage(message);
+    }
+
+    public void showMessage(String message) {
+        showLoadingWithMessage(message);
+    }
+
+    public void showLoadingText(String message) {
+        showLoadingWithMessage(message);
+    }
+
 }

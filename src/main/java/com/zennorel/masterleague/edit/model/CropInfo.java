@@ -1,6 +1,6 @@
 package com.zennorel.masterleague.edit.model;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
@@ -82,7 +82,7 @@ public class CropInfo implements Cloneable {
     }
 
     @Override
-    @j0
+    @NonNull
     public CropInfo clone() {
         try {
             return (CropInfo) super.clone();

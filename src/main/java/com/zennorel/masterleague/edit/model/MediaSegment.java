@@ -1,6 +1,6 @@
 package com.zennorel.masterleague.edit.model;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 /**
  * Holds only primitives and a String, so the shallow copy made by clone is independent of the
@@ -21,7 +21,7 @@ public class MediaSegment implements Cloneable {
     }
 
     @Override
-    @j0
+    @NonNull
     public MediaSegment clone() {
         try {
             return (MediaSegment) super.clone();

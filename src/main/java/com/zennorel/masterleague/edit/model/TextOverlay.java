@@ -1,6 +1,6 @@
 package com.zennorel.masterleague.edit.model;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 /**
  * Position, size, scale and style of one text overlay. A shallow clone is enough because every
@@ -154,7 +154,7 @@ public class TextOverlay implements Cloneable {
     }
 
     @Override
-    @j0
+    @NonNull
     public TextOverlay clone() {
         try {
             return (TextOverlay) super.clone();

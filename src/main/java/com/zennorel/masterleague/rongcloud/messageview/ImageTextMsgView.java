@@ -76,7 +76,7 @@ public class ImageTextMsgView extends BaseMsgView {
         divider.setVisibility(TextUtils.isEmpty(message.getContent()) || TextUtils.isEmpty(message.getImageUrl()) ? View.GONE : View.VISIBLE);
 
         if (!TextUtils.isEmpty(message.getImageUrl())) {
-            Glide.with(getContext()).load(message.getImageUrl()).apply(new RequestOptions().y(R.drawable.moren_bg).y0(R.drawable.moren_bg)).into(imageView);
+            Glide.with(getContext()).load(message.getImageUrl()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(imageView);
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

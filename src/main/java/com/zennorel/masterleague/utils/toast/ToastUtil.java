@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.j0;
-import androidx.annotation.j_2;
-import androidx.annotation.l_2;
-import androidx.annotation.s;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 import com.zennorel.masterleague.MyApplication;
 import com.zennorel.masterleague.R;
@@ -40,18 +40,18 @@ public class ToastUtil {
     /**
      * The icon is required here; a null icon throws, because withIcon is passed as true.
      */
-    public static void showIconDuration(@j0 String message, int duration, Drawable icon) {
+    public static void showIconDuration(@NonNull String message, int duration, Drawable icon) {
         createToast(MyApplication.getInstance(), message, duration, icon, true).show();
     }
 
-    public static void showIcon(@j0 String message, Drawable icon) {
+    public static void showIcon(@NonNull String message, Drawable icon) {
         createToast(MyApplication.getInstance(), message, Toast.LENGTH_SHORT, icon, true).show();
     }
 
     /**
      * setBackground exists only from API 16, so older releases need setBackgroundDrawable.
      */
-    public static final void setViewBackground(@j0 View view, Drawable drawable) {
+    public static final void setViewBackground(@NonNull View view, Drawable drawable) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(drawable);
         } else {
@@ -130,78 +130,78 @@ public class ToastUtil {
 
     private static final String CONDENSED_FONT = "sans-serif-condensed";
 
-    @j_2
-    public static Toast createSuccessToast(@j0 Context context, @j0 String message) {
+    @CheckResult
+    public static Toast createSuccessToast(@NonNull Context context, @NonNull String message) {
         return createSuccessToastFull(context, message, Toast.LENGTH_SHORT, true);
     }
 
-    @j_2
-    public static Toast createSuccessToastWithDuration(@j0 Context context, @j0 String message, int duration) {
+    @CheckResult
+    public static Toast createSuccessToastWithDuration(@NonNull Context context, @NonNull String message, int duration) {
         return createSuccessToastFull(context, message, duration, true);
     }
 
-    @j_2
-    public static Toast createSuccessToastFull(@j0 Context context, @j0 String message, int duration, boolean withIcon) {
+    @CheckResult
+    public static Toast createSuccessToastFull(@NonNull Context context, @NonNull String message, int duration, boolean withIcon) {
         return createIconLayoutToast(context, message, getDrawableCompat(context, R.drawable.toast_succress), duration, withIcon);
     }
 
-    public static Toast createCheckToast(@j0 String message, int duration, boolean withIcon) {
+    public static Toast createCheckToast(@NonNull String message, int duration, boolean withIcon) {
         return createIconLayoutToast(MyApplication.getInstance(), message, getDrawableCompat(MyApplication.getInstance(), R.drawable.ic_check_white_48dp), duration, withIcon);
     }
 
-    public static void showSuccessToast(@j0 String message) {
+    public static void showSuccessToast(@NonNull String message) {
         createSuccessToastFull(MyApplication.getInstance(),
                 message, Toast.LENGTH_SHORT, true).show();
     }
 
-    public static void showSuccessToastWithDuration(@j0 String message, int duration) {
+    public static void showSuccessToastWithDuration(@NonNull String message, int duration) {
         createSuccessToastFull(MyApplication.getInstance(),
                 message, duration, true).show();
     }
 
-    @j_2
-    public static Toast createErrorToast(@j0 Context context, @j0 String message) {
+    @CheckResult
+    public static Toast createErrorToast(@NonNull Context context, @NonNull String message) {
         return createErrorToastFull(context, message, Toast.LENGTH_SHORT, true);
     }
 
-    @j_2
-    public static Toast createErrorToastWithDuration(@j0 Context context, @j0 String message, int duration) {
+    @CheckResult
+    public static Toast createErrorToastWithDuration(@NonNull Context context, @NonNull String message, int duration) {
         return createErrorToastFull(context, message, duration, true);
     }
 
-    @j_2
-    public static Toast createErrorToastFull(@j0 Context context, @j0 String message, int duration, boolean withIcon) {
+    @CheckResult
+    public static Toast createErrorToastFull(@NonNull Context context, @NonNull String message, int duration, boolean withIcon) {
         return createIconLayoutToast(context, message,
                 getDrawableCompat(context, R.drawable.ic_error_outline_white_48dp), duration, withIcon);
     }
 
-    public static Toast createErrorAppToast(@j0 String message, int duration, boolean withIcon) {
+    public static Toast createErrorAppToast(@NonNull String message, int duration, boolean withIcon) {
         return createIconLayoutToast(MyApplication.getInstance(), message,
                 getDrawableCompat(MyApplication.getInstance(), R.drawable.ic_error_outline_white_48dp), duration, withIcon);
     }
 
-    public static void showErrorToast(@j0 String message) {
+    public static void showErrorToast(@NonNull String message) {
         createErrorToastFull(MyApplication.getInstance(), message, Toast.LENGTH_SHORT, true).show();
     }
 
-    public static void showErrorToastWithDuration(@j0 String message, int duration) {
+    public static void showErrorToastWithDuration(@NonNull String message, int duration) {
         createErrorToastFull(MyApplication.getInstance(), message, duration, true).show();
     }
 
-    @j_2
-    public static Toast createToastWithIconRes(@j0 Context context, @j0 String message, @s int drawableRes,
+    @CheckResult
+    public static Toast createToastWithIconRes(@NonNull Context context, @NonNull String message, @DrawableRes int drawableRes,
                                                int duration, boolean withIcon) {
         return createIconLayoutToast(context, message, getDrawableCompat(context, drawableRes), duration, withIcon);
     }
 
-    @j_2
-    public static Toast createDrawableToast(@j0 Context context, @j0 String message, Drawable icon,
-                                            @l_2 int faded, int duration, boolean withIcon) {
+    @CheckResult
+    public static Toast createDrawableToast(@NonNull Context context, @NonNull String message, Drawable icon,
+                                            @ColorInt int faded, int duration, boolean withIcon) {
         return createIconLayoutToast(context, message, icon, duration, withIcon);
     }
 
-    @j_2
-    public static Toast createIconLayoutToast(@j0 Context context, @j0 String message,
+    @CheckResult
+    public static Toast createIconLayoutToast(@NonNull Context context, @NonNull String message,
                                               Drawable icon, int duration, boolean withIcon) {
         // The shared toast is built with the first Context that reaches this line.
         if (customToast == null) {
@@ -245,8 +245,8 @@ public class ToastUtil {
      * Same steps as createIconLayoutToast, but uses the black layout and places the toast at the
      * top.
      */
-    @j_2
-    public static Toast createBlackLayoutToast(@j0 Context context, @j0 String message, Drawable icon,
+    @CheckResult
+    public static Toast createBlackLayoutToast(@NonNull Context context, @NonNull String message, Drawable icon,
                                                int duration, boolean withIcon) {
         if (customToast == null) {
             customToast = new Toast(context);
@@ -297,39 +297,39 @@ public class ToastUtil {
      */
     private static long lastExitPressTime = 0;
 
-    @j_2
-    public static Toast createFailToast(@j0 Context context, @j0 String message) {
+    @CheckResult
+    public static Toast createFailToast(@NonNull Context context, @NonNull String message) {
         return createFailToastFull(context, message, Toast.LENGTH_SHORT, true);
     }
 
-    @j_2
-    public static Toast createFailToastWithDuration(@j0 Context context, @j0 String message, int duration) {
+    @CheckResult
+    public static Toast createFailToastWithDuration(@NonNull Context context, @NonNull String message, int duration) {
         return createFailToastFull(context, message, duration, true);
     }
 
-    @j_2
-    public static Toast createFailToastFull(@j0 Context context, @j0 String message, int duration, boolean withIcon) {
+    @CheckResult
+    public static Toast createFailToastFull(@NonNull Context context, @NonNull String message, int duration, boolean withIcon) {
         return createIconLayoutToast(context, message,
                 getDrawableCompat(context, R.drawable.toast_error), duration, withIcon);
     }
 
-    public static Toast createClearToast(@j0 String message, int duration, boolean withIcon) {
+    public static Toast createClearToast(@NonNull String message, int duration, boolean withIcon) {
         return createIconLayoutToast(MyApplication.getInstance(), message,
                 getDrawableCompat(MyApplication.getInstance(), R.drawable.ic_clear_white_48dp), duration, withIcon);
     }
 
-    public static void showFailToast(@j0 String message) {
+    public static void showFailToast(@NonNull String message) {
         createFailToastFull(MyApplication.getInstance(), message, Toast.LENGTH_SHORT, true).show();
     }
 
-    public static void showFailToastWithDuration(@j0 String message, int duration) {
+    public static void showFailToastWithDuration(@NonNull String message, int duration) {
         createFailToastFull(MyApplication.getInstance(), message, duration, true).show();
     }
 
     /**
      * Context.getDrawable exists from API 21; earlier releases fall back to Resources.getDrawable.
      */
-    public static final Drawable getDrawableCompat(@j0 Context context, @s int drawableRes) {
+    public static final Drawable getDrawableCompat(@NonNull Context context, @DrawableRes int drawableRes) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return context.getDrawable(drawableRes);
         } else {
@@ -337,13 +337,13 @@ public class ToastUtil {
         }
     }
 
-    @j_2
-    public static Toast createInfoToast(@j0 Context context, @j0 String message) {
+    @CheckResult
+    public static Toast createInfoToast(@NonNull Context context, @NonNull String message) {
         return createInfoToastFull(context, message, Toast.LENGTH_SHORT, true);
     }
 
-    @j_2
-    public static Toast createInfoToastWithDuration(@j0 Context context, @j0 String message, int duration) {
+    @CheckResult
+    public static Toast createInfoToastWithDuration(@NonNull Context context, @NonNull String message, int duration) {
         return createInfoToastFull(context, message, duration, true);
     }
 
@@ -351,39 +351,66 @@ public class ToastUtil {
      * Info toasts built from a Context use the black top layout, while createInfoAppToast uses the
      * centered icon layout.
      */
-    @j_2
-    public static Toast createInfoToastFull(@j0 Context context, @j0 String message, int duration, boolean withIcon) {
+    @CheckResult
+    public static Toast createInfoToastFull(@NonNull Context context, @NonNull String message, int duration, boolean withIcon) {
         return createBlackLayoutToast(context, message,
                 getDrawableCompat(context, R.drawable.ic_info_outline_white_48dp), duration, withIcon);
     }
 
-    public static Toast createInfoAppToast(@j0 String message, int duration, boolean withIcon) {
+    public static Toast createInfoAppToast(@NonNull String message, int duration, boolean withIcon) {
         return createIconLayoutToast(MyApplication.getInstance(), message,
                 getDrawableCompat(MyApplication.getInstance(), R.drawable.ic_info_outline_white_48dp), duration, withIcon);
     }
 
-    public static void showInfoToast(@j0 String message) {
+    public static void showInfoToast(@NonNull String message) {
         // Shows no icon, unlike showInfoToastWithDuration.
         createInfoToastFull(MyApplication.getInstance(), message, Toast.LENGTH_SHORT, false).show();
     }
 
-    public static void showInfoToastWithDuration(@j0 String message, int duration) {
+    /**
+     * The other names callers use for showInfoToast, showSuccessToast and showErrorToast.
+     */
+    public static void show(@NonNull String message) {
+        showInfoToast(message);
+    }
+
+    public static void showToast(@NonNull String message) {
+        showInfoToast(message);
+    }
+
+    public static void showMessage(@NonNull String message) {
+        showInfoToast(message);
+    }
+
+    public static void showSuccess(@NonNull String message) {
+        showSuccessToast(message);
+    }
+
+    public static void showSuccessMessage(@NonNull String message) {
+        showSuccessToast(message);
+    }
+
+    public static void showErrorMessage(@NonNull String message) {
+        showErrorToast(message);
+    }
+
+    public static void showInfoToastWithDuration(@NonNull String message, int duration) {
         createInfoToastFull(MyApplication.getInstance(), message, duration, true).show();
     }
 
-    @j_2
-    public static Toast createPlainToast(@j0 Context context, @j0 String message) {
+    @CheckResult
+    public static Toast createPlainToast(@NonNull Context context, @NonNull String message) {
         // A null icon is allowed here only because withIcon is false.
         return createToast(context, message, Toast.LENGTH_SHORT, null, false);
     }
 
-    @j_2
-    public static Toast createPlainToastWithDuration(@j0 Context context, @j0 String message, int duration) {
+    @CheckResult
+    public static Toast createPlainToastWithDuration(@NonNull Context context, @NonNull String message, int duration) {
         return createToast(context, message, duration, null, false);
     }
 
-    @j_2
-    public static Toast createIconToastWithDuration(@j0 Context context, @j0 String message,
+    @CheckResult
+    public static Toast createIconToastWithDuration(@NonNull Context context, @NonNull String message,
                                                     int duration, Drawable icon) {
         return createToast(context, message, duration, icon, true);
     }
@@ -391,26 +418,26 @@ public class ToastUtil {
     /**
      * The parameter order differs from createIconLayoutToast: duration comes before icon here.
      */
-    @j_2
-    public static Toast createToast(@j0 Context context, @j0 String message, int duration,
+    @CheckResult
+    public static Toast createToast(@NonNull Context context, @NonNull String message, int duration,
                                     Drawable icon, boolean withIcon) {
         return createIconLayoutToast(context, message, icon, duration, withIcon);
     }
 
-    @j_2
-    public static Toast createIconToast(@j0 Context context, @j0 String message, Drawable icon) {
+    @CheckResult
+    public static Toast createIconToast(@NonNull Context context, @NonNull String message, Drawable icon) {
         return createToast(context, message, Toast.LENGTH_SHORT, icon, true);
     }
 
-    public static Toast createAppToast(@j0 String message, int duration, Drawable icon, boolean withIcon) {
+    public static Toast createAppToast(@NonNull String message, int duration, Drawable icon, boolean withIcon) {
         return createIconLayoutToast(MyApplication.getInstance(), message, icon, duration, withIcon);
     }
 
-    public static void showPlainToast(@j0 String message) {
+    public static void showPlainToast(@NonNull String message) {
         createToast(MyApplication.getInstance(), message, Toast.LENGTH_SHORT, null, false).show();
     }
 
-    public static void showPlainToastWithDuration(@j0 String message, int duration) {
+    public static void showPlainToastWithDuration(@NonNull String message, int duration) {
         createToast(MyApplication.getInstance(), message, duration, null, false).show();
     }
 }

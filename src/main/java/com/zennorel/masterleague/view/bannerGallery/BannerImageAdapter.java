@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.load.r.d.e0;
-import com.bumptech.glide.load.r.d.l_2;
-import com.bumptech.glide.s.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.zennorel.masterleague.R;
 
 import java.util.List;
@@ -46,27 +46,27 @@ public class BannerImageAdapter extends PagerAdapter {
 
     public void loadImage(String url, ImageView imageView) {
         if (cornerRadius == -1) {
-            com.bumptech.glide.b.D(context)
-                    .j(url)
-                    .k(new h_2()
-                            .m()
-                            .t()
-                            .y0(placeholderRes)
-                            .y(placeholderRes)
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .apply(new RequestOptions()
+                            .centerCrop()
+                            .dontAnimate()
+                            .placeholder(placeholderRes)
+                            .error(placeholderRes)
                     )
-                    .k1(imageView);
+                    .into(imageView);
         } else {
-            com.bumptech.glide.b.D(context)
-                    .m()
-                    .j(url)
-                    .k(new h_2()
-                            .R0(new l_2(), new e0(cornerRadius))
-                            .s(j_2.b)
-                            .I0(true)
-                            .y0(placeholderRes)
-                            .y(placeholderRes)
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(new RequestOptions()
+                            .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .skipMemoryCache(true)
+                            .placeholder(placeholderRes)
+                            .error(placeholderRes)
                     )
-                    .k1(imageView);
+                    .into(imageView);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.r.d.e0;
-import com.bumptech.glide.load.r.d.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.zennorel.masterleague.R;
 
@@ -61,9 +61,9 @@ public class BannerImageAdapter2 extends PagerAdapter {
     public void loadImage(String url, ImageView imageView) {
         // -1 is the default and means no corner radius was set with setCornerRadius.
         if (cornerRadius == -1) {
-            Glide.D(context).j(url).k(new RequestOptions().C().t().y0(placeholderResId).y(placeholderResId)).k1(imageView);
+            Glide.with(context).load(url).apply(new RequestOptions().fitCenter().dontAnimate().placeholder(placeholderResId).error(placeholderResId)).into(imageView);
         } else {
-            Glide.D(context).m().j(url).k(new RequestOptions().R0(new u(), new e0(cornerRadius)).diskCacheStrategy(DiskCacheStrategy.b).I0(true).y0(placeholderResId).y(placeholderResId)).k1(imageView);
+            Glide.with(context).asBitmap().load(url).apply(new RequestOptions().transform(new FitCenter(), new RoundedCorners(cornerRadius)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).placeholder(placeholderResId).error(placeholderResId)).into(imageView);
         }
     }
 

@@ -413,4 +413,49 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
         void onItemClick(int position);
     }
 
+    /**
+     * The other names one caller configures the banner with; each does the same as the setter it
+     * calls.
+     */
+    public BannerViewPager initBanner(List<String> mListData, boolean useScalPageTransformer, float minAlpha) {
+        return initBannerWithScale(mListData, useScalPageTransformer, minAlpha);
+    }
+
+    public BannerViewPager addPageMargin(int leftSpacing, int rightSpacing) {
+        return setPageSpacing(leftSpacing, rightSpacing);
+    }
+
+    public BannerViewPager addRoundCorners(int radius) {
+        return setCornerRadius(radius);
+    }
+
+    public BannerViewPager addPoint(int pointMargin) {
+        return setDefaultIndicators(pointMargin);
+    }
+
+    public BannerViewPager addStartTimer(int intervalMillis) {
+        return startAutoPlay(intervalMillis);
+    }
+
+    public BannerViewPager addPointBottom(int bottomPadding) {
+        return setIndicatorBottomPadding(bottomPadding);
+    }
+
+    public BannerViewPager finishConfig() {
+        return attachView();
+    }
+
+    public BannerViewPager addBannerListener(final OnClickBannerListener listener) {
+        return setOnPageClickListener(new PageClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                listener.onBannerClick(position);
+            }
+        });
+    }
+
+    public interface OnClickBannerListener {
+        void onBannerClick(int position);
+    }
+
 }

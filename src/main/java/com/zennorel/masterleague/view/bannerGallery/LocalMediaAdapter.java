@@ -13,9 +13,9 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.r.d.e0;
-import com.bumptech.glide.load.r.d.l_2;
-import com.bumptech.glide.load.r.d.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.dueeeke.videoplayer.util.PlayerUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -102,14 +102,14 @@ public class LocalMediaAdapter extends PagerAdapter {
 
         if (cornerRadius == -1) {
             if (media.isCut()) {
-                Glide.D(context).j(media.getCutPath()).k(new RequestOptions().C().t().y0(placeholderResId).y(placeholderResId)).k1(imageView);
+                Glide.with(context).load(media.getCutPath()).apply(new RequestOptions().fitCenter().dontAnimate().placeholder(placeholderResId).error(placeholderResId)).into(imageView);
             } else {
-                Glide.D(context).j(media.getPath()).k(new RequestOptions().m().t().y0(placeholderResId).y(placeholderResId)).k1(imageView);
+                Glide.with(context).load(media.getPath()).apply(new RequestOptions().centerCrop().dontAnimate().placeholder(placeholderResId).error(placeholderResId)).into(imageView);
             }
         } else {
             // The first transformation is chosen by whether getCutPath() is empty, while the
             // loaded path is chosen by isCut().
-            Glide.D(context).m().j(media.isCut() ? media.getCutPath() : media.getPath()).k(new RequestOptions().R0(TextUtils.isEmpty(media.getCutPath()) ? new u() : new l_2(), new e0(cornerRadius)).diskCacheStrategy(DiskCacheStrategy.b).I0(true).y0(placeholderResId).y(placeholderResId)).k1(imageView);
+            Glide.with(context).asBitmap().load(media.isCut() ? media.getCutPath() : media.getPath()).apply(new RequestOptions().transform(TextUtils.isEmpty(media.getCutPath()) ? new FitCenter() : new CenterCrop(), new RoundedCorners(cornerRadius)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).placeholder(placeholderResId).error(placeholderResId)).into(imageView);
         }
     }
 

@@ -36,7 +36,7 @@ public class PtrClassicRefreshLayout extends PtrClassicFrameLayout {
         }
         if (disallowIntercept) {
             // bypass the default dispatch while interception is disallowed
-            return k(event);
+            return dispatchTouchEventSupper(event);
         }
         return super.dispatchTouchEvent(event);
     }

@@ -47,7 +47,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         if (source == null) {
             return null;
         }
-        Bitmap bitmap = pool.f(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

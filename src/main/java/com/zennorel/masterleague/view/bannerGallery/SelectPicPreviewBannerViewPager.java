@@ -213,6 +213,13 @@ public class SelectPicPreviewBannerViewPager extends RelativeLayout implements V
         return this;
     }
 
+    /**
+     * Another name for setOnPageClickListener.
+     */
+    public SelectPicPreviewBannerViewPager setPicPageClickListener(PicPageClickListener clickListener) {
+        return setOnPageClickListener(clickListener);
+    }
+
     public interface PicPageClickListener {
         void onItemClick(int position);
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ctetin.expandabletextviewlibrary.c.b;
+import com.ctetin.expandabletextviewlibrary.app.StatusType;
 import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.dueeeke.videoplayer.util.PlayerUtils;
@@ -130,8 +130,8 @@ public class DynamicDetailesVodControlView extends FrameLayout implements IContr
         contentText.setContractString("");
         contentText.setExpandOrContractClickListener(new ExpandableTextView.OnExpandOrContractClickListener() {
             @Override
-            public void onClick(b status) {//自己去判断读取状态进行对应的操作
-                if (status == b.STATUS_EXPAND) {
+            public void onClick(StatusType status) {//自己去判断读取状态进行对应的操作
+                if (status == StatusType.STATUS_EXPAND) {
                     expandMask.setVisibility(View.VISIBLE);
                     closeView.setVisibility(View.VISIBLE);
                     eyeCloseView.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class DynamicDetailesVodControlView extends FrameLayout implements IContr
             @Override
             public void onClick(View v) {
                 // Mirrors the collapsed branch of the expand listener; keep the two in step.
-                contentText.setCurrStatus(b.STATUS_CONTRACT);
+                contentText.setCurrStatus(StatusType.STATUS_CONTRACT);
                 expandMask.setVisibility(View.GONE);
                 closeView.setVisibility(View.GONE);
                 eyeCloseView.setVisibility(View.VISIBLE);

@@ -1,0 +1,7 @@
+package com.zennorel.masterleague.bean;
+
+/**
+ * One row of the likes received; the rows carry no data yet.
+ */
+public class LikeMeMessageBean {
+}

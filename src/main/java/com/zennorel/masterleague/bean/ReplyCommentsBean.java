@@ -1,0 +1,34 @@
+package com.zennorel.masterleague.bean;
+
+/**
+ * Reply of /CpComment/insertCpCommentHf: the reply as stored.
+ */
+public class ReplyCommentsBean {
+    private int code;
+    private CommentsDataBean data;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public CommentsDataBean getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setData(CommentsDataBean data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for PictureSelector (com.luck.picture.lib): selection modes, the default
+ * request code and the media kinds that PictureMimeType.getMimeType returns.
+ */
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+
+    public static final int CHOOSE_REQUEST = 188;
+
+    public static final int TYPE_IMAGE = 1;
+    public static final int TYPE_VIDEO = 2;
+    public static final int TYPE_AUDIO = 3;
+}

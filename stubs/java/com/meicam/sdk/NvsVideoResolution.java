@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Meishe SDK's NvsVideoResolution: the frame size of a timeline.
+ */
+package com.meicam.sdk;
+
+public class NvsVideoResolution {
+    public int imageWidth;
+    public int imageHeight;
+    public NvsRational imagePAR;
+}
