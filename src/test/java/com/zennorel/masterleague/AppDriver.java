@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -14,7 +17,12 @@ import android.widget.TextView;
 
 import com.zennorel.masterleague.apiserver.ApiServer;
 
+import com.zennorel.masterleague.activity.LoginActivity;
+import com.zennorel.masterleague.activity.RegisterActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +41,82 @@ public class AppDriver {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Launches the app at its launcher screen and accepts the agreement on a first launch. */
+    public static MainActivity launch() {
+        server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(main, 200);
+        if (!MyApplication.getInstance().isAgreeAgreement()) {
+            click(main, R.id.tv_yes);
+        }
+        return main;
+    }
+
+    /** Opens the screen the activity started last, as Android would, and checks its class. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of the last toast, plain or with the app's own view. */
+    public static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        String text = "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text += textIn(((ViewGroup) view).getChildAt(i));
+        }
+        return text;
+    }
+
+    /**
+     * Registers a new user through the app's own screens (Mine, log in, register with the SMS
+     * code the server issued) and logs in with the password, as a user does.
+     */
+    public static void signUpAndLogIn(MainActivity main, String phone, String password) {
+        click(main, R.id.tab_mine);
+        LoginActivity login = follow(main, LoginActivity.class);
+        click(login, R.id.tv_register);
+        RegisterActivity register = follow(login, RegisterActivity.class);
+        type(register, R.id.et_phone, phone);
+        click(register, R.id.tv_get_code);
+        waitFor(register, () -> server().store.smsCode(phone) != null, 5000);
+        type(register, R.id.et_sms_code, server().store.smsCode(phone));
+        type(register, R.id.et_password, password);
+        click(register, R.id.tv_complete);
+        waitFor(register, register::isFinishing, 5000);
+        logIn(login, phone, password);
+        idle(main, 300);
+    }
+
+    /** Logs in on the login screen with phone and password. */
+    public static void logIn(LoginActivity login, String phone, String password) {
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        CompoundButton agree = login.findViewById(R.id.checkbox);
+        if (!agree.isChecked()) {
+            click(login, R.id.checkbox);
+        }
+        click(login, R.id.tv_login);
+        waitFor(login, login::isFinishing, 5000);
     }
 
     /** Lets the main looper, the network callbacks and the drawing run until the condition holds. */

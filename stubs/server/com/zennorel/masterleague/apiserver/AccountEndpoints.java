@@ -207,6 +207,7 @@ class AccountEndpoints {
             }
             user.master.putAll(form);
             user.masterStatus = 2;
+            user.remake = "";
             return map("id", user.identityId, "message", "提交成功，请等待审核");
         });
     }
@@ -277,5 +278,6 @@ class AccountEndpoints {
         user.idcard = idcard.trim();
         user.idPicture = picture;
         user.identityStatus = 0;
+        user.remake = "";
     }
 }

@@ -137,7 +137,7 @@ public class Store {
     /** Starts a session: a fresh token and IM token for the user. */
     public void signIn(User user) {
         user.token = UUID.randomUUID().toString();
-        user.imToken = "im-" + user.id + "-" + UUID.randomUUID();
+        user.imToken = String.valueOf(user.id);
     }
 
     /** Issues a fresh 6-digit SMS code for the phone, replacing the one before. */
