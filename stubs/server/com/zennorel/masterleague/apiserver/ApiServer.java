@@ -115,6 +115,16 @@ public class ApiServer {
     public ApiServer() {
         Endpoints.register(this);
         AccountEndpoints.register(this);
+        FeedEndpoints.register(this);
+        EssayEndpoints.register(this);
+        CourseEndpoints.register(this);
+        LiveEndpoints.register(this);
+        PeopleEndpoints.register(this);
+        SignUpEndpoints.register(this);
+        WalletEndpoints.register(this);
+        MineEndpoints.register(this);
+        PublishEndpoints.register(this);
+        ShareEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

@@ -1,0 +1,10 @@
+package com.zennorel.masterleague.apiserver;
+
+/**
+ * The endpoints of issue 15's jobs.
+ */
+class CourseEndpoints {
+
+    static void register(ApiServer server) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.zennorel.masterleague.apiserver;
+
+/**
+ * The endpoints of issue 13's jobs.
+ */
+class FeedEndpoints {
+
+    static void register(ApiServer server) {
+    }
+}
