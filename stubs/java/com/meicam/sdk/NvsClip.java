@@ -33,26 +33,6 @@ public class NvsClip {
     }
 
     /**
-     * Kept below trim out; returns the trim in that applies.
-     */
-    public long changeTrimInPoint(long newTrimIn, boolean affectSibling) {
-        if (newTrimIn >= 0 && newTrimIn < trimOut) {
-            trimIn = newTrimIn;
-        }
-        return trimIn;
-    }
-
-    /**
-     * Kept above trim in; returns the trim out that applies.
-     */
-    public long changeTrimOutPoint(long newTrimOut, boolean affectSibling) {
-        if (newTrimOut > trimIn) {
-            trimOut = newTrimOut;
-        }
-        return trimOut;
-    }
-
-    /**
      * A speed of 0 or less is ignored.
      */
     public void changeSpeed(double newSpeed) {

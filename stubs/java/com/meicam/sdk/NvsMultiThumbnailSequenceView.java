@@ -27,16 +27,8 @@ public class NvsMultiThumbnailSequenceView extends FrameLayout {
         this.descArray = descArray;
     }
 
-    public ArrayList<ThumbnailSequenceDesc> getThumbnailSequenceDescArray() {
-        return descArray;
-    }
-
     public void setPixelPerMicrosecond(double pixelPerMicrosecond) {
         this.pixelPerMicrosecond = pixelPerMicrosecond;
-    }
-
-    public double getPixelPerMicrosecond() {
-        return pixelPerMicrosecond;
     }
 
     /**

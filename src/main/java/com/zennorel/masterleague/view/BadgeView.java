@@ -46,8 +46,4 @@ public class BadgeView extends AppCompatTextView {
         setText(text);
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
-
-    public void q(String text) {
-        setBadgeText(text);
-    }
 }
