@@ -1,10 +1,202 @@
 package com.zennorel.masterleague.apiserver;
 
+import static com.zennorel.masterleague.apiserver.Endpoints.data;
+import static com.zennorel.masterleague.apiserver.Endpoints.map;
+import static com.zennorel.masterleague.apiserver.Endpoints.time;
+import static com.zennorel.masterleague.apiserver.Endpoints.url;
+
+import com.zennorel.masterleague.apiserver.ApiServer.Failure;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 /**
- * The endpoints of issue 14's jobs.
+ * The endpoints of issue 14's jobs: an essay's page, likes (of any content), comments and their
+ * threads (of any content: articles, dynamics), unlocking paid essays and tipping their authors
+ * with the reader's points (积分币), which go to the author.
  */
 class EssayEndpoints {
 
     static void register(ApiServer server) {
+        Store store = server.store;
+
+        // A published article for everyone; one in review, a draft or a rejected one for its author only.
+        server.on("/article/getArticleById", call -> {
+            Store.User viewer = call.user();
+            Store.Content article = store.content(call.intParam("aid", 0));
+            if (article == null || article.type != Store.ARTICLE
+                    || !article.published && !article.offShelf && (viewer == null || viewer.id != article.authorId)) {
+                throw new Failure("文章不存在");
+            }
+            if (article.offShelf) {
+                throw new Failure("文章已下架");
+            }
+            article.browseCount += article.published ? 1 : 0;
+            Store.User author = store.users.get(article.authorId);
+            int me = viewer == null ? 0 : viewer.id;
+            boolean unlocked = article.lockpay == 0 || me == article.authorId || article.unlockedBy.contains(me);
+            // A locked paid article shows its first paragraph only.
+            String body = unlocked || !article.text.contains("</p>") ? article.text
+                    : article.text.substring(0, article.text.indexOf("</p>") + 4);
+            List<String> images = new ArrayList<>();
+            for (String image : article.imagesInText()) {
+                if (body.contains(image)) {
+                    images.add(url(call, image));
+                }
+            }
+            String tag = store.tags.getOrDefault(article.tagId, "");
+            return map("isfollow", viewer != null && viewer.follows.contains(article.authorId),
+                    "articleDetails", map("id", article.id, "userid", article.authorId, "usernick", author.usernick,
+                            "title", article.title, "articleContent", body.replace("src=\"/page/", "src=\"" + call.base() + "/page/"),
+                            "coverurl", url(call, article.coverUrl), "isCoverTop", article.coverUrl.isEmpty() ? 2 : 1,
+                            "releasetime", time(article.time), "befrom", tag, "status", article.published ? 3 : 2,
+                            "lockpay", article.lockpay, "isrecommend", article.lockpay > 0 ? 1 : 0,
+                            "userUnlock", unlocked ? 1 : 0, "userReward", article.tippedBy.contains(me) ? 1 : 0,
+                            "isThumbs", article.likedBy.contains(me) ? 1 : 0, "thumbsUpCounts", article.thumbsUpCounts,
+                            "commentCounts", article.commentCounts, "browseCounts", article.browseCount,
+                            "tagclassifyList", Collections.singletonList(tag),
+                            "tagclassifyIdList", Collections.singletonList(article.tagId),
+                            "eid", String.valueOf(article.tagId), "imgFromHtml", images));
+        });
+
+        // Likes of any content {aid, type}; one-way.
+        server.on("/dynamic/addThumbs", call -> {
+            Store.User user = call.login();
+            Store.Content content = store.content(call.intParam("aid", 0));
+            if (content == null) {
+                throw new Failure("内容不存在");
+            }
+            if (!content.likedBy.add(user.id)) {
+                throw new Failure("您已点过赞");
+            }
+            content.thumbsUpCounts++;
+            return map("message", "点赞成功");
+        });
+
+        server.on("/CpUnlockAndRewardArticle/selectByUserId", call -> data(call.login().integral));
+
+        // The price is the article's own, whatever money the call names.
+        server.on("/CpUnlockAndRewardArticle/insertCpUnlockArticle", call -> {
+            Store.User user = call.login();
+            Store.Content article = published(store, call);
+            if (article.lockpay == 0 || article.authorId == user.id || article.unlockedBy.contains(user.id)) {
+                throw new Failure("该文章无需解锁");
+            }
+            pay(store, user, article, article.lockpay);
+            article.unlockedBy.add(user.id);
+            return map("message", "解锁成功");
+        });
+
+        server.on("/CpUnlockAndRewardArticle/insertCpRewardArticle", call -> {
+            Store.User user = call.login();
+            Store.Content article = published(store, call);
+            int money = call.intParam("money", 0);
+            if (money <= 0) {
+                throw new Failure("打赏金额需大于0");
+            }
+            pay(store, user, article, money);
+            article.tippedBy.add(user.id);
+            return map("message", "打赏成功");
+        });
+
+        // Comments of any content: top-level ones newest first, each with its reply count and first two replies.
+        server.on("/CpComment/commentList", call -> {
+            int contentId = call.intParam("artcleId", 0), all = 0;
+            List<Store.Comment> top = new ArrayList<>();
+            for (Store.Comment comment : store.comments) {
+                if (comment.contentId == contentId) {
+                    all++;
+                    if (comment.parent == 0) {
+                        top.add(0, comment);
+                    }
+                }
+            }
+            Map<String, Object> page = Endpoints.page(call, top, comment -> {
+                List<Store.Comment> replies = replies(store, comment.id);
+                Map<String, Object> row = row(call, store, comment);
+                row.put("count", replies.size());
+                List<Object> first = new ArrayList<>();
+                for (Store.Comment reply : replies.subList(0, Math.min(2, replies.size()))) {
+                    first.add(row(call, store, reply));
+                }
+                row.put("list", first);
+                return row;
+            });
+            page.put("data", map("count", all, "comments", page.get("data")));
+            return page;
+        });
+
+        // The thread of root ids: the opened comment and a page of the replies, newest first.
+        server.on("/CpComment/commentDetail", call -> {
+            Store.Comment opened = comment(store, call.intParam("commentid", 0));
+            Map<String, Object> page = Endpoints.page(call, replies(store, call.intParam("ids", opened.ids)), reply -> row(call, store, reply));
+            page.put("data", map("detail", row(call, store, opened), "list", page.get("data")));
+            return page;
+        });
+
+        server.on("/CpComment/insertCpCommentPl", call -> {
+            Store.User user = call.login();
+            Store.Content content = store.content(call.intParam("aid", 0));
+            if (content == null || !content.published) {
+                throw new Failure("内容不存在");
+            }
+            return data(row(call, store, store.comment(content, user, null, call.require("context"))));
+        });
+
+        server.on("/CpComment/insertCpCommentHf", call -> {
+            Store.User user = call.login();
+            Store.Comment replied = comment(store, call.intParam("replyId", 0));
+            String context = call.require("context");
+            return data(row(call, store, store.comment(store.content(replied.contentId), user, replied, context)));
+        });
+    }
+
+    private static Store.Content published(Store store, ApiServer.Call call) throws Failure {
+        Store.Content article = store.content(call.intParam("aid", 0));
+        if (article == null || article.type != Store.ARTICLE || !article.published) {
+            throw new Failure("文章不存在");
+        }
+        return article;
+    }
+
+    /** Moves the points from the reader to the article's author; refused when the reader has too few. */
+    private static void pay(Store store, Store.User user, Store.Content article, int points) throws Failure {
+        if (user.integral < points) {
+            throw new Failure("积分币不足");
+        }
+        user.integral -= points;
+        store.users.get(article.authorId).integral += points;
+    }
+
+    private static Store.Comment comment(Store store, int id) throws Failure {
+        for (Store.Comment comment : store.comments) {
+            if (comment.id == id) {
+                return comment;
+            }
+        }
+        throw new Failure("评论不存在");
+    }
+
+    /** The replies in the thread of the root comment, newest first. */
+    private static List<Store.Comment> replies(Store store, int root) {
+        List<Store.Comment> replies = new ArrayList<>();
+        for (Store.Comment comment : store.comments) {
+            if (comment.ids == root && comment.id != root) {
+                replies.add(0, comment);
+            }
+        }
+        return replies;
+    }
+
+    /** A comment as CommentsDataBean reads it. */
+    private static Map<String, Object> row(ApiServer.Call call, Store store, Store.Comment comment) {
+        Store.User user = store.users.get(comment.userId), replied = store.users.get(comment.replyUserId);
+        return map("id", comment.id, "aid", comment.contentId, "type", comment.type, "ids", comment.ids,
+                "parent", comment.parent, "userid", user.id, "usernick", user.usernick,
+                "headPortrait", url(call, user.headPortrait), "level", user.level, "context", comment.context,
+                "time", time(comment.time), "inserttime", time(comment.time), "isDelete", 0,
+                "replyuserid", comment.replyUserId, "hfUsernick", replied == null ? "" : replied.usernick);
     }
 }

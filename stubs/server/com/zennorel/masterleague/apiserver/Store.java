@@ -68,6 +68,10 @@ public class Store {
         public final List<String> pictures = new ArrayList<>();
         public int dynamicType, liveType, liveStatus, courseType, browseCount, commentCounts, thumbsUpCounts;
         public long time = System.currentTimeMillis();
+        /** Articles: the price to read in points (0 free); taken down by staff; who liked, unlocked, tipped. */
+        public int lockpay;
+        public boolean offShelf;
+        public final Set<Integer> likedBy = new LinkedHashSet<>(), unlockedBy = new LinkedHashSet<>(), tippedBy = new LinkedHashSet<>();
 
         /** The image addresses inside an article's HTML, in order. */
         public List<String> imagesInText() {
@@ -226,4 +230,59 @@ public class Store {
     /** An 8x8 opaque blue PNG that the served covers point at. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
+
+    // issue 14: comments on any content, the content by id, staff taking an article down, points earned elsewhere.
+
+    /** A comment: top-level (parent 0, ids its own id) or a reply in the thread of root ids (parent 1 to the root, 2 to a reply). */
+    public static class Comment {
+        public int id, contentId, type, userId, ids, parent, replyUserId;
+        public String context;
+        public long time = System.currentTimeMillis();
+    }
+
+    public final List<Comment> comments = new ArrayList<>();
+
+    public Content content(int id) {
+        for (Content content : contents) {
+            if (content.id == id) {
+                return content;
+            }
+        }
+        return null;
+    }
+
+    /** The user's comment on the content, or a reply to repliedTo (null for a top-level one); counted on the content. */
+    public Comment comment(Content content, User user, Comment repliedTo, String context) {
+        Comment comment = new Comment();
+        comment.id = newId();
+        comment.contentId = content.id;
+        comment.type = content.type;
+        comment.userId = user.id;
+        comment.context = context;
+        comment.ids = repliedTo == null ? comment.id : repliedTo.ids;
+        comment.parent = repliedTo == null ? 0 : repliedTo.parent == 0 ? 1 : 2;
+        comment.replyUserId = repliedTo == null ? 0 : repliedTo.userId;
+        comments.add(comment);
+        content.commentCounts++;
+        return comment;
+    }
+
+    /** Staff take an article down: it leaves the feeds and its page says it is off the shelf. */
+    public boolean takeDown(int contentId) {
+        Content content = content(contentId);
+        if (content == null || content.type != ARTICLE || content.offShelf) {
+            return false;
+        }
+        content.published = false;
+        content.offShelf = true;
+        return true;
+    }
+
+    /**
+     * Points (积分) the phone's user earns by the app's tasks (the daily sign-in and the others,
+     * served by other groups), for a test that doesn't run them. Essays are unlocked and tipped with them.
+     */
+    public void earnIntegral(String phone, int points) {
+        userByPhone(phone).integral += points;
+    }
 }
