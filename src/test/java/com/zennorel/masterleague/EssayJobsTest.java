@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennorel.masterleague.activity.EssayDetailesActivity;
+import com.zennorel.masterleague.activity.IntegralExActivity;
 import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.LookBigImageViewActivity;
 import com.zennorel.masterleague.apiserver.Store;
@@ -135,6 +136,10 @@ public class EssayJobsTest {
         waitFor(page, () -> shows(page, "剩余积分币: 0") && shows(page, "需要支付5积分"), 5000);
         click(page, R.id.tv_pay);
         waitFor(page, () -> "积分币不足".equals(lastToast()), 5000);
+        click(page, R.id.tv_top_up);
+        assertEquals("敬请期待...", lastToast());
+        click(page, R.id.iv_wenhao);
+        follow(page, IntegralExActivity.class);
 
         store.earnIntegral("13914000005", 8);
         int authorPoints = master.integral;
