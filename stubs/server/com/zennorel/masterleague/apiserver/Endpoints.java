@@ -53,13 +53,15 @@ class Endpoints {
         for (String image : content.imagesInText()) {
             images.add(url(call, image));
         }
-        return map("id", content.id, "unionType", content.type, "title", content.title, "content", content.text,
+        Map<String, Object> item = map("id", content.id, "unionType", content.type, "title", content.title, "content", content.text,
                 "usernick", author == null ? "" : author.usernick,
                 "imgFromHtml", images, "picArray", pictures, "coverUrl", url(call, content.coverUrl),
                 "browseCount", content.browseCount, "commentCounts", content.commentCounts,
                 "thumbsUpCounts", content.thumbsUpCounts, "viewTime", time(content.time),
                 "liveStatus", content.liveStatus, "liveType", content.liveType,
                 "courseType", content.courseType, "dynamicType", content.dynamicType);
+        item.putAll(FeedEndpoints.size(store, content.coverUrl));
+        return item;
     }
 
     /** A time as the app shows it. */

@@ -68,6 +68,10 @@ public class Store {
         public final List<String> pictures = new ArrayList<>();
         public int dynamicType, liveType, liveStatus, courseType, browseCount, commentCounts, thumbsUpCounts;
         public long time = System.currentTimeMillis();
+        /** A video dynamic's file; the users who liked the content; its shares. */
+        public String videoUrl = "";
+        public final Set<Integer> likedBy = new LinkedHashSet<>();
+        public int shareCounts;
 
         /** The image addresses inside an article's HTML, in order. */
         public List<String> imagesInText() {
@@ -96,6 +100,11 @@ public class Store {
         article.browseCount = 12;
         Content dynamic = add(DYNAMIC, master.id, tagId("股票"), "今日复盘", "今天大盘放量上涨。");
         dynamic.pictures.add("/page/cover.png");
+        Content video = add(DYNAMIC, master.id, tagId("外汇"), "盘中直击", "一分钟看懂今天的非农行情。");
+        video.dynamicType = 1;
+        video.coverUrl = "/page/cover.png";
+        video.videoUrl = "/page/clip.mp4";
+        files.put("clip.mp4", new byte[16]);
         add(ARTICLE, master.id, tagId("期货"), "期货入门：保证金", "<p>保证金交易的要点。</p><img src=\"/page/cover.png\"/>");
     }
 
@@ -226,4 +235,49 @@ public class Store {
     /** An 8x8 opaque blue PNG that the served covers point at. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
+
+    // issue 13: comments on content (articles and dynamics) and their replies.
+    public final List<Comment> comments = new ArrayList<>();
+
+    /** A comment: top-level (parent 0, root = its own id) or a reply under the root comment. */
+    public static class Comment {
+        public int id, contentId, type, userId, root, parent, replyToUserId;
+        public String text;
+        public boolean deleted;
+        public long time = System.currentTimeMillis();
+    }
+
+    public Comment comment(int id) {
+        for (Comment comment : comments) {
+            if (comment.id == id) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a comment on the content, or a reply to the comment replied (null for a top-level one). */
+    public Comment addComment(Content content, User user, Comment replied, String text) {
+        Comment comment = new Comment();
+        comment.id = newId();
+        comment.contentId = content.id;
+        comment.type = content.type;
+        comment.userId = user.id;
+        comment.text = text;
+        comment.root = replied == null ? comment.id : replied.root;
+        comment.parent = replied == null ? 0 : replied.parent == 0 ? 1 : 2;
+        comment.replyToUserId = replied == null ? 0 : replied.userId;
+        comments.add(comment);
+        content.commentCounts++;
+        return comment;
+    }
+
+    public Content content(int id) {
+        for (Content content : contents) {
+            if (content.id == id) {
+                return content;
+            }
+        }
+        return null;
+    }
 }
