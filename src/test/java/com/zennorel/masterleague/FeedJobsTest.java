@@ -132,6 +132,7 @@ public class FeedJobsTest {
         video.dynamicType = 1;
         video.videoUrl = "/page/clip.mp4";
         video.coverUrl = "/page/cover.png";
+        store.addComment(video, author, null, "视频下的评论");
         Store.Content dynamic = dynamic(author, "带评论的动态");
         for (int i = 1; i <= 11; i++) {
             store.addComment(dynamic, author, null, "第" + i + "条评论");
@@ -158,6 +159,8 @@ public class FeedJobsTest {
         DynamicVideoDetailesActivity player = openDynamic(main, "视频动态", DynamicVideoDetailesActivity.class);
         waitFor(player, () -> shows(player, "作者1622"), 5000);
         assertTrue(((VideoView<?>) player.findViewById(R.id.player_video_view)).isPlaying());
+        click(player, R.id.tv_comments_num);
+        waitFor(player, () -> shows(player, "视频下的评论"), 5000);
     }
 
     @Test
