@@ -2,6 +2,7 @@ package com.zennorel.masterleague;
 
 import static com.zennorel.masterleague.AppDriver.click;
 import static com.zennorel.masterleague.AppDriver.follow;
+import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.waitFor;
@@ -50,9 +51,9 @@ public class EssayJobsTest {
     @Test
     public void readEssayShowsBodyCountsAuthorCommentsAndThread() {
         Store.Content essay = essay("J22 读文章：美元三线索", 0);
-        Store.Comment root = store.comment(essay, master, null, "欢迎讨论");
+        Store.Comment root = store.addComment(essay, master, null, "欢迎讨论");
         for (String reply : new String[] {"第一条回复", "第二条回复", "第三条回复"}) {
-            store.comment(essay, master, root, reply);
+            store.addComment(essay, master, root, reply);
         }
         EssayDetailesActivity page = open(signUp("13914000001"), essay.title);
 
@@ -121,7 +122,7 @@ public class EssayJobsTest {
         assertEquals("1", text(page, R.id.tv_all_comments));
         Store.Comment saved = store.comments.get(store.comments.size() - 1);
         assertEquals(essay.id, saved.contentId);
-        assertEquals("分析得很到位", saved.context);
+        assertEquals("分析得很到位", saved.text);
         assertEquals(1, essay.commentCounts);
     }
 
@@ -221,6 +222,7 @@ public class EssayJobsTest {
         clickText(main, title);
         EssayDetailesActivity page = follow(main, EssayDetailesActivity.class);
         waitFor(page, () -> shows(page, title), 5000);
+        idle(page, 300);
         return page;
     }
 

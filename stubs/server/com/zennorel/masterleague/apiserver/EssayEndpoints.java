@@ -61,20 +61,6 @@ class EssayEndpoints {
                             "eid", String.valueOf(article.tagId), "imgFromHtml", images));
         });
 
-        // Likes of any content {aid, type}; one-way.
-        server.on("/dynamic/addThumbs", call -> {
-            Store.User user = call.login();
-            Store.Content content = store.content(call.intParam("aid", 0));
-            if (content == null) {
-                throw new Failure("内容不存在");
-            }
-            if (!content.likedBy.add(user.id)) {
-                throw new Failure("您已点过赞");
-            }
-            content.thumbsUpCounts++;
-            return map("message", "点赞成功");
-        });
-
         server.on("/CpUnlockAndRewardArticle/selectByUserId", call -> data(call.login().integral));
 
         // The price is the article's own, whatever money the call names.
@@ -100,57 +86,6 @@ class EssayEndpoints {
             article.tippedBy.add(user.id);
             return map("message", "打赏成功");
         });
-
-        // Comments of any content: top-level ones newest first, each with its reply count and first two replies.
-        server.on("/CpComment/commentList", call -> {
-            int contentId = call.intParam("artcleId", 0), all = 0;
-            List<Store.Comment> top = new ArrayList<>();
-            for (Store.Comment comment : store.comments) {
-                if (comment.contentId == contentId) {
-                    all++;
-                    if (comment.parent == 0) {
-                        top.add(0, comment);
-                    }
-                }
-            }
-            Map<String, Object> page = Endpoints.page(call, top, comment -> {
-                List<Store.Comment> replies = replies(store, comment.id);
-                Map<String, Object> row = row(call, store, comment);
-                row.put("count", replies.size());
-                List<Object> first = new ArrayList<>();
-                for (Store.Comment reply : replies.subList(0, Math.min(2, replies.size()))) {
-                    first.add(row(call, store, reply));
-                }
-                row.put("list", first);
-                return row;
-            });
-            page.put("data", map("count", all, "comments", page.get("data")));
-            return page;
-        });
-
-        // The thread of root ids: the opened comment and a page of the replies, newest first.
-        server.on("/CpComment/commentDetail", call -> {
-            Store.Comment opened = comment(store, call.intParam("commentid", 0));
-            Map<String, Object> page = Endpoints.page(call, replies(store, call.intParam("ids", opened.ids)), reply -> row(call, store, reply));
-            page.put("data", map("detail", row(call, store, opened), "list", page.get("data")));
-            return page;
-        });
-
-        server.on("/CpComment/insertCpCommentPl", call -> {
-            Store.User user = call.login();
-            Store.Content content = store.content(call.intParam("aid", 0));
-            if (content == null || !content.published) {
-                throw new Failure("内容不存在");
-            }
-            return data(row(call, store, store.comment(content, user, null, call.require("context"))));
-        });
-
-        server.on("/CpComment/insertCpCommentHf", call -> {
-            Store.User user = call.login();
-            Store.Comment replied = comment(store, call.intParam("replyId", 0));
-            String context = call.require("context");
-            return data(row(call, store, store.comment(store.content(replied.contentId), user, replied, context)));
-        });
     }
 
     private static Store.Content published(Store store, ApiServer.Call call) throws Failure {
@@ -168,35 +103,5 @@ class EssayEndpoints {
         }
         user.integral -= points;
         store.users.get(article.authorId).integral += points;
-    }
-
-    private static Store.Comment comment(Store store, int id) throws Failure {
-        for (Store.Comment comment : store.comments) {
-            if (comment.id == id) {
-                return comment;
-            }
-        }
-        throw new Failure("评论不存在");
-    }
-
-    /** The replies in the thread of the root comment, newest first. */
-    private static List<Store.Comment> replies(Store store, int root) {
-        List<Store.Comment> replies = new ArrayList<>();
-        for (Store.Comment comment : store.comments) {
-            if (comment.ids == root && comment.id != root) {
-                replies.add(0, comment);
-            }
-        }
-        return replies;
-    }
-
-    /** A comment as CommentsDataBean reads it. */
-    private static Map<String, Object> row(ApiServer.Call call, Store store, Store.Comment comment) {
-        Store.User user = store.users.get(comment.userId), replied = store.users.get(comment.replyUserId);
-        return map("id", comment.id, "aid", comment.contentId, "type", comment.type, "ids", comment.ids,
-                "parent", comment.parent, "userid", user.id, "usernick", user.usernick,
-                "headPortrait", url(call, user.headPortrait), "level", user.level, "context", comment.context,
-                "time", time(comment.time), "inserttime", time(comment.time), "isDelete", 0,
-                "replyuserid", comment.replyUserId, "hfUsernick", replied == null ? "" : replied.usernick);
     }
 }

@@ -68,10 +68,14 @@ public class Store {
         public final List<String> pictures = new ArrayList<>();
         public int dynamicType, liveType, liveStatus, courseType, browseCount, commentCounts, thumbsUpCounts;
         public long time = System.currentTimeMillis();
-        /** Articles: the price to read in points (0 free); taken down by staff; who liked, unlocked, tipped. */
+        /** Articles: the price to read in points (0 free); taken down by staff; who unlocked, tipped. */
         public int lockpay;
         public boolean offShelf;
-        public final Set<Integer> likedBy = new LinkedHashSet<>(), unlockedBy = new LinkedHashSet<>(), tippedBy = new LinkedHashSet<>();
+        public final Set<Integer> unlockedBy = new LinkedHashSet<>(), tippedBy = new LinkedHashSet<>();
+        /** A video dynamic's file; the users who liked the content; its shares. */
+        public String videoUrl = "";
+        public final Set<Integer> likedBy = new LinkedHashSet<>();
+        public int shareCounts;
 
         /** The image addresses inside an article's HTML, in order. */
         public List<String> imagesInText() {
@@ -100,6 +104,11 @@ public class Store {
         article.browseCount = 12;
         Content dynamic = add(DYNAMIC, master.id, tagId("股票"), "今日复盘", "今天大盘放量上涨。");
         dynamic.pictures.add("/page/cover.png");
+        Content video = add(DYNAMIC, master.id, tagId("外汇"), "盘中直击", "一分钟看懂今天的非农行情。");
+        video.dynamicType = 1;
+        video.coverUrl = "/page/cover.png";
+        video.videoUrl = "/page/clip.mp4";
+        files.put("clip.mp4", new byte[16]);
         add(ARTICLE, master.id, tagId("期货"), "期货入门：保证金", "<p>保证金交易的要点。</p><img src=\"/page/cover.png\"/>");
     }
 
@@ -231,16 +240,41 @@ public class Store {
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
 
-    // issue 14: comments on any content, the content by id, staff taking an article down, points earned elsewhere.
+    // issues 13 and 14: comments on content (articles and dynamics) and their replies; staff taking an article down, points earned elsewhere.
+    public final List<Comment> comments = new ArrayList<>();
 
-    /** A comment: top-level (parent 0, ids its own id) or a reply in the thread of root ids (parent 1 to the root, 2 to a reply). */
+    /** A comment: top-level (parent 0, root = its own id) or a reply under the root comment. */
     public static class Comment {
-        public int id, contentId, type, userId, ids, parent, replyUserId;
-        public String context;
+        public int id, contentId, type, userId, root, parent, replyToUserId;
+        public String text;
+        public boolean deleted;
         public long time = System.currentTimeMillis();
     }
 
-    public final List<Comment> comments = new ArrayList<>();
+    public Comment comment(int id) {
+        for (Comment comment : comments) {
+            if (comment.id == id) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a comment on the content, or a reply to the comment replied (null for a top-level one). */
+    public Comment addComment(Content content, User user, Comment replied, String text) {
+        Comment comment = new Comment();
+        comment.id = newId();
+        comment.contentId = content.id;
+        comment.type = content.type;
+        comment.userId = user.id;
+        comment.text = text;
+        comment.root = replied == null ? comment.id : replied.root;
+        comment.parent = replied == null ? 0 : replied.parent == 0 ? 1 : 2;
+        comment.replyToUserId = replied == null ? 0 : replied.userId;
+        comments.add(comment);
+        content.commentCounts++;
+        return comment;
+    }
 
     public Content content(int id) {
         for (Content content : contents) {
@@ -250,23 +284,6 @@ public class Store {
         }
         return null;
     }
-
-    /** The user's comment on the content, or a reply to repliedTo (null for a top-level one); counted on the content. */
-    public Comment comment(Content content, User user, Comment repliedTo, String context) {
-        Comment comment = new Comment();
-        comment.id = newId();
-        comment.contentId = content.id;
-        comment.type = content.type;
-        comment.userId = user.id;
-        comment.context = context;
-        comment.ids = repliedTo == null ? comment.id : repliedTo.ids;
-        comment.parent = repliedTo == null ? 0 : repliedTo.parent == 0 ? 1 : 2;
-        comment.replyUserId = repliedTo == null ? 0 : repliedTo.userId;
-        comments.add(comment);
-        content.commentCounts++;
-        return comment;
-    }
-
     /** Staff take an article down: it leaves the feeds and its page says it is off the shelf. */
     public boolean takeDown(int contentId) {
         Content content = content(contentId);
