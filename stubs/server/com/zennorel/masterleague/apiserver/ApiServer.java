@@ -131,6 +131,11 @@ public class ApiServer {
         endpoints.put(path, endpoint);
     }
 
+    /** Whether the path has an endpoint already. */
+    boolean serves(String path) {
+        return endpoints.containsKey(path);
+    }
+
     public ApiServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

@@ -91,6 +91,13 @@ public class Store {
         files.put("agreement-service.html", page("隐私政策", "我们如何收集、使用和保护您的信息。"));
         files.put("cover.png", PNG);
         User master = addUser("13800000000", "123456", "高手小王");
+        master.roleId = 2;
+        files.put("masters.html", page("高手入驻", "认证高手，分享你的交易。"));
+        masterBanners.add(new Banner("/page/cover.png", "高手小王", "外汇实盘高手", "", master.id));
+        masterBanners.add(new Banner("/page/cover.png", "高手入驻", "认证高手，分享你的交易", "/page/masters.html", 0));
+        Content live = add(LIVE, master.id, tagId("外汇"), "非农夜直播回放", "");
+        live.coverUrl = "/page/cover.png";
+        live.liveStatus = 3;
         Content article = add(ARTICLE, master.id, tagId("外汇"), "外汇周评：美元走势",
                 "<p>本周美元指数震荡。</p><img src=\"/page/cover.png\"/><p>下周关注非农数据。</p>");
         article.browseCount = 12;
@@ -226,4 +233,54 @@ public class Store {
     /** An 8x8 opaque blue PNG that the served covers point at. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
+
+    // issue 17: the Master tab's banners, browsing history and fans
+    /** A banner of the Master tab as staff set it: a url opens that page, else the profile of aid. */
+    public static class Banner {
+        public String picture, title, introduction, url;
+        public int aid;
+
+        public Banner(String picture, String title, String introduction, String url, int aid) {
+            this.picture = picture;
+            this.title = title;
+            this.introduction = introduction;
+            this.url = url;
+            this.aid = aid;
+        }
+    }
+
+    public final List<Banner> masterBanners = new ArrayList<>();
+    /** Per user id, the ids of the contents the user viewed, the latest first. */
+    private final Map<Integer, List<Integer>> viewed = new HashMap<>();
+
+    /** Records that the user viewed the content (an essay read, a live watched) for the browsing history. */
+    public void browse(User user, Content content) {
+        List<Integer> ids = viewed.computeIfAbsent(user.id, id -> new ArrayList<>());
+        ids.remove((Integer) content.id);
+        ids.add(0, content.id);
+    }
+
+    /** The published contents of the type that the user viewed, the latest first. */
+    public List<Content> viewedBy(int userId, int type) {
+        List<Content> found = new ArrayList<>();
+        for (int id : viewed.getOrDefault(userId, new ArrayList<>())) {
+            for (Content content : contents) {
+                if (content.id == id && content.type == type && content.published) {
+                    found.add(content);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The users who follow the user. */
+    public List<User> fansOf(int userId) {
+        List<User> fans = new ArrayList<>();
+        for (User user : users.values()) {
+            if (user.follows.contains(userId)) {
+                fans.add(user);
+            }
+        }
+        return fans;
+    }
 }

@@ -97,7 +97,8 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint() && !loaded) {
+        // The pager sets the hint before the view exists; the view's creation loads the first page then.
+        if (getUserVisibleHint() && !loaded && wrvList != null) {
             refreshData();
         }
     }

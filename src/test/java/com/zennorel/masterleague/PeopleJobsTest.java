@@ -1,0 +1,358 @@
+package com.zennorel.masterleague;
+
+import static com.zennorel.masterleague.AppDriver.click;
+import static com.zennorel.masterleague.AppDriver.follow;
+import static com.zennorel.masterleague.AppDriver.lastToast;
+import static com.zennorel.masterleague.AppDriver.server;
+import static com.zennorel.masterleague.AppDriver.shows;
+import static com.zennorel.masterleague.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennorel.masterleague.activity.LoginActivity;
+import com.zennorel.masterleague.activity.MyCollectionActivity;
+import com.zennorel.masterleague.activity.MyFansActivity;
+import com.zennorel.masterleague.activity.MyFocusOnActivity;
+import com.zennorel.masterleague.activity.MyIntegralActivity;
+import com.zennorel.masterleague.activity.MyLookActivity;
+import com.zennorel.masterleague.activity.MyRealActivity;
+import com.zennorel.masterleague.activity.MySubscribeActivity;
+import com.zennorel.masterleague.activity.PeopleInfoDetailes;
+import com.zennorel.masterleague.activity.XieYiActivity;
+import com.zennorel.masterleague.apiserver.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Issue 17 (J43-J48): the Master tab, a user's home page, following, fans and following lists,
+ * browsing history, my collection and subscriptions. Follow counts are asserted on users each
+ * test makes, since the server is shared by the tests of the JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PeopleJobsTest {
+
+    private static final String PASSWORD = "abc123";
+
+    @Test
+    public void masterTabListsBannersAndMastersWhoseButtonFollowsAndUnfollows() {
+        MainActivity main = loggedIn("13917000001");
+        Store.User me = user("13917000001"), master = master("13917000101", "高手甲");
+        click(main, R.id.tab_master);
+        waitFor(main, () -> shows(main, "外汇实盘高手") && rowShows(main, "高手甲", "粉丝: 0"), 5000);
+
+        clickIn(main, "高手甲", "关注");
+        waitFor(main, () -> rowShows(main, "高手甲", "已关注") && rowShows(main, "高手甲", "粉丝: 1"), 5000);
+        assertEquals("关注成功", lastToast());
+        assertTrue(me.follows.contains(master.id));
+        clickIn(main, "高手甲", "已关注");
+        waitFor(main, () -> rowShows(main, "高手甲", "粉丝: 0"), 5000);
+        assertEquals("已取消关注", lastToast());
+        assertFalse(me.follows.contains(master.id));
+
+        clickText(main, "高手甲");
+        assertEquals(master.id, follow(main, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
+        clickText(main, "外汇实盘高手");
+        assertEquals(user("13800000000").id, follow(main, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
+        ((RecyclerView) rowOf(main, "外汇实盘高手").getParent()).scrollToPosition(1);
+        waitFor(main, () -> shows(main, "认证高手，分享你的交易"), 2000);
+        clickText(main, "认证高手，分享你的交易");
+        Intent page = follow(main, XieYiActivity.class).getIntent();
+        assertEquals("BANNER", page.getStringExtra("from"));
+        assertTrue(page.getStringExtra("url").endsWith("/gslm/page/masters.html"));
+    }
+
+    @Test
+    public void homePageShowsProfileAndTabsAndOnlyMyOwnOpensPointsAndCertification() {
+        MainActivity main = loggedIn("13917000002");
+        click(main, R.id.tab_master);
+        waitFor(main, () -> shows(main, "外汇实盘高手"), 5000);
+        clickText(main, "外汇实盘高手");
+        PeopleInfoDetailes page = follow(main, PeopleInfoDetailes.class);
+        waitFor(page, () -> shows(page, "高手小王") && shows(page, "今日复盘") && shows(page, "他的浏览"), 5000);
+        assertTrue(page.findViewById(R.id.tv_focus_on).isShown());
+        clickText(page, "文章");
+        waitFor(page, () -> shows(page, "外汇周评：美元走势") && shows(page, "期货入门：保证金"), 5000);
+        clickText(page, "直播");
+        waitFor(page, () -> shows(page, "视频直播") && shows(page, "非农夜直播回放"), 5000);
+        click(page, R.id.ll_jifen);
+        click(page, R.id.ll_real);
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        // My own page, as an avatar of mine opens it.
+        Store.User me = user("13917000002");
+        PeopleInfoDetailes mine = profile(me);
+        waitFor(mine, () -> shows(mine, me.usernick) && shows(mine, "我的浏览"), 5000);
+        assertFalse(mine.findViewById(R.id.tv_focus_on).isShown());
+        click(mine, R.id.ll_jifen);
+        follow(mine, MyIntegralActivity.class);
+        click(mine, R.id.ll_real);
+        follow(mine, MyRealActivity.class);
+    }
+
+    @Test
+    public void profileFollowsAndAsksBeforeUnfollowing() {
+        MainActivity main = loggedIn("13917000003");
+        Store.User me = user("13917000003"), master = master("13917000103", "高手丙");
+        click(main, R.id.tab_master);
+        waitFor(main, () -> shows(main, "高手丙"), 5000);
+        clickText(main, "高手丙");
+        PeopleInfoDetailes page = follow(main, PeopleInfoDetailes.class);
+        waitFor(page, () -> shows(page, "高手丙") && page.findViewById(R.id.tv_focus_on).isShown(), 5000);
+
+        click(page, R.id.tv_focus_on);
+        waitFor(page, () -> page.findViewById(R.id.iv_cancle_focu_on).isShown() && shows(page, "1"), 5000);
+        assertEquals("关注成功", lastToast());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_fans_num)).getText().toString());
+        assertTrue(me.follows.contains(master.id));
+
+        click(page, R.id.iv_cancle_focu_on);
+        click(page, R.id.tv_cancle);
+        assertTrue(me.follows.contains(master.id));
+        click(page, R.id.iv_cancle_focu_on);
+        click(page, R.id.tv_cancle_focu_on);
+        waitFor(page, () -> page.findViewById(R.id.tv_focus_on).isShown(), 5000);
+        assertEquals("0", ((TextView) page.findViewById(R.id.tv_fans_num)).getText().toString());
+        assertFalse(me.follows.contains(master.id));
+    }
+
+    @Test
+    public void fansAndFollowingListsShowAndToggleTheFollows() {
+        MainActivity main = loggedIn("13917000004");
+        Store.User me = user("13917000004"), fan = master("13917000104", "粉丝丁"), third = master("13917000204", "路人戊");
+        synchronized (server().store) {
+            fan.follows.add(me.id);
+            third.follows.add(fan.id);
+        }
+        click(main, R.id.tab_mine);
+        click(main, R.id.ll_fans);
+        MyFansActivity fans = follow(main, MyFansActivity.class);
+        waitFor(fans, () -> shows(fans, "我的粉丝") && rowShows(fans, "粉丝丁", "关注"), 5000);
+        clickIn(fans, "粉丝丁", "关注");
+        waitFor(fans, () -> rowShows(fans, "粉丝丁", "互相关注"), 5000);
+        assertEquals("已互相关注", lastToast());
+        assertTrue(me.follows.contains(fan.id));
+
+        click(main, R.id.ll_focus_on);
+        MyFocusOnActivity following = follow(main, MyFocusOnActivity.class);
+        waitFor(following, () -> shows(following, "我的关注") && rowShows(following, "粉丝丁", "互相关注"), 5000);
+        clickIn(following, "粉丝丁", "互相关注");
+        waitFor(following, () -> rowShows(following, "粉丝丁", "关注"), 5000);
+        assertFalse(me.follows.contains(fan.id));
+        clickIn(following, "粉丝丁", "关注");
+        waitFor(following, () -> rowShows(following, "粉丝丁", "互相关注"), 5000);
+
+        // The fans list unfollows with type 1, status 1.
+        clickIn(fans, "粉丝丁", "互相关注");
+        waitFor(fans, () -> rowShows(fans, "粉丝丁", "关注"), 5000);
+        assertFalse(me.follows.contains(fan.id));
+
+        // Another user's lists: the flags say whether I follow each row; a row opens its profile.
+        clickText(fans, "粉丝丁");
+        PeopleInfoDetailes page = follow(fans, PeopleInfoDetailes.class);
+        click(page, R.id.ll_fans);
+        MyFansActivity hisFans = follow(page, MyFansActivity.class);
+        waitFor(hisFans, () -> shows(hisFans, "他的粉丝") && rowShows(hisFans, "路人戊", "关注"), 5000);
+        clickIn(hisFans, "路人戊", "关注");
+        waitFor(hisFans, () -> rowShows(hisFans, "路人戊", "已关注"), 5000);
+        click(page, R.id.ll_focus_on);
+        MyFocusOnActivity hisFollowing = follow(page, MyFocusOnActivity.class);
+        waitFor(hisFollowing, () -> shows(hisFollowing, "他的关注") && shows(hisFollowing, me.usernick), 5000);
+        clickText(hisFans, "路人戊");
+        assertEquals(third.id, follow(hisFans, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
+    }
+
+    @Test
+    public void browsingHistoryListsTheEssaysAndLivesViewed() {
+        MainActivity main = loggedIn("13917000005");
+        Store.User me = user("13917000005"), other = master("13917000105", "读者己");
+        Store store = server().store;
+        synchronized (store) {
+            // What the essay (J22) and live (J33) screens record when these users view them.
+            store.browse(me, content("外汇周评：美元走势"));
+            store.browse(me, content("非农夜直播回放"));
+            store.browse(other, content("期货入门：保证金"));
+        }
+        click(main, R.id.tab_mine);
+        click(main, R.id.tv_my_look);
+        MyLookActivity look = follow(main, MyLookActivity.class);
+        waitFor(look, () -> shows(look, "我的浏览") && shows(look, "外汇周评：美元走势"), 5000);
+        assertFalse(shows(look, "期货入门：保证金"));
+        clickText(look, "直播");
+        waitFor(look, () -> shows(look, "非农夜直播回放"), 5000);
+
+        PeopleInfoDetailes page = profile(other);
+        click(page, R.id.tv_his_look);
+        MyLookActivity his = follow(page, MyLookActivity.class);
+        waitFor(his, () -> shows(his, "他的浏览") && shows(his, "期货入门：保证金"), 5000);
+        assertFalse(shows(his, "外汇周评：美元走势"));
+    }
+
+    @Test
+    public void collectionListsFollowedEssaysAndLivesAndSubscriptionsItsRows() {
+        MainActivity main = loggedIn("13917000006");
+        click(main, R.id.tab_master);
+        waitFor(main, () -> shows(main, "外汇实盘高手"), 5000);
+        clickText(main, "外汇实盘高手");
+        PeopleInfoDetailes page = follow(main, PeopleInfoDetailes.class);
+        waitFor(page, () -> page.findViewById(R.id.tv_focus_on).isShown(), 5000);
+        click(page, R.id.tv_focus_on);
+        waitFor(page, () -> user("13917000006").follows.contains(user("13800000000").id), 5000);
+
+        // Nothing starts these two screens: started as Android would.
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        waitFor(collection, () -> shows(collection, "我的收藏") && shows(collection, "外汇周评：美元走势"), 5000);
+        clickText(collection, "直播");
+        waitFor(collection, () -> shows(collection, "非农夜直播回放"), 5000);
+        MySubscribeActivity subscribe = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
+        assertTrue(shows(subscribe, "我的订阅"));
+        AppDriver.idle(subscribe, 100);
+        RecyclerView rows = subscribe.findViewById(R.id.wrv_list);
+        int placeholders = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            placeholders += rows.getChildAt(i).findViewById(R.id.tv_focus_on) != null ? 1 : 0;
+        }
+        assertEquals(3, placeholders);
+    }
+
+    @Test
+    public void loggedOutFollowButtonsOpenLogin() {
+        MainActivity main = AppDriver.launch();
+        Store.User master = master("13917000107", "高手庚"), fan = master("13917000207", "粉丝辛");
+        synchronized (server().store) {
+            fan.follows.add(master.id);
+        }
+        PeopleInfoDetailes page = profile(master);
+        waitFor(page, () -> shows(page, "高手庚") && page.findViewById(R.id.tv_focus_on).isShown(), 5000);
+        click(page, R.id.tv_focus_on);
+        follow(page, LoginActivity.class);
+        click(page, R.id.ll_fans);
+        MyFansActivity fans = follow(page, MyFansActivity.class);
+        waitFor(fans, () -> rowShows(fans, "粉丝辛", "关注"), 5000);
+        clickIn(fans, "粉丝辛", "关注");
+        follow(fans, LoginActivity.class);
+        assertTrue(fan.follows.contains(master.id) && master.follows.isEmpty());
+    }
+
+    @Test
+    public void masterListShowsFollowedWhenTheServerSaysAlreadyFollowed() {
+        MainActivity main = loggedIn("13917000008");
+        Store.User me = user("13917000008"), master = master("13917000108", "高手壬");
+        click(main, R.id.tab_master);
+        waitFor(main, () -> rowShows(main, "高手壬", "关注"), 5000);
+        synchronized (server().store) {
+            me.follows.add(master.id); // followed meanwhile on another screen
+        }
+        clickIn(main, "高手壬", "关注");
+        waitFor(main, () -> rowShows(main, "高手壬", "已关注") && rowShows(main, "高手壬", "粉丝: 1"), 5000);
+        assertEquals("已关注", lastToast());
+    }
+
+    private static MainActivity loggedIn(String phone) {
+        MainActivity main = AppDriver.launch();
+        AppDriver.signUpAndLogIn(main, phone, PASSWORD);
+        return main;
+    }
+
+    private static Store.User user(String phone) {
+        return server().store.userByPhone(phone);
+    }
+
+    /** A user whom staff made a master (roleId 2). */
+    private static Store.User master(String phone, String nick) {
+        synchronized (server().store) {
+            Store.User user = server().store.addUser(phone, PASSWORD, nick);
+            user.roleId = 2;
+            return user;
+        }
+    }
+
+    private static Store.Content content(String title) {
+        for (Store.Content content : server().store.contents) {
+            if (content.title.equals(title)) {
+                return content;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    /** The user's home page, as an avatar or name opens it. */
+    private static PeopleInfoDetailes profile(Store.User user) {
+        Intent intent = new Intent(MyApplication.getInstance(), PeopleInfoDetailes.class).putExtra("userid", user.id);
+        return Robolectric.buildActivity(PeopleInfoDetailes.class, intent).setup().get();
+    }
+
+    /** Clicks the shown text, or the nearest clickable view holding it (a row, a tab). */
+    private static void clickText(Activity activity, String text) {
+        View view = text(AppDriver.roots(activity), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.idle(activity, 100);
+    }
+
+    /** Clicks the text in the list row that shows the name. */
+    private static void clickIn(Activity activity, String name, String text) {
+        text(java.util.Collections.singletonList(rowOf(activity, name)), text).performClick();
+        AppDriver.idle(activity, 100);
+    }
+
+    private static boolean rowShows(Activity activity, String name, String text) {
+        View row = find(AppDriver.roots(activity).get(0), name);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row != null && find(row, text) != null;
+    }
+
+    /** The list row (the RecyclerView's child) that shows the text. */
+    private static View rowOf(Activity activity, String text) {
+        View row = text(AppDriver.roots(activity), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static View text(java.util.List<View> roots, String text) {
+        for (View root : roots) {
+            View found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no shown \"" + text + "\"");
+    }
+
+    /** The shown TextView under the view with exactly this text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
