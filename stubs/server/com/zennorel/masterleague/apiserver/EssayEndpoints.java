@@ -34,6 +34,9 @@ class EssayEndpoints {
                 throw new Failure("文章已下架");
             }
             article.browseCount += article.published ? 1 : 0;
+            if (viewer != null && article.published) {
+                store.browse(viewer, article);
+            }
             Store.User author = store.users.get(article.authorId);
             int me = viewer == null ? 0 : viewer.id;
             boolean unlocked = article.lockpay == 0 || me == article.authorId || article.unlockedBy.contains(me);
