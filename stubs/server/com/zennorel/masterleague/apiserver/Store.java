@@ -58,6 +58,8 @@ public class Store {
         public final Map<String, Object> master = new LinkedHashMap<>();
         /** The reason given with the last rejection. */
         public String remake = "";
+        /** Master coins (高手币): raised only by a confirmed top-up, spent on paid sign-ups. */
+        public double currency;
     }
 
     public static class Content {
@@ -226,4 +228,112 @@ public class Store {
     /** An 8x8 opaque blue PNG that the served covers point at. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
+
+    // issue 18: competitions (markets, stages, team contests), sign-ups and their contest accounts,
+    // sign-up coupons. Acts of others stay for a test's own call: confirmTopUp (a top-up the
+    // payment service confirmed), grantCoupon (staff hand out a coupon), contestResult (the
+    // organiser's verdict on a stage).
+
+    /** Markets by id (markettype) and the three stages of the selective ladder by id. */
+    public final Map<String, String> markets = new LinkedHashMap<>();
+    public final Map<String, String> stages = new LinkedHashMap<>();
+    /** Through-train (teamType 3) price per stage id; the selective round (teamType 1) is free. */
+    public final Map<String, Double> stagePrices = new LinkedHashMap<>();
+    public final List<Team> teams = new ArrayList<>();
+    public final List<SignUp> signUps = new ArrayList<>();
+    public final List<Coupon> coupons = new ArrayList<>();
+    private int nextSignUpId = 1;
+
+    /** A team contest (高手大赛) open for sign-up. */
+    public static class Team {
+        public int id;
+        public String joinTeam, market;
+        public double fee;
+        public long open, close;
+    }
+
+    /** One sign-up: teamType 1 selective, 3 through-train, 2 team. */
+    public static class SignUp {
+        public int id, userId, teamType, teamId, couponId;
+        public String market, stage = "", nick = "", chdAccountID = "", fromCompany = "", monitorPassword = "";
+        public double price;
+        /** Paid (record status 1) or refused for want of coins (2, with the reason). */
+        public boolean paid = true;
+        public String reason = "";
+        /** Contest state of a selective or through-train sign-up: 2 not started, 4 promoted, 5 failed. */
+        public int status = 2;
+        /** Whether the promotion notice (isLook) has been shown. */
+        public boolean noticeShown;
+        public long time = System.currentTimeMillis();
+    }
+
+    public static class Coupon {
+        public int id, userId;
+        public String code, name;
+        public double money;
+        public boolean used;
+    }
+
+    {
+        markets.put("1", "期货");
+        markets.put("2", "外汇");
+        markets.put("3", "股票");
+        stages.put("1", "海选期");
+        stages.put("2", "达人期");
+        stages.put("3", "高手期");
+        stagePrices.put("2", 50.0);
+        stagePrices.put("3", 100.0);
+        Team team = new Team();
+        team.id = nextSignUpId++;
+        team.joinTeam = "期货精英团";
+        team.market = "1";
+        team.fee = 30;
+        team.open = System.currentTimeMillis() + 7 * 86400000L;
+        team.close = team.open + 30 * 86400000L;
+        teams.add(team);
+        files.put("compete-selective.html", page("选拔赛", "海选期、达人期、高手期，逐级晋级，免费报名。"));
+        files.put("compete-through.html", page("直通车", "付费直接参加达人期或高手期。"));
+        files.put("reward-rules.png", PNG);
+    }
+
+    public int newSignUpId() {
+        return nextSignUpId++;
+    }
+
+    /** A top-up of master coins that the payment service has confirmed for the phone's user. */
+    public void confirmTopUp(String phone, double coins) {
+        userByPhone(phone).currency += coins;
+    }
+
+    /** Staff hand the phone's user a sign-up coupon worth money; returns it. */
+    public Coupon grantCoupon(String phone, String name, double money) {
+        Coupon coupon = new Coupon();
+        coupon.id = newSignUpId();
+        coupon.userId = userByPhone(phone).id;
+        coupon.code = "C" + coupon.id + UUID.randomUUID().toString().substring(0, 6);
+        coupon.name = name;
+        coupon.money = money;
+        coupons.add(coupon);
+        return coupon;
+    }
+
+    /** The organiser's verdict on a sign-up's stage: promoted (4) or failed (5). */
+    public void contestResult(int signUpId, boolean promoted) {
+        for (SignUp signUp : signUps) {
+            if (signUp.id == signUpId) {
+                signUp.status = promoted ? 4 : 5;
+            }
+        }
+    }
+
+    /** The phone's user's sign-ups, oldest first. */
+    public List<SignUp> signUpsOf(String phone) {
+        List<SignUp> found = new ArrayList<>();
+        for (SignUp signUp : signUps) {
+            if (signUp.userId == userByPhone(phone).id) {
+                found.add(signUp);
+            }
+        }
+        return found;
+    }
 }

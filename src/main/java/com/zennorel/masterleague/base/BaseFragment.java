@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
  * Base of the page fragments. onCreateView inflates getLayoutId(), binds the views and then calls
  * the hooks in this order, each a no-op unless overridden (every name a subclass uses is listed):
  * view setup initView, initViews, initRecyclerView, initAppBar, onPrepare; data initData, bindData;
- * listeners initListener, initListeners, setListeners; first load loadData, onLazyLoad, lazyLoad,
- * onFirstShow, onViewReady, joinChatroom.
+ * listeners initListener, initListeners, setListeners; first load loadData, reloadData, onLazyLoad,
+ * lazyLoad, onFirstShow, onViewReady, joinChatroom.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -58,6 +58,7 @@ public abstract class BaseFragment extends Fragment {
         initListeners();
         setListeners();
         loadData();
+        reloadData();
         onLazyLoad();
         lazyLoad();
         onFirstShow();
