@@ -58,6 +58,8 @@ public class Store {
         public final Map<String, Object> master = new LinkedHashMap<>();
         /** The reason given with the last rejection. */
         public String remake = "";
+        /** The wallet's 高手币 (master coins). */
+        public double currency;
     }
 
     public static class Content {
@@ -97,6 +99,7 @@ public class Store {
         Content dynamic = add(DYNAMIC, master.id, tagId("股票"), "今日复盘", "今天大盘放量上涨。");
         dynamic.pictures.add("/page/cover.png");
         add(ARTICLE, master.id, tagId("期货"), "期货入门：保证金", "<p>保证金交易的要点。</p><img src=\"/page/cover.png\"/>");
+        seedCourses(master);
     }
 
     public int newId() {
@@ -226,4 +229,94 @@ public class Store {
     /** An 8x8 opaque blue PNG that the served covers point at. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
+
+    // issue 15: courses (single or series), their chapters and classes, who paid and who watched
+    public final List<Course> courses = new ArrayList<>();
+
+    /** A course by a master: courseType 0 single (one class), 1 series (chapters of classes). */
+    public static class Course {
+        public int id, masterId, courseType;
+        /** 2 published (listed); others are drafts or under review. */
+        public int status = 2;
+        public double lockPay;
+        public String title = "", introduction = "", coverUrl = "/page/cover.png";
+        /** Chapter titles and their classes, in order; a single course has one chapter. */
+        public final Map<String, List<CourseClass>> chapters = new LinkedHashMap<>();
+        /** The users who paid, and the users who watched any class. */
+        public final Set<Integer> payers = new LinkedHashSet<>(), viewers = new LinkedHashSet<>();
+
+        public List<CourseClass> classes() {
+            List<CourseClass> all = new ArrayList<>();
+            for (List<CourseClass> chapter : chapters.values()) {
+                all.addAll(chapter);
+            }
+            return all;
+        }
+
+        /** Whether the user may watch the course's paid classes: paid, free, or its master. */
+        public boolean open(User user) {
+            return lockPay <= 0 || user != null && (user.id == masterId || payers.contains(user.id));
+        }
+    }
+
+    public static class CourseClass {
+        public int id, seconds, sizeMb;
+        public String title = "", videoUrl = "";
+        /** A free class plays before the course is paid. */
+        public boolean free;
+        public final Set<Integer> lookers = new LinkedHashSet<>();
+    }
+
+    public Course addCourse(int masterId, int courseType, String title, double lockPay, String introduction) {
+        Course course = new Course();
+        course.id = newId();
+        course.masterId = masterId;
+        course.courseType = courseType;
+        course.title = title;
+        course.lockPay = lockPay;
+        course.introduction = introduction;
+        courses.add(course);
+        putFile("course-" + course.id + ".html", page(title, introduction));
+        return course;
+    }
+
+    public CourseClass addCourseClass(Course course, String chapter, String title, int seconds, boolean free) {
+        CourseClass courseClass = new CourseClass();
+        courseClass.id = newId();
+        courseClass.title = title;
+        courseClass.seconds = seconds;
+        courseClass.sizeMb = Math.max(1, seconds / 30);
+        courseClass.free = free;
+        courseClass.videoUrl = "/page/course-video-" + courseClass.id + ".mp4";
+        course.chapters.computeIfAbsent(chapter, k -> new ArrayList<>()).add(courseClass);
+        return courseClass;
+    }
+
+    public Course course(int id) {
+        for (Course course : courses) {
+            if (course.id == id) {
+                return course;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The payment provider confirmed the phone's top-up of master coins; nothing in the server
+     * does this by itself (the billing stand-in answers unpaid), a test's own call does.
+     */
+    public void confirmCoinTopUpForCourses(String phone, double coins) {
+        userByPhone(phone).currency += coins;
+    }
+
+    private void seedCourses(User master) {
+        Course paid = addCourse(master.id, 0, "均线实战：金叉与死叉", 30, "用均线判断趋势的转折。");
+        addCourseClass(paid, paid.title, paid.title, 900, false);
+        Course free = addCourse(master.id, 0, "K线入门：看懂一根K线", 0, "开盘、收盘、最高、最低四个价格。");
+        addCourseClass(free, free.title, free.title, 600, true);
+        Course series = addCourse(master.id, 1, "期货交易系统课", 99, "从入门到建立自己的交易系统。");
+        addCourseClass(series, "第一章 认识期货", "1.1 什么是期货", 480, true);
+        addCourseClass(series, "第一章 认识期货", "1.2 保证金与杠杆", 720, false);
+        addCourseClass(series, "第二章 交易实战", "2.1 趋势交易", 900, false);
+    }
 }

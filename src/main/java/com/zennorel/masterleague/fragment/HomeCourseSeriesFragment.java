@@ -126,7 +126,7 @@ private CourseErrorView errorView;
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 FrameLayout player = view.findViewById(R.id.player_container);
-                View v = player.getChildAt(0);
+                View v = player == null ? null : player.getChildAt(0);
                 // Only the shared player inside a row's container triggers a release. This is
                 // skipped in full screen so playback survives while list rows are recycled.
                 if (v != null && v == videoView && !videoView.isFullScreen()) {
@@ -373,10 +373,9 @@ private CourseErrorView errorView;
      * Otherwise the current row is released first. position must be a valid index into courseList.
      */
     protected void playCourseAt(int position) {
-        HomeCourseFragment parentFragment = (HomeCourseFragment) getParentFragment();
-        // The parent must be a HomeCourseFragment or null. Playback is refused unless the parent's
-        // pager is on item 1 and the parent is not hidden, so an off-screen tab never starts the
-        // video.
+        HomeCourseFragment parentFragment = getParentFragment() instanceof HomeCourseFragment ? (HomeCourseFragment) getParentFragment() : null;
+        // Under a HomeCourseFragment parent (the Master tab hosts this page too), playback is
+        // refused unless the parent's pager is on item 1 and the parent is not hidden.
         if(parentFragment!=null&&(parentFragment.myViewpager.getCurrentItem()!=1||parentFragment.hidden)){
             return;
         }

@@ -217,9 +217,9 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
 
-                // Every row layout must contain player_container, or the next line throws.
+                // Course rows contain player_container; the list's last row does not.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
-                View v = playerContainer.getChildAt(0);
+                View v = playerContainer == null ? null : playerContainer.getChildAt(0);
                 // Checks child 0 because playItem inserts the player at index 0. A fullscreen
                 // player is left alone.
                 if (v != null && v == videoView && !videoView.isFullScreen()) {
@@ -565,11 +565,11 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
     }
 
     /**
-     * Starts playback of a row. Returns without playing if the parent is not showing this page, if
+     * Starts playback of a row. Returns without playing if a HomeCourseFragment parent is not showing this page, if
      * the row is already playing, if it is locked, or if it is not laid out.
      */
     protected void playItem(int position) {
-        HomeCourseFragment fragment = (HomeCourseFragment) getParentFragment();
+        HomeCourseFragment fragment = getParentFragment() instanceof HomeCourseFragment ? (HomeCourseFragment) getParentFragment() : null;
         if (fragment != null) {
             // Plays only when the parent pager is on page 0 and the parent is not hidden. Without
             // a parent fragment there is no gate.

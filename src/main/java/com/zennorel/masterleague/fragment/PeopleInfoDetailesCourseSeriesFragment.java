@@ -271,7 +271,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
                 // player_container, playback is released, except in full screen.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
 
-                View v = playerContainer.getChildAt(0);
+                View v = playerContainer == null ? null : playerContainer.getChildAt(0);
                 if (v != null && v == videoView && !videoView.isFullScreen()) {
                     releasePlayer();
                 }

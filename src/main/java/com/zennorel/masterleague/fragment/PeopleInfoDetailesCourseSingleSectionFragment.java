@@ -240,7 +240,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
                 // Releases only when the row given to this callback holds the shared player as
                 // child 0. Full-screen playback is left running.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
-                View v = playerContainer.getChildAt(0);
+                View v = playerContainer == null ? null : playerContainer.getChildAt(0);
                 if (v != null && v == videoView && !videoView.isFullScreen()) {
                     releasePlayer();
                 }
