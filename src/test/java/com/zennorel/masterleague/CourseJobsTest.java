@@ -1,0 +1,335 @@
+package com.zennorel.masterleague;
+
+import static com.zennorel.masterleague.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dueeeke.videoplayer.player.VideoView;
+import com.google.android.material.tabs.TabLayout;
+import com.zennorel.masterleague.activity.CourseDetailesActivity;
+import com.zennorel.masterleague.activity.CreatSeriesCourseActivity;
+import com.zennorel.masterleague.activity.CreatSeriesCourseLastSpeakerActivity;
+import com.zennorel.masterleague.activity.CreatSeriesCourseNextActivity;
+import com.zennorel.masterleague.activity.CreatSingleCourseNextActivity;
+import com.zennorel.masterleague.activity.CreatSingleCourseTitleActivity;
+import com.zennorel.masterleague.activity.LoginActivity;
+import com.zennorel.masterleague.activity.MasterCoinTopUpActivity;
+import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
+import com.zennorel.masterleague.activity.MyRealActivity;
+import com.zennorel.masterleague.activity.PeopleInfoDetailes;
+import com.zennorel.masterleague.apiserver.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 15: browse, buy and watch courses (J28-J30); the course creation screens (J31). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CourseJobsTest {
+
+    private static final String FREE = "K线入门：看懂一根K线", PAID = "均线实战：金叉与死叉", SERIES = "期货交易系统课";
+
+    @Test
+    public void browseCoursesOnTheMasterTab() {
+        MainActivity main = launch();
+        click(main, R.id.tab_master);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        signUpAndLogIn(main, "13915000001", "abc123");
+        Store.User me = server().store.userByPhone("13915000001");
+        click(main, R.id.tab_master);
+
+        selectTab(main, "直播");
+        Store.Course free = course(FREE);
+        waitFor(main, () -> free.viewers.contains(me.id), 5000);
+        assertTrue(player(row(text(main, FREE))).isPlaying());
+        assertTrue(free.classes().get(0).lookers.contains(me.id));
+        assertTrue(shows(main, "限时免费"));
+
+        selectTab(main, "课程");
+        waitFor(main, () -> shows(main, SERIES) && shows(main, "共3节")
+                && shows(main, "该课程需要支付99.0高手币购买才可以观看"), 5000);
+        assertFalse(course(SERIES).viewers.contains(me.id));
+        row(text(main, SERIES)).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailesActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(course(SERIES).id, opened.getIntExtra("ID", 0));
+        assertFalse(opened.getBooleanExtra("IsSingleCourse", true));
+    }
+
+    @Test
+    public void buyACourseWithMasterCoins() throws Exception {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13915000003", "abc123");
+        Store.User me = server().store.userByPhone("13915000003");
+        click(main, R.id.tab_master);
+        selectTab(main, "直播");
+        waitFor(main, () -> shows(main, FREE), 5000);
+        View free = row(text(main, FREE));
+        ((androidx.recyclerview.widget.RecyclerView) free.getParent()).smoothScrollBy(0, free.getHeight());
+        waitFor(main, () -> shows(main, "该课程需要支付30.0高手币购买才可以观看"), 3000);
+        View paid = row(text(main, PAID));
+
+        paid.findViewById(R.id.tv_pay).performClick();
+        waitFor(main, () -> shown(main, R.id.tv_go_real) != null, 5000);
+        click(main, R.id.tv_go_real);
+        certify(follow(main, MyRealActivity.class), "13915000003");
+
+        paid.findViewById(R.id.tv_pay).performClick();
+        waitFor(main, () -> shown(main, R.id.tv_go_pay) != null, 5000);
+        click(main, R.id.tv_go_pay);
+        follow(main, MasterCoinTopUpActivity.class);
+        assertFalse(course(PAID).payers.contains(me.id));
+
+        server().store.confirmCoinTopUpForCourses("13915000003", 50);
+        paid.findViewById(R.id.tv_pay).performClick();
+        waitFor(main, () -> "支付成功".equals(lastToast()), 5000);
+        assertTrue(player(paid).isPlaying());
+        assertFalse(shows(main, "该课程需要支付30.0高手币购买才可以观看"));
+        assertTrue(course(PAID).payers.contains(me.id) && course(PAID).viewers.contains(me.id));
+        assertEquals(20, me.currency, 0.001);
+    }
+
+    @Test
+    public void watchASeriesCourse() {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13915000002", "abc123");
+        Store.User me = server().store.userByPhone("13915000002");
+        Store.Course series = course(SERIES);
+        click(main, R.id.tab_master);
+        selectTab(main, "课程");
+        waitFor(main, () -> shows(main, SERIES), 5000);
+        row(text(main, SERIES)).performClick();
+        CourseDetailesActivity detail = follow(main, CourseDetailesActivity.class);
+
+        // the free first class plays on its own and is marked learnt
+        waitFor(detail, () -> shows(detail, "已学习"), 5000);
+        assertTrue(shows(detail, "99.0高手币") && shows(detail, "第二章 交易实战"));
+        assertTrue(series.classes().get(0).lookers.contains(me.id));
+        // a locked class shows the pay overlay; paying unverified opens the real-name dialog
+        row(text(detail, "1.2 保证金与杠杆")).performClick();
+        idle(detail, 300);
+        assertTrue(shows(detail, "该课程需要支付99.0高手币购买才可以观看") && shows(detail, "课程时长：12:00"));
+        assertFalse(series.classes().get(1).lookers.contains(me.id));
+        click(detail, R.id.tv_pay);
+        waitFor(detail, () -> shown(detail, R.id.tv_go_real) != null, 5000);
+        click(detail, R.id.tv_cancel);
+
+        selectTab(detail, "课程详情");
+        assertTrue(shows(detail, series.introduction));
+        selectTab(detail, "高手简介");
+        waitFor(detail, () -> shows(detail, "高手小王") && !texts(detail, "关注").isEmpty(), 5000);
+        click(detail, R.id.tv_focus_on);
+        waitFor(detail, () -> "关注成功".equals(lastToast()), 5000);
+        assertTrue(me.follows.contains(series.masterId));
+        click(detail, R.id.tv_focus_on);
+        click(detail, R.id.tv_cancle_focu_on);
+        waitFor(detail, () -> !me.follows.contains(series.masterId) && !texts(detail, "关注").isEmpty(), 5000);
+
+        // the master's profile lists the courses by type
+        click(detail, R.id.civ_image);
+        PeopleInfoDetailes people = follow(detail, PeopleInfoDetailes.class);
+        selectTab(people, "课程");
+        waitFor(people, () -> shows(people, FREE), 5000);
+        selectTab(people, "系列");
+        waitFor(people, () -> shows(people, SERIES), 5000);
+    }
+
+    @Test
+    public void createASeriesCourseOnItsScreens() throws Exception {
+        grantStorage();
+        CreatSeriesCourseActivity series = Robolectric.buildActivity(CreatSeriesCourseActivity.class).setup().get();
+        assertTrue(shows(series, "创建系列课程"));
+        click(series, R.id.ll_icon_layout);
+        click(series, R.id.tv_xiangce);
+        pick(series, picture());
+        assertTrue(series.findViewById(R.id.riv_image).isShown() && !series.findViewById(R.id.ll_icon_layout).isEnabled());
+        click(series, R.id.tv_cancle);
+        assertFalse(series.findViewById(R.id.riv_image).isShown());
+        assertTrue(series.findViewById(R.id.ll_icon_layout).isEnabled());
+
+        click(series, R.id.tv_title);
+        CreatSingleCourseTitleActivity title = follow(series, CreatSingleCourseTitleActivity.class);
+        type(title, R.id.et_title, "期货入门");
+        assertEquals("4", ((TextView) title.findViewById(R.id.tv_text_num)).getText().toString());
+        assertFalse(title.findViewById(R.id.view_title_txtRight).isEnabled());
+        title.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        click(title, R.id.tv_exit);
+        assertTrue(title.isFinishing());
+
+        click(series, R.id.view_title_txtRight);
+        CreatSeriesCourseNextActivity next = follow(series, CreatSeriesCourseNextActivity.class);
+        click(next, R.id.tv_title);
+        assertEquals("标题部分不能编辑", lastToast());
+        tap(next, R.id.ll_icon_layout);
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
+        new FileOutputStream(video).close();
+        pick(next, video);
+        assertNotNull(shown(next, R.id.iv_video_bofang));
+        click(next, R.id.tv_select_keshi);
+        assertNotNull(shown(next, R.id.et_search));
+        tap(next, R.id.ll_layout);
+
+        click(next, R.id.view_title_txtRight);
+        CreatSeriesCourseLastSpeakerActivity speaker = follow(next, CreatSeriesCourseLastSpeakerActivity.class);
+        speaker.findViewById(R.id.wrv_speaker_list).findViewById(R.id.tv_name).performClick();
+        ((TextView) shown(speaker, R.id.et_name)).setText("王老师");
+        assertTrue(shown(speaker, R.id.iv_clear) != null);
+        tap(speaker, R.id.iv_clear);
+        tap(speaker, R.id.iv_duihao);
+        assertNull(shown(speaker, R.id.et_name));
+        tap(speaker, R.id.ll_icon_layout);
+        pick(speaker, picture());
+        assertFalse(speaker.findViewById(R.id.tv_image_ex).isShown());
+        assertNotNull(shown(speaker, R.id.iv_del));
+    }
+
+    @Test
+    public void createASingleCourseOnItsScreen() throws Exception {
+        CreatSingleCourseNextActivity single = Robolectric.buildActivity(CreatSingleCourseNextActivity.class).setup().get();
+        assertTrue(shows(single, "创建单节课程") && shows(single, "发布"));
+        click(single, R.id.tv_title);
+        assertEquals("标题部分不能编辑", lastToast());
+        click(single, R.id.iv_ex);
+        tap(single, R.id.iv_back);
+        assertNull(shown(single, R.id.et_name));
+        tap(single, R.id.ll_icon_layout);
+        pick(single, picture());
+        assertFalse(single.findViewById(R.id.tv_image_ex).isShown());
+        assertNotNull(shown(single, R.id.iv_del));
+    }
+
+    /** Clicks the shown view with this id (dialogs first). */
+    private static void tap(Activity activity, int id) {
+        View view = shown(activity, id);
+        if (view == null) throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
+        view.performClick();
+        idle(activity, 100);
+    }
+
+    /** Real name through the app's screens; staff then passes it. */
+    private static void certify(MyRealActivity real, String phone) throws Exception {
+        click(real, R.id.ll_shiming_real);
+        waitFor(real, real::isFinishing, 5000);
+        MasterInRemindOneActivity one = follow(real, MasterInRemindOneActivity.class);
+        type(one, R.id.et_name, "张三");
+        type(one, R.id.et_id_card, "11010519491231002X");
+        grantStorage();
+        click(one, R.id.rl_paizhao);
+        click(one, R.id.tv_xiangce);
+        pick(one, picture());
+        waitFor(one, () -> one.findViewById(R.id.tv_next).isEnabled(), 5000);
+        click(one, R.id.tv_next);
+        waitFor(one, one::isFinishing, 5000);
+        assertTrue(server().store.reviewIdentity(phone, true, ""));
+    }
+
+    private static Store.Course course(String title) {
+        for (Store.Course course : server().store.courses) {
+            if (course.title.equals(title)) return course;
+        }
+        throw new AssertionError(title);
+    }
+
+    /** The shared player, once the row plays. */
+    private static VideoView player(View row) {
+        return (VideoView) ((ViewGroup) row.findViewById(R.id.player_container)).getChildAt(0);
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static File picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the picker the screen opened with the file, as the system picker would. */
+    private static void pick(Activity activity, File file) {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle(activity, 500);
+    }
+
+    /** Taps the tab with this title. */
+    private static void selectTab(Activity activity, String title) {
+        for (TextView view : texts(activity, title)) {
+            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v instanceof TabLayout.TabView) {
+                    v.performClick();
+                    idle(activity, 500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View text(Activity activity, String text) {
+        List<TextView> found = texts(activity, text);
+        if (found.isEmpty()) throw new AssertionError("not shown: " + text);
+        return found.get(0);
+    }
+
+    /** The shown TextViews with exactly this text. */
+    private static List<TextView> texts(Activity activity, String text) {
+        List<TextView> shown = new ArrayList<>();
+        for (View root : roots(activity)) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                if (view.isShown() && ((TextView) view).getText().toString().equals(text)) shown.add((TextView) view);
+            }
+        }
+        return shown;
+    }
+
+    /** The shown view with the id, in the dialogs or the screen (hidden pages hold the same ids). */
+    private static View shown(Activity activity, int id) {
+        for (View root : roots(activity)) {
+            View found = shown(root, id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
