@@ -226,4 +226,146 @@ public class Store {
     /** An 8x8 opaque blue PNG that the served covers point at. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
+
+    // issue 19: wallets (高手币, cash, ledger), top-up orders, bank cards, coupons and redeem codes.
+
+    /**
+     * A user's wallet. currency: 高手币, raised by a confirmed top-up, lowered by spend (lives,
+     * courses, answers, sign-ups). Cash in yuan: canCashOut is income (earn) that may be withdrawn,
+     * frozenCash what withdrawals in review hold, cashOutTotal what was paid out. The ledger holds
+     * every change, newest last.
+     */
+    public static class Wallet {
+        public double currency, canCashOut, frozenCash, cashOutTotal;
+        public final List<Entry> ledger = new ArrayList<>();
+        public final List<Card> cards = new ArrayList<>();
+        public final List<Coupon> coupons = new ArrayList<>();
+    }
+
+    /**
+     * One ledger row. type contains 消费, 充值, 收入 or 提现 (e.g. "课程消费"); status 1 success,
+     * 2 failed, 3 paid out, 5 in review; currency is the 高手币 balance after it; come the source or
+     * way; account the withdrawal's account; usernick and headPortrait the other party, if any.
+     */
+    public static class Entry {
+        public int id, status = 1;
+        public String type, come = "", account = "", usernick = "", headPortrait = "", reason = "";
+        public double payNum, currency;
+        public long time = System.currentTimeMillis();
+    }
+
+    /** A top-up order, paid once its provider's notification arrives (confirmTopUp). */
+    public static class TopUp {
+        public String id;
+        public int userId;
+        public double money;
+        public boolean paid;
+    }
+
+    public static class Card {
+        public int id;
+        public String cardnumber, phonenumber, name, openingbank, provinceid, cityid, areaid, subbranch,
+                frontPicture, holdPicture, cardType = "储蓄卡";
+    }
+
+    /** A coupon as its code gives it; a redeemed one belongs to a wallet. rangeid 3: sign-ups. */
+    public static class Coupon {
+        public int id, rangeid = 3;
+        public String code, couponname, coupontypename = "满减券", couponexplain = "", rangename = "报名比赛";
+        public double couponmoney;
+        public long start = System.currentTimeMillis(), end;
+        public boolean used;
+
+        /** 2 usable, 1 expired (its end passed), 3 used. */
+        public int status() {
+            return used ? 3 : end < System.currentTimeMillis() ? 1 : 2;
+        }
+    }
+
+    public static final String[] LEDGER_TYPES = {"消费", "充值", "收入", "提现"};
+    public final Map<Integer, Wallet> wallets = new HashMap<>();
+    public final List<TopUp> topUps = new ArrayList<>();
+    /** Redeem codes handed out by staff and not yet redeemed, by code. */
+    public final Map<String, Coupon> couponCodes = new LinkedHashMap<>();
+
+    {
+        files.put("agreement-recharge.html", page("充值协议", "高手币充值后不可退还，1元兑换1高手币。"));
+    }
+
+    public Wallet wallet(User user) {
+        return wallets.computeIfAbsent(user.id, id -> new Wallet());
+    }
+
+    /** Adds a ledger row for the user, with the 高手币 balance as it is now. */
+    public Entry book(User user, String type, double payNum, String come) {
+        Entry entry = new Entry();
+        entry.id = newId();
+        entry.type = type;
+        entry.payNum = payNum;
+        entry.come = come;
+        entry.currency = wallet(user).currency;
+        wallet(user).ledger.add(entry);
+        return entry;
+    }
+
+    /** Charges 高手币 for a purchase, e.g. spend(user, 10, "课程消费", "课程"); refused when short. */
+    public Entry spend(User user, double coins, String type, String come) throws ApiServer.Failure {
+        if (wallet(user).currency < coins) {
+            throw new ApiServer.Failure("用户高手币不足");
+        }
+        wallet(user).currency -= coins;
+        return book(user, type, coins, come);
+    }
+
+    /** Credits income in cash, which can then be withdrawn, e.g. earn(master, 10, "课程收入", "课程"). */
+    public Entry earn(User user, double cash, String type, String come) {
+        wallet(user).canCashOut += cash;
+        return book(user, type, cash, come);
+    }
+
+    /** The payment provider's notification that the order is paid: credits its 高手币 once. */
+    public boolean confirmTopUp(String orderId) {
+        for (TopUp topUp : topUps) {
+            if (topUp.id.equals(orderId) && !topUp.paid) {
+                topUp.paid = true;
+                User user = users.get(topUp.userId);
+                wallet(user).currency += topUp.money;
+                book(user, "充值", topUp.money, "支付宝");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Staff's decision on a withdrawal in review: paid out (status 3) or refused (2, cash back). */
+    public boolean settleWithdrawal(User user, int entryId, boolean paid, String reason) {
+        Wallet wallet = wallet(user);
+        for (Entry entry : wallet.ledger) {
+            if (entry.id == entryId && entry.status == 5) {
+                wallet.frozenCash -= entry.payNum;
+                if (paid) {
+                    wallet.cashOutTotal += entry.payNum;
+                } else {
+                    wallet.canCashOut += entry.payNum;
+                }
+                entry.status = paid ? 3 : 2;
+                entry.reason = paid ? "" : reason;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Staff hand out a redeem code for a coupon of the money, valid for the days from now. */
+    public Coupon addCouponCode(String code, String name, double money, int days) {
+        Coupon coupon = new Coupon();
+        coupon.id = newId();
+        coupon.code = code;
+        coupon.couponname = name;
+        coupon.couponmoney = money;
+        coupon.couponexplain = "报名比赛时抵扣" + money + "高手币";
+        coupon.end = coupon.start + days * 86400000L;
+        couponCodes.put(code, coupon);
+        return coupon;
+    }
 }

@@ -186,7 +186,8 @@ public class ProtocolManager {
                 mparams = new HashMap<>();
             }
             mparams.put("appType", "ANDROID");
-            mparams.put("code", Integer.toString(CommonUtils.getVersionCode()));
+            // A caller's own code (the redeem code of /coupon/exchangeCode) is kept.
+            mparams.putIfAbsent("code", Integer.toString(CommonUtils.getVersionCode()));
             
             if (MyApplication.getInstance().isLoggedIn() == false) {
                 if (TextUtils.isEmpty(mparams.get("userid")) == true) {
