@@ -20,24 +20,41 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.zennorel.masterleague.activity.MasterCoinTopUpActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
 import com.zennorel.masterleague.activity.MyWalletActivity;
+import com.zennorel.masterleague.activity.PaymentDetailsActivity;
+import com.zennorel.masterleague.activity.TradingDetailesConsumptionActivity;
+import com.zennorel.masterleague.activity.TradingDetailesIncomeActivity;
+import com.zennorel.masterleague.activity.TradingDetailesTopUpActivity;
+import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 /** Jobs J57-J64: wallet, top-up, statement, withdrawal, bank cards, coupons and redeem codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +95,177 @@ public class WalletJobsTest {
         assertFalse(shows(open, "实名认证"));
     }
 
+    @Test
+    public void j58_topUpGoesThroughAlipayAndIsCreditedOnceConfirmed() throws IOException {
+        MainActivity main = certified("13919000002");
+        Store.User user = server().store.userByPhone("13919000002");
+        MyWalletActivity wallet = openWallet(main);
+        click(wallet, R.id.ctv_top_up);
+        MasterCoinTopUpActivity topUp = follow(wallet, MasterCoinTopUpActivity.class);
+
+        TextView terms = topUp.findViewById(R.id.tv_xieyi);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        waitFor(topUp, () -> shadowOf(topUp).peekNextStartedActivity() != null, 5000);
+        XieYiActivity agreement = follow(topUp, XieYiActivity.class);
+        assertTrue(shows(agreement, "充值协议"));
+        assertTrue(agreement.getIntent().getStringExtra("url").endsWith("/page/agreement-recharge.html"));
+
+        GridView presets = topUp.findViewById(R.id.gridview);
+        presets.performItemClick(presets.getChildAt(1), 1, 1);
+        click(topUp, R.id.tv_pay);
+        waitFor(topUp, () -> "支付失败".equals(lastToast()), 5000);
+        assertEquals(10, lastOrder(user).money, 0);
+        assertFalse(lastOrder(user).paid);
+
+        type(topUp, R.id.et_num, "0");
+        click(topUp, R.id.tv_pay);
+        assertEquals("充值金额需大于0", lastToast());
+
+        PayTask.setTestResultStatus("9000");
+        type(topUp, R.id.et_num, "25");
+        click(topUp, R.id.tv_pay);
+        waitFor(topUp, topUp::isFinishing, 5000);
+        assertEquals("充值成功", lastToast());
+        assertEquals(0, server().store.wallet(user).currency, 0);
+        assertTrue(server().store.confirmTopUp(lastOrder(user).id));
+        assertFalse(server().store.confirmTopUp(lastOrder(user).id));
+
+        MyWalletActivity after = openWallet(main);
+        assertEquals("25.0", ((TextView) after.findViewById(R.id.tv_master_coin)).getText().toString());
+        click(after, R.id.ctv_top_up);
+        MasterCoinTopUpActivity again = follow(after, MasterCoinTopUpActivity.class);
+        click(again, R.id.view_title_txtRight);
+        PaymentDetailsActivity records = follow(again, PaymentDetailsActivity.class);
+        waitFor(records, () -> shows(records, "+25.00"), 5000);
+        assertFalse(shows(records, "+10.00"));
+    }
+
+    @Test
+    public void j59_statementFiltersByTypeAndMonthAndOpensEachDetail() throws Exception {
+        MainActivity main = certified("13919000003");
+        Store.User user = server().store.userByPhone("13919000003");
+        MyWalletActivity wallet = openWallet(main);
+        topUpPaid(wallet, user, "30");
+        server().store.spend(user, 12, "课程消费", "课程"); // a course bought (J29)
+        server().store.earn(user, 8, "打赏收入", "打赏").usernick = "高手小王"; // a tip received
+        click(wallet, R.id.view_title_txtRight);
+        PaymentDetailsActivity statement = follow(wallet, PaymentDetailsActivity.class);
+        waitFor(statement, () -> shows(statement, "打赏收入") && shows(statement, "课程消费") && shows(statement, "+30.00"), 5000);
+        assertTrue(shows(statement, "全部交易类型"));
+
+        click(statement, R.id.ctv_type);
+        GridView types = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        idle(statement, 100);
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        waitFor(statement, () -> !shows(statement, "打赏收入") && shows(statement, "课程消费"), 5000);
+        idle(statement, 400); // the type dialog closes 300 ms after the tap
+        openRow(statement, "课程消费");
+        Activity consumption = follow(statement, TradingDetailesConsumptionActivity.class);
+        assertTrue(shows(consumption, "12.00高手币") && shows(consumption, "18.00高手币"));
+
+        click(statement, R.id.ctv_type);
+        GridView again = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        idle(statement, 100);
+        again.performItemClick(again.getChildAt(0), 0, 0);
+        waitFor(statement, () -> shows(statement, "打赏收入") && shows(statement, "全部交易类型"), 5000);
+        idle(statement, 400);
+        openRow(statement, "打赏收入");
+        assertTrue(shows(follow(statement, TradingDetailesIncomeActivity.class), "高手小王"));
+        openRow(statement, "+30.00");
+        assertTrue(shows(follow(statement, TradingDetailesTopUpActivity.class), "已充值"));
+
+        clickText(statement, new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        findWheels(picker.getWindow().getDecorView(), wheels);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        wheels.get(0).setValue(lastMonth.get(Calendar.YEAR));
+        wheels.get(1).setValue(lastMonth.get(Calendar.MONTH) + 1);
+        picker.findViewById(android.R.id.button1).performClick();
+        waitFor(statement, () -> shows(statement, "暂无数据"), 5000);
+        assertFalse(shows(statement, "打赏收入"));
+    }
+
     // --- helpers ---
+
+    /** A new user, logged in, whose real name (submitted from the wallet's gate) staff passed. */
+    private static MainActivity certified(String phone) throws IOException {
+        MainActivity main = launch();
+        signUpAndLogIn(main, phone, "123456");
+        MyWalletActivity wallet = openWallet(main);
+        click(wallet, R.id.tv_go_real);
+        submitRealName(follow(wallet, MasterInRemindOneActivity.class), phone);
+        server().store.reviewIdentity(phone, true, "");
+        return main;
+    }
+
+    /** 充值 from the wallet with a custom amount; Alipay answers paid and the provider confirms it. */
+    private static void topUpPaid(MyWalletActivity wallet, Store.User user, String money) {
+        click(wallet, R.id.ctv_top_up);
+        MasterCoinTopUpActivity topUp = follow(wallet, MasterCoinTopUpActivity.class);
+        PayTask.setTestResultStatus("9000");
+        type(topUp, R.id.et_num, money);
+        click(topUp, R.id.tv_pay);
+        waitFor(topUp, topUp::isFinishing, 5000);
+        assertTrue(server().store.confirmTopUp(lastOrder(user).id));
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void openRow(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.wrv_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Clicks the shown text view with exactly this text, in the dialog on top first. */
+    private static void clickText(Activity activity, String text) {
+        List<View> roots = AppDriver.roots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = withText(roots.get(i), text);
+            if (found != null) {
+                found.performClick();
+                idle(activity, 50);
+                return;
+            }
+        }
+        throw new AssertionError("no shown text " + text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void findWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            findWheels(((ViewGroup) view).getChildAt(i), wheels);
+        }
+    }
+
+    private static Store.TopUp lastOrder(Store.User user) {
+        Store.TopUp last = null;
+        for (Store.TopUp order : server().store.topUps) {
+            last = order.userId == user.id ? order : last;
+        }
+        return last;
+    }
 
     /** Mine → 我的钱包, loaded. */
     private static MyWalletActivity openWallet(MainActivity main) {
