@@ -29,13 +29,21 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.android.material.tabs.TabLayout;
+import com.zennorel.masterleague.activity.BalanceWithdrawalActivity;
+import com.zennorel.masterleague.activity.BalanceWithdrawalCompleteActivity;
+import com.zennorel.masterleague.activity.BindBankActivity;
 import com.zennorel.masterleague.activity.MasterCoinTopUpActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
+import com.zennorel.masterleague.activity.MyBankActivity;
+import com.zennorel.masterleague.activity.MyCouponsActivity;
 import com.zennorel.masterleague.activity.MyWalletActivity;
 import com.zennorel.masterleague.activity.PaymentDetailsActivity;
+import com.zennorel.masterleague.activity.SignupSelectActivity;
 import com.zennorel.masterleague.activity.TradingDetailesConsumptionActivity;
 import com.zennorel.masterleague.activity.TradingDetailesIncomeActivity;
 import com.zennorel.masterleague.activity.TradingDetailesTopUpActivity;
+import com.zennorel.masterleague.activity.TradingDetailesWithdrawalActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
 
@@ -105,7 +113,7 @@ public class WalletJobsTest {
 
         TextView terms = topUp.findViewById(R.id.tv_xieyi);
         ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
-        waitFor(topUp, () -> shadowOf(topUp).peekNextStartedActivity() != null, 5000);
+        waitFor(topUp, () -> started(topUp, XieYiActivity.class), 5000);
         XieYiActivity agreement = follow(topUp, XieYiActivity.class);
         assertTrue(shows(agreement, "充值协议"));
         assertTrue(agreement.getIntent().getStringExtra("url").endsWith("/page/agreement-recharge.html"));
@@ -177,7 +185,11 @@ public class WalletJobsTest {
         clickText(statement, new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
-        findWheels(picker.getWindow().getDecorView(), wheels);
+        for (View view : views(picker.getWindow().getDecorView())) {
+            if (view instanceof NumberPicker) {
+                wheels.add((NumberPicker) view);
+            }
+        }
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
         wheels.get(0).setValue(lastMonth.get(Calendar.YEAR));
@@ -187,7 +199,176 @@ public class WalletJobsTest {
         assertFalse(shows(statement, "打赏收入"));
     }
 
+    @Test
+    public void j60_withdrawToAlipayIsHeldForReviewAndRefusedOverTheBalance() throws Exception {
+        MainActivity main = certified("13919000004");
+        Store.User user = server().store.userByPhone("13919000004");
+        click(openWallet(main), R.id.ll_ok_withdrawal);
+        assertEquals("暂无可提现金额", lastToast());
+
+        server().store.earn(user, 100, "课程收入", "课程"); // a course sold (J29)
+        MyWalletActivity wallet = openWallet(main);
+        click(wallet, R.id.ll_ok_withdrawal);
+        BalanceWithdrawalActivity withdrawal = follow(wallet, BalanceWithdrawalActivity.class);
+        waitFor(withdrawal, () -> shows(withdrawal, "当前可提现金额100.0元"), 5000);
+        click(withdrawal, R.id.tv_withdrawal_alipay);
+        type(withdrawal, R.id.et_alipay_name, "zhangsan@example.com");
+        type(withdrawal, R.id.et_name, "张三");
+        type(withdrawal, R.id.et_money, "0");
+        click(withdrawal, R.id.tv_confirm);
+        assertEquals("提现金额需大于0", lastToast());
+
+        type(withdrawal, R.id.et_money, "150");
+        assertTrue(shows(withdrawal, "已超过可提现余额"));
+        click(withdrawal, R.id.tv_confirm);
+        click(withdrawal, R.id.tv_submit);
+        waitFor(withdrawal, () -> "可提现余额不足".equals(lastToast()), 5000);
+
+        type(withdrawal, R.id.et_money, "40");
+        click(withdrawal, R.id.tv_confirm);
+        assertTrue(shows(withdrawal, "zhangsan@example.com"));
+        click(withdrawal, R.id.tv_submit);
+        waitFor(withdrawal, withdrawal::isFinishing, 5000);
+        follow(withdrawal, BalanceWithdrawalCompleteActivity.class);
+        Store.Wallet held = server().store.wallet(user);
+        assertEquals(60, held.canCashOut, 0);
+        assertEquals(40, held.frozenCash, 0);
+        Store.Entry request = held.ledger.get(held.ledger.size() - 1);
+        assertEquals("zhangsan@example.com", request.account);
+
+        MyWalletActivity after = openWallet(main);
+        click(after, R.id.view_title_txtRight);
+        PaymentDetailsActivity statement = follow(after, PaymentDetailsActivity.class);
+        waitFor(statement, () -> shows(statement, "-40.00"), 5000);
+        openRow(statement, "-40.00");
+        assertTrue(shows(follow(statement, TradingDetailesWithdrawalActivity.class), "提现审核中"));
+        assertTrue(server().store.settleWithdrawal(user, request.id, true, ""));
+        assertTrue(shows(openWallet(main), "累计提现 ¥40.0"));
+    }
+
+    @Test
+    public void j61_bankCardsAreListedPickedForWithdrawalAndUnbound() throws IOException {
+        MainActivity main = certified("13919000005");
+        Store.User user = server().store.userByPhone("13919000005");
+        server().store.earn(user, 100, "课程收入", "课程");
+        MyWalletActivity wallet = openWallet(main);
+        click(wallet, R.id.my_bank);
+        MyBankActivity cards = follow(wallet, MyBankActivity.class);
+        waitFor(cards, () -> shows(cards, "您当前暂无银行卡哦~"), 5000);
+        BindBankActivity form = openBindForm(cards, "6228480012345671");
+        pickPicture(form, R.id.rl_bank_icon);
+        pickPicture(form, R.id.rl_paizhao);
+        confirmCard(cards, form);
+        waitFor(cards, () -> shows(cards, "**** **** **** 5671"), 5000);
+        assertTrue(shows(openWallet(main), "我的银行卡（1）"));
+
+        MyWalletActivity again = openWallet(main);
+        click(again, R.id.ll_ok_withdrawal);
+        BalanceWithdrawalActivity withdrawal = follow(again, BalanceWithdrawalActivity.class);
+        waitFor(withdrawal, () -> shows(withdrawal, "尾号5671储蓄卡"), 5000);
+        click(withdrawal, R.id.ll_bank);
+        MyBankActivity picker = follow(withdrawal, MyBankActivity.class);
+        waitFor(picker, () -> shows(picker, "**** **** **** 5671"), 5000);
+        assertFalse(shows(picker, "解绑"));
+        openRow(picker, "**** **** **** 5671");
+        assertTrue(picker.isFinishing());
+        shadowOf(withdrawal).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        type(withdrawal, R.id.et_money, "30");
+        click(withdrawal, R.id.tv_confirm);
+        waitFor(withdrawal, withdrawal::isFinishing, 5000);
+        Store.Wallet held = server().store.wallet(user);
+        assertEquals("6228480012345671", held.ledger.get(held.ledger.size() - 1).account);
+        assertEquals(70, held.canCashOut, 0);
+
+        clickText(cards, "解绑");
+        click(cards, R.id.tv_confirm);
+        waitFor(cards, () -> shows(cards, "您当前暂无银行卡哦~"), 5000);
+        assertEquals("解绑成功", lastToast());
+        assertTrue(held.cards.isEmpty());
+    }
+
+    @Test
+    public void j62_bindFormNeedsPhotosAndChecksCardNumberAndPhone() throws IOException {
+        MainActivity main = certified("13919000006");
+        MyWalletActivity wallet = openWallet(main);
+        click(wallet, R.id.my_bank);
+        MyBankActivity cards = follow(wallet, MyBankActivity.class);
+        waitFor(cards, () -> shows(cards, "去绑定"), 5000);
+        BindBankActivity form = openBindForm(cards, "6222021234567890");
+        assertFalse(form.findViewById(R.id.tv_confirm).isEnabled());
+        pickPicture(form, R.id.rl_bank_icon);
+        pickPicture(form, R.id.rl_paizhao);
+        waitFor(form, () -> form.findViewById(R.id.tv_confirm).isEnabled(), 5000);
+        click(form, R.id.tv_confirm);
+        assertEquals("银行卡号格式错误", lastToast());
+        type(form, R.id.et_bank_num, "6222021234567894");
+        type(form, R.id.et_phone, "1391900");
+        click(form, R.id.tv_confirm);
+        assertEquals("手机号码格式错误", lastToast());
+        type(form, R.id.et_phone, "13919000006");
+        confirmCard(cards, form);
+        assertEquals("绑定成功", lastToast());
+
+        Store.Card card = server().store.wallet(server().store.userByPhone("13919000006")).cards.get(0);
+        assertEquals("6222021234567894", card.cardnumber);
+        assertEquals("浙江省", card.provinceid);
+        assertTrue(card.frontPicture.contains("/page/upload-") && card.holdPicture.contains("/page/upload-"));
+        waitFor(cards, () -> shows(cards, "**** **** **** 7894"), 5000);
+    }
+
+    @Test
+    public void j63_couponsAreListedByStatusAndUsedForASignUp() {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13919000007", "123456");
+        Store.User user = server().store.userByPhone("13919000007");
+        server().store.addCoupon(user, null, "新人报名券", 20, 30);
+        server().store.addCoupon(user, null, "春季报名券", 15, -1);
+        MyCouponsActivity coupons = fromMine(main, 0, MyCouponsActivity.class);
+        waitFor(coupons, () -> shows(coupons, "新人报名券"), 5000);
+        assertFalse(shows(coupons, "春季报名券"));
+
+        ((TabLayout) coupons.findViewById(R.id.my_tab_layout)).getTabAt(1).select();
+        waitFor(coupons, () -> shows(coupons, "春季报名券") && !shows(coupons, "新人报名券"), 5000);
+        ((TabLayout) coupons.findViewById(R.id.my_tab_layout)).getTabAt(0).select();
+        idle(coupons, 100);
+        openRow(coupons, "新人报名券");
+        assertTrue(shows(coupons, "减20.0"));
+        click(coupons, R.id.tv_confirm);
+        follow(coupons, SignupSelectActivity.class);
+        assertTrue(coupons.isFinishing());
+    }
+
+    @Test
+    public void j64_redeemCodeReachesTheServerAndAddsTheCoupon() {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13919000008", "123456");
+        server().store.addCoupon(null, "GS2024SPRING", "兑换报名券", 10, 30);
+        MyCouponsActivity coupons = fromMine(main, 0, MyCouponsActivity.class);
+        waitFor(coupons, () -> shows(coupons, "您当前暂无优惠券"), 5000);
+        type(coupons, R.id.et_code, "  ");
+        click(coupons, R.id.iv_sure);
+        assertEquals("请输入兑换码", lastToast());
+        type(coupons, R.id.et_code, "NOSUCHCODE");
+        click(coupons, R.id.iv_sure);
+        waitFor(coupons, () -> "兑换码无效".equals(lastToast()), 5000);
+
+        type(coupons, R.id.et_code, "GS2024SPRING");
+        click(coupons, R.id.iv_sure);
+        waitFor(coupons, () -> shows(coupons, "兑换报名券"), 5000);
+        assertEquals("兑换成功", lastToast());
+        assertEquals("兑换报名券", server().store.wallet(server().store.userByPhone("13919000008")).coupons.get(0).couponname);
+        assertFalse(server().store.couponCodes.containsKey("GS2024SPRING"));
+    }
+
     // --- helpers ---
+
+    /** Taps the Mine grid's item at the position and opens the screen it starts. */
+    private static <T extends Activity> T fromMine(MainActivity main, int position, Class<T> screen) {
+        click(main, R.id.tab_mine);
+        GridView grid = main.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        return follow(main, screen);
+    }
 
     /** A new user, logged in, whose real name (submitted from the wallet's gate) staff passed. */
     private static MainActivity certified(String phone) throws IOException {
@@ -217,10 +398,17 @@ public class WalletJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (withText(list.getChildAt(i), text) != null) {
                 list.getChildAt(i).performClick();
+                idle(activity, 50);
                 return;
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** Whether the screen the activity started last is of this class. */
+    private static boolean started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
     }
 
     /** Clicks the shown text view with exactly this text, in the dialog on top first. */
@@ -237,26 +425,44 @@ public class WalletJobsTest {
         throw new AssertionError("no shown text " + text);
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+    private static View withText(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+                return view;
             }
         }
         return null;
     }
 
-    private static void findWheels(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        }
+    /** The view and all views inside it, in layout order. */
+    private static List<View> views(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            findWheels(((ViewGroup) view).getChildAt(i), wheels);
+            all.addAll(views(((ViewGroup) view).getChildAt(i)));
         }
+        return all;
+    }
+
+    /** 去绑定 on the empty card list: the bind form, filled in, the region picked, no photos yet. */
+    private static BindBankActivity openBindForm(MyBankActivity cards, String number) {
+        clickText(cards, "去绑定");
+        BindBankActivity form = follow(cards, BindBankActivity.class);
+        type(form, R.id.et_name, "张三");
+        type(form, R.id.et_bank_num, number);
+        type(form, R.id.et_kaihuhang, "中国农业银行");
+        type(form, R.id.et_kaihuzhihang, "滨江支行");
+        type(form, R.id.et_phone, "13900000000");
+        click(form, R.id.tv_address);
+        clickText(form, "确认");
+        return form;
+    }
+
+    /** 确定 on the bind form; its result goes back to the card list. */
+    private static void confirmCard(MyBankActivity cards, BindBankActivity form) {
+        click(form, R.id.tv_confirm);
+        waitFor(form, form::isFinishing, 5000);
+        shadowOf(cards).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
     private static Store.TopUp lastOrder(Store.User user) {
@@ -269,10 +475,7 @@ public class WalletJobsTest {
 
     /** Mine → 我的钱包, loaded. */
     private static MyWalletActivity openWallet(MainActivity main) {
-        click(main, R.id.tab_mine);
-        GridView grid = main.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        MyWalletActivity wallet = follow(main, MyWalletActivity.class);
+        MyWalletActivity wallet = fromMine(main, 1, MyWalletActivity.class);
         waitFor(wallet, () -> shows(wallet, "累计提现"), 5000);
         return wallet;
     }
@@ -295,6 +498,7 @@ public class WalletJobsTest {
         click(activity, opener);
         click(activity, R.id.tv_xiangce);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
         File picture = File.createTempFile("picked", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

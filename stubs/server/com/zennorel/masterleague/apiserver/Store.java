@@ -356,8 +356,11 @@ public class Store {
         return false;
     }
 
-    /** Staff hand out a redeem code for a coupon of the money, valid for the days from now. */
-    public Coupon addCouponCode(String code, String name, double money, int days) {
+    /**
+     * Staff hand out a coupon of the money, valid for the days from now (a negative count gives one
+     * already expired): to the user, or, when user is null, as the redeem code.
+     */
+    public Coupon addCoupon(User user, String code, String name, double money, int days) {
         Coupon coupon = new Coupon();
         coupon.id = newId();
         coupon.code = code;
@@ -365,7 +368,11 @@ public class Store {
         coupon.couponmoney = money;
         coupon.couponexplain = "报名比赛时抵扣" + money + "高手币";
         coupon.end = coupon.start + days * 86400000L;
-        couponCodes.put(code, coupon);
+        if (user == null) {
+            couponCodes.put(code, coupon);
+        } else {
+            wallet(user).coupons.add(coupon);
+        }
         return coupon;
     }
 }
