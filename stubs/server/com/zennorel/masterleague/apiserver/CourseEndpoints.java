@@ -107,10 +107,7 @@ class CourseEndpoints {
             if (user.identityStatus != 1) {
                 throw new Failure("未实名");
             }
-            if (user.currency < course.lockPay) {
-                throw new Failure("用户高手币不足");
-            }
-            user.currency -= course.lockPay;
+            store.spend(user, course.lockPay, "课程消费", "课程");
             course.payers.add(user.id);
             return map("id", course.id, "message", "支付成功");
         });

@@ -81,11 +81,12 @@ class SignUpEndpoints {
             }
             Store.Coupon coupon = teamType == THROUGH ? coupon(store, user, call) : null;
             double price = teamType == THROUGH ? store.stagePrices.get(stage) : 0;
-            price = Math.max(0, price - (coupon == null ? 0 : coupon.money));
+            price = Math.max(0, price - (coupon == null ? 0 : coupon.couponmoney));
             if (user.currency < price) {
                 throw new Failure("用户高手币不足，请先充值");
             }
             user.currency -= price;
+            store.book(user, "报名消费", price, "报名比赛");
             if (coupon != null) {
                 coupon.used = true;
                 signUp.couponId = coupon.id;
@@ -159,11 +160,12 @@ class SignUpEndpoints {
             signUp.teamId = team.id;
             signUp.market = team.market;
             signUp.nick = user.usernick;
-            signUp.price = Math.max(0, team.fee - (coupon == null ? 0 : coupon.money));
+            signUp.price = Math.max(0, team.fee - (coupon == null ? 0 : coupon.couponmoney));
             signUp.chdAccountID = String.format("GS%06d", signUp.id);
             signUp.paid = user.currency >= signUp.price;
             if (signUp.paid) {
                 user.currency -= signUp.price;
+                store.book(user, "报名消费", signUp.price, "报名比赛");
                 if (coupon != null) {
                     coupon.used = true;
                     signUp.couponId = coupon.id;
@@ -234,9 +236,9 @@ class SignUpEndpoints {
         server.on("/coupon/getAvailableCoupons", call -> {
             Store.User user = call.login();
             List<Object> found = new ArrayList<>();
-            for (Store.Coupon coupon : store.coupons) {
-                if (coupon.userId == user.id && !coupon.used) {
-                    found.add(map("id", coupon.id, "code", coupon.code, "couponname", coupon.name, "couponmoney", coupon.money));
+            for (Store.Coupon coupon : store.wallet(user).coupons) {
+                if (coupon.status() == 2) {
+                    found.add(map("id", coupon.id, "code", coupon.code, "couponname", coupon.couponname, "couponmoney", coupon.couponmoney));
                 }
             }
             return data(found);
@@ -280,8 +282,8 @@ class SignUpEndpoints {
         if (id == 0) {
             return null;
         }
-        for (Store.Coupon coupon : store.coupons) {
-            if (coupon.id == id && coupon.userId == user.id && !coupon.used && coupon.code.equals(call.param("code"))) {
+        for (Store.Coupon coupon : store.wallet(user).coupons) {
+            if (coupon.id == id && coupon.status() == 2 && coupon.code.equals(call.param("code"))) {
                 return coupon;
             }
         }
