@@ -4,7 +4,8 @@
  * names, and every message sent to a room is encoded, decoded again through the registered
  * message types and handed to the receive listener of each other client in that room. Rooms keep
  * their members and their latest stored (not STATUS) messages, which a joining client gets as
- * history.
+ * history. Like the service's message routing, each stored message is also handed to the routing
+ * listener the app's server sets (setMessageRouting).
  *
  * The static calls act on the client getInstance() returns; further clients (another device)
  * are further instances of this class.
@@ -21,6 +22,7 @@ import io.rong.message.RecallCommandMessage;
 import io.rong.message.RecallNotificationMessage;
 import io.rong.message.TextMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -43,6 +45,7 @@ public class RongIMClient {
     private static int lastMessageId;
     private static String appKey;
     private static RongIMClient instance;
+    private static MessageRouting routing;
 
     static {
         MESSAGE_TYPES.put(tagOf(TextMessage.class), TextMessage.class);
@@ -105,6 +108,15 @@ public class RongIMClient {
 
     public static void setOnRecallMessageListener(OnRecallMessageListener listener) {
         getInstance().recallListener = listener;
+    }
+
+    /**
+     * Where stored chat room messages are routed, as the service posts them to the app's server.
+     */
+    public static void setMessageRouting(MessageRouting messageRouting) {
+        synchronized (LOCK) {
+            routing = messageRouting;
+        }
     }
 
     /**
@@ -232,6 +244,7 @@ public class RongIMClient {
         List<RongIMClient> receivers = new ArrayList<>();
         SentMessage sent = null;
         SentMessage recalled = null;
+        MessageRouting router = null;
         ErrorCode error = null;
         synchronized (LOCK) {
             message.setMessageId(++lastMessageId);
@@ -254,6 +267,7 @@ public class RongIMClient {
                     recalled = room.remove(((RecallCommandMessage) message.getContent()).getMessageId());
                 } else if ((message.getContent().getClass().getAnnotation(MessageTag.class).flag() & MessageTag.ISPERSISTED) != 0) {
                     room.add(sent);
+                    router = routing;
                 }
                 for (RongIMClient member : room.members.keySet()) {
                     if (member != this) {
@@ -266,6 +280,9 @@ public class RongIMClient {
         if (error != null) {
             callback.onError(message, error);
             return;
+        }
+        if (router != null) {
+            router.route(sent.senderUserId, sent.targetId, sent.tag, new String(sent.data, StandardCharsets.UTF_8), sent.sentTime);
         }
         for (RongIMClient receiver : receivers) {
             if (sent.content instanceof RecallCommandMessage) {
@@ -388,6 +405,14 @@ public class RongIMClient {
          * @param left how many more messages of the same batch follow
          */
         boolean onReceived(Message message, int left);
+    }
+
+    /**
+     * A stored chat room message as the routing posts it: sender, room, message type (its tag),
+     * the content's JSON and the sent time.
+     */
+    public interface MessageRouting {
+        void route(String fromUserId, String toChatroomId, String objectName, String content, long msgTimestamp);
     }
 
     public interface OnRecallMessageListener {

@@ -131,6 +131,11 @@ public class ApiServer {
         endpoints.put(path, endpoint);
     }
 
+    /** The endpoint registered for the path so far, or null. */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     public ApiServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

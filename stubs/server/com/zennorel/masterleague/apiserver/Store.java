@@ -58,6 +58,8 @@ public class Store {
         public final Map<String, Object> master = new LinkedHashMap<>();
         /** The reason given with the last rejection. */
         public String remake = "";
+        /** The wallet's 高手币 (currency), which payments spend. */
+        public int currency;
     }
 
     public static class Content {
@@ -226,4 +228,68 @@ public class Store {
     /** An 8x8 opaque blue PNG that the served covers point at. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
+
+    // issue 16: lives besides their Content (type LIVE: host, title, cover, liveType, liveStatus),
+    // who paid for them, the chat-room messages the IM service routes here, and questions to hosts.
+
+    /** A live's own state. */
+    public static class Live {
+        public Content content;
+        public String introduction = "", planStartTime = "", planEndTime = "", streamKey = "", fname = "";
+        public long realStartTime, realEndTime;
+        /** The price in 高手币 (0 free); quitStatus 1 while the host's push is down. */
+        public int lockPay, quitStatus, watchNumbers;
+        public final Set<Integer> payers = new LinkedHashSet<>(), viewers = new LinkedHashSet<>();
+    }
+
+    /** A chat-room message as the IM service routed it. */
+    public static class RoutedMessage {
+        public String fromUserId, objectName, content;
+        public long msgTimestamp;
+    }
+
+    /** A viewer's question to a live's host and the host's answer ("" while unanswered). */
+    public static class Question {
+        public int id, liveId, hostId, askerId;
+        public String question = "", answer = "";
+    }
+
+    public final Map<Integer, Live> lives = new LinkedHashMap<>();
+    /** Routed messages by chat room id, in the order sent. */
+    public final Map<String, List<RoutedMessage>> roomMessages = new HashMap<>();
+    public final List<Question> questions = new ArrayList<>();
+
+    /**
+     * A live its host created (J85) and staff passed: published and not started, planned to start
+     * at planStart and last an hour.
+     */
+    public Live publishReviewedLive(String hostPhone, int liveType, String title, int lockPay, long planStart) {
+        Live live = new Live();
+        live.content = add(LIVE, userByPhone(hostPhone).id, tagId("股票"), title, "");
+        live.content.liveType = liveType;
+        live.content.coverUrl = "/page/cover.png";
+        live.introduction = title + "：直播简介";
+        live.planStartTime = Endpoints.time(planStart);
+        live.planEndTime = Endpoints.time(planStart + 3600000);
+        live.streamKey = "live" + live.content.id + "-" + UUID.randomUUID().toString().substring(0, 8);
+        live.lockPay = lockPay;
+        lives.put(live.content.id, live);
+        return live;
+    }
+
+    /** A top-up of the phone's wallet that the payment provider confirmed. */
+    public void topUpConfirmedByPaymentProvider(String phone, int coins) {
+        userByPhone(phone).currency += coins;
+    }
+
+    /** The streaming cloud saved an ended video live's recording: the live turns to its replay. */
+    public boolean recordingSaved(int liveId, String file) {
+        Live live = lives.get(liveId);
+        if (live == null || live.content.liveStatus != 2) {
+            return false;
+        }
+        live.fname = file;
+        live.content.liveStatus = 3;
+        return true;
+    }
 }

@@ -59,6 +59,7 @@ import com.zennorel.masterleague.fragment.VideoPlayDetailesTabDetailesLiveMemoFr
 import com.zennorel.masterleague.fragment.VideoPlayDetailesTabDetailesRecommendFragment;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
+import com.zennorel.masterleague.rongcloud.message.ChatroomStartOrContinuous;
 import com.zennorel.masterleague.rongcloud.message.ImageTextMessage;
 import com.zennorel.masterleague.utils.ImagePicker;
 import com.zennorel.masterleague.utils.ImageUrlUtils;
@@ -538,6 +539,8 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
             ImageTextLiveDetailesTabDynamicInteractiveFragment fragment = new ImageTextLiveDetailesTabDynamicInteractiveFragment(currentInstance, detailId);
             fragment.setCallback(this);
             tabFragments.add(fragment);
+            tabTitles.add("我的提问");
+            tabFragments.add(myQuestionsFragment = new ImageTextLiveDetailesTabDynamicMyQuestionsFragment(this));
         }
         tabTitles.add("简介");
         tabTitles.add("推荐");
@@ -626,9 +629,10 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
     }
 
     private void updateInputVisibility(boolean visible) {
-        // The input bar only appears on index 0 and when the caller passes true. Every other
-        // combination hides it.
-        if ((currentTabIndex == 0)&&visible) {
+        // The input bar appears on index 0, and for a viewer's question on index 1 (the host
+        // answers from a tapped question), when the caller passes true. Every other combination
+        // hides it.
+        if ((currentTabIndex == 0 || currentTabIndex == 1 && !isMasterOneself)&&visible) {
             llInPutLayout.setVisibility(View.VISIBLE);
             etContent.setHint("我来说两句...");
             tvQuestionsIn.setText("发送");
@@ -1069,15 +1073,16 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
                 if (payBean != null) {
                     QuestionAnswerItemBean data = payBean.getData();
                     if (data != null) {
-                        // An answer hides the bar and keeps the returned item as the current
-                        // question. A new question is put at the head of the list.
+                        // An answer hides the bar and shows in the answered row. A new question
+                        // is put at the head of the list.
                         if (isAnswer) {
                             llInPutLayout.setVisibility(View.GONE);
-                            currentQuestion = data;
+                            currentQuestion.setAnswer(data.getAnswer());
                         }else{
                             LinkedList<QuestionAnswerItemBean> list = myQuestionsFragment.adapter.getDataList();
                             if (list == null) {
                                 list = new LinkedList<>();
+                                myQuestionsFragment.adapter.setItemList(list);
                             }
                             list.add(0, data);
                         }
@@ -1262,6 +1267,10 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
             public void success(Object obj) {
                 loadingDialog.dismiss();
                 StartLiveBean resultBean = (StartLiveBean) obj;
+                // The room, this page included, is told the live began, as the video host's push does.
+                if (resultBean != null) {
+                    ChatRoomManager.sendRoomMessageById(detailId, new ChatroomStartOrContinuous());
+                }
             }
         });
     }
