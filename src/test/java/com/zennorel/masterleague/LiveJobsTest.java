@@ -11,26 +11,48 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.dueeeke.videoplayer.player.VideoView;
+import com.dueeeke.videoplayer.ui.component.LiveLeaveView;
+import com.zennorel.masterleague.activity.ImageTextLiveDetailesActivity;
 import com.zennorel.masterleague.activity.LiveEndActivity;
 import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.VideoPlayDetailesActivity;
 import com.zennorel.masterleague.apiserver.Store;
+import com.zennorel.masterleague.rongcloud.message.ImageTextMessage;
+
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 16: watching, paying for, chatting in and hosting video and image-text lives (J32-J42). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +69,9 @@ public class LiveJobsTest {
         Store.Live live = store.publishReviewedLive("13916000101", 0, "J36视频直播", 0, System.currentTimeMillis());
         String room = String.valueOf(live.content.id);
 
-        ActivityController<VideoPlayDetailesActivity> hosting = open("J36视频直播", VideoPlayDetailesActivity.class);
+        ActivityController<VideoPlayDetailesActivity> hosting = goLive("J36视频直播", live);
         VideoPlayDetailesActivity page = hosting.get();
-        waitFor(page, () -> shows(page, "已到开播时间，快来分享您的心得吧"), 5000);
-        click(page, R.id.tv_start_live);
-        waitFor(page, () -> live.content.liveStatus == 1 && notices(room).contains("RC:Chatroom:Start"), 5000);
+        waitFor(page, () -> notices(room).contains("RC:Chatroom:Start"), 5000);
         assertEquals(View.VISIBLE, page.findViewById(R.id.cpfv_live_frameview).getVisibility());
         // The host leaves the app and comes back: the room hears the push go down and up again.
         hosting.pause().stop();
@@ -62,7 +82,7 @@ public class LiveJobsTest {
         click(page, R.id.iv_close);
         click(page, R.id.tv_submit);
         waitFor(page, () -> live.content.liveStatus == 2, 5000);
-        LiveEndActivity summary = AppDriver.follow(page, LiveEndActivity.class);
+        LiveEndActivity summary = start(page, LiveEndActivity.class).get();
         waitFor(summary, () -> shows(summary, "历史观众：0"), 5000);
         assertTrue(((TextView) summary.findViewById(R.id.tv_time)).getText().toString().matches("00:00:\\d\\d"));
         assertFalse(summary.findViewById(R.id.tv_focus_on).isShown());
@@ -75,12 +95,314 @@ public class LiveJobsTest {
         click(ended, R.id.tv_focus_on);
         waitFor(ended, () -> shows(ended, "已关注"), 5000);
         assertTrue(store.userByPhone("13916000102").follows.contains(live.content.authorId));
+
+        // Once the recording is saved, the live plays as a replay, without the 交流 tab.
+        assertTrue(store.recordingSaved(live.content.id, "J36-replay.mp4"));
+        VideoPlayDetailesActivity replay = open("J36视频直播", VideoPlayDetailesActivity.class).get();
+        waitFor(replay, () -> replay.findViewById(R.id.player_video_view) != null && playing(replay), 5000);
+        assertTrue(url(replay).endsWith("/page/J36-replay.mp4"));
+        assertTrue(shows(replay, "简介") && shows(replay, "推荐") && !shows(replay, "交流"));
+    }
+
+    @Test
+    public void j32_backToTheLiveIAmHosting_andLoggedOutWhenSignedInElsewhere() {
+        Store store = server().store;
+        AppDriver.signUpAndLogIn(home(), "13916000301", PW);
+        Store.Live live = store.publishReviewedLive("13916000301", 0, "J32我的直播", 0, System.currentTimeMillis());
+        goLive("J32我的直播", live);
+
+        MainActivity back = launch();
+        waitFor(back, () -> shows(back, "确定"), 5000);
+        click(back, R.id.tv_submit);
+        VideoPlayDetailesActivity page = start(back, VideoPlayDetailesActivity.class).get();
+        waitFor(page, () -> shows(page, "J32我的直播"), 5000);
+        assertEquals(live.content.id, page.liveId);
+
+        // Signing in on another phone ends this session: the next look for the live logs out.
+        store.signIn(store.userByPhone("13916000301"));
+        MainActivity later = launch();
+        waitFor(later, () -> !MyApplication.getInstance().isLoggedIn(), 5000);
+    }
+
+    @Test
+    public void j33_watchVideoLives_notStartedLiveAndInterrupted_andTheRecommendTab() {
+        Store store = server().store;
+        String host = "13916000201";
+        AppDriver.signUpAndLogIn(home(), host, PW);
+        long now = System.currentTimeMillis();
+        store.publishReviewedLive(host, 0, "J33明日直播", 0, now + 86400000L);
+        Store.Live onAir = store.publishReviewedLive(host, 0, "J33直播中", 0, now);
+        Store.Live left = store.publishReviewedLive(host, 0, "J33主播离开", 0, now);
+        goLive("J33直播中", onAir);
+        ActivityController<VideoPlayDetailesActivity> leaving = goLive("J33主播离开", left);
+        leaving.pause().stop();
+        waitFor(leaving.get(), () -> left.quitStatus == 1, 5000);
+        logOut(home());
+
+        VideoPlayDetailesActivity waiting = open("J33明日直播", VideoPlayDetailesActivity.class).get();
+        waitFor(waiting, () -> shows(waiting, "倒计时：0天23小时"), 5000);
+        assertTrue(shows(waiting, "交流") && shows(waiting, "简介") && shows(waiting, "推荐"));
+        clickText(waiting, "推荐");
+        waitFor(waiting, () -> shows(waiting, "J33主播离开"), 5000);
+        assertEquals(1, java.util.Collections.frequency(AppDriver.visibleTexts(waiting), "J33明日直播"));
+        // The newest other live heads 推荐; its host's push is down, so it shows as interrupted.
+        clickText(waiting, "J33主播离开");
+        VideoPlayDetailesActivity interrupted = start(waiting, VideoPlayDetailesActivity.class).get();
+        waitFor(interrupted, () -> shown(interrupted, LiveLeaveView.class), 5000);
+        assertFalse(playing(interrupted));
+
+        VideoPlayDetailesActivity watching = open("J33直播中", VideoPlayDetailesActivity.class).get();
+        waitFor(watching, () -> playing(watching), 5000);
+        assertTrue(url(watching).startsWith("rtmp://") && url(watching).endsWith("/live/" + onAir.streamKey));
+        assertEquals(1, onAir.watchNumbers);
+    }
+
+    @Test
+    public void j34_payToWatchAPaidLive_refusedUntilATopUp() {
+        Store store = server().store;
+        String viewer = "13916000401";
+        AppDriver.signUpAndLogIn(home(), viewer, PW);
+        Store.Live live = store.publishReviewedLive("13800000000", 0, "J34付费直播", 10, System.currentTimeMillis() + 86400000L);
+        VideoPlayDetailesActivity page = open("J34付费直播", VideoPlayDetailesActivity.class).get();
+        waitFor(page, () -> shows(page, "确认支付10.0高手币查看吗？"), 5000);
+        click(page, R.id.tv_submit);
+        waitFor(page, () -> "用户高手币不足".equals(AppDriver.lastToast()), 5000);
+        assertTrue(shows(page, "确认支付10.0高手币查看吗？"));
+
+        store.topUpConfirmedByPaymentProvider(viewer, 15);
+        click(page, R.id.tv_submit);
+        waitFor(page, () -> "支付成功".equals(AppDriver.lastToast()) && shows(page, "倒计时："), 5000);
+        assertFalse(shows(page, "确认支付10.0高手币查看吗？"));
+        assertEquals(5, store.userByPhone(viewer).currency);
+        assertTrue(live.payers.contains(store.userByPhone(viewer).id));
+    }
+
+    @Test
+    public void j35_chatInTheRoomsOfAVideoAndAnImageTextLive() {
+        Store store = server().store;
+        Store.Live video = store.publishReviewedLive("13800000000", 0, "J35视频直播", 0, System.currentTimeMillis() + 86400000L);
+        Store.Live text = store.publishReviewedLive("13800000000", 1, "J35图文直播", 0, System.currentTimeMillis() + 86400000L);
+        String videoRoom = String.valueOf(video.content.id), textRoom = String.valueOf(text.content.id);
+        RongIMClient hostPhone = device(video.content.authorId);
+        say(hostPhone, videoRoom, TextMessage.obtain("欢迎大家来到直播间"));
+        AppDriver.signUpAndLogIn(home(), "13916000501", PW);
+
+        VideoPlayDetailesActivity page = open("J35视频直播", VideoPlayDetailesActivity.class).get();
+        waitFor(page, () -> shows(page, "欢迎大家来到直播间"), 5000);
+        assertFalse(page.findViewById(R.id.tv_questions_in).isEnabled());
+        AppDriver.type(page, R.id.et_content, "老师好\n");
+        click(page, R.id.tv_questions_in);
+        waitFor(page, () -> shows(page, "老师好") && posts(videoRoom).contains("老师好"), 5000);
+        say(hostPhone, videoRoom, TextMessage.obtain("同学好"));
+        waitFor(page, () -> shows(page, "同学好"), 5000);
+        // Above 100 characters the counter turns red and warns, but the text still goes out.
+        String longText = new String(new char[101]).replace('\0', '涨');
+        AppDriver.type(page, R.id.et_content, longText);
+        waitFor(page, () -> "已超出最大字数限制".equals(AppDriver.lastToast()) && shows(page, "-1"), 5000);
+        click(page, R.id.tv_questions_in);
+        waitFor(page, () -> posts(videoRoom).contains(longText), 5000);
+
+        ImageTextLiveDetailesActivity room = open("J35图文直播", ImageTextLiveDetailesActivity.class).get();
+        waitFor(room, () -> shows(room, "动态"), 5000);
+        click(room, R.id.iv_down);
+        AppDriver.type(room, R.id.et_content, "图文直播间你好");
+        click(room, R.id.tv_questions_in);
+        waitFor(room, () -> shows(room, "图文直播间你好") && posts(textRoom).contains("图文直播间你好"), 5000);
+    }
+
+    @Test
+    public void j38_j37_hostPostsAnImageTextLive_viewersSeeItLiveAndAsReplay() throws Exception {
+        Store store = server().store;
+        String host = "13916000601";
+        AppDriver.signUpAndLogIn(home(), host, PW);
+        Store.Live live = store.publishReviewedLive(host, 1, "J38图文直播", 0, System.currentTimeMillis());
+        String room = live.content.id + "_1";
+        ImageTextLiveDetailesActivity page = open("J38图文直播", ImageTextLiveDetailesActivity.class).get();
+        waitFor(page, () -> shows(page, "已到开播时间，快来分享您的心得吧"), 5000);
+        click(page, R.id.tv_start_live);
+        waitFor(page, () -> live.content.liveStatus == 1 && shows(page, "开始时间："), 5000);
+        click(page, R.id.iv_send_content);
+        AppDriver.type(page, R.id.et_content_view, "今日观点：看多");
+        click(page, R.id.tv_send);
+        waitFor(page, () -> shows(page, "今日观点：看多") && posts(room).contains("今日观点：看多"), 5000);
+        // A post with a picture from the album, uploaded first.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(page, R.id.iv_send_content);
+        click(page, R.id.ll_icon_layout);
+        click(page, R.id.tv_xiangce);
+        File picture = new File(page.getCacheDir(), "chart.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent album = shadowOf(page).getNextStartedActivityForResult().intent;
+        while (!Intent.ACTION_PICK.equals(album.getAction())) {
+            album = shadowOf(page).getNextStartedActivityForResult().intent;
+        }
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(page, () -> page.findViewById(R.id.ll_icon_layout).findViewById(R.id.riv_image).isShown(), 5000);
+        AppDriver.type(page, R.id.et_content_view, "附图：日线");
+        click(page, R.id.tv_send);
+        waitFor(page, () -> posts(room).contains("附图：日线"), 5000);
+        Store.RoutedMessage withPicture = store.roomMessages.get(room).get(1);
+        assertTrue(withPicture.content.contains("\"imageUrl\":\"http") && withPicture.fromUserId.equals(String.valueOf(live.content.authorId)));
+        logOut(home());
+
+        ImageTextLiveDetailesActivity watching = open("J38图文直播", ImageTextLiveDetailesActivity.class).get();
+        waitFor(watching, () -> shows(watching, "今日观点：看多") && shows(watching, "附图：日线"), 5000);
+        RongIMClient hostPhone = device(live.content.authorId);
+        say(hostPhone, room, ImageTextMessage.obtain("盘中快讯：放量", "", "", "", "", 0));
+        waitFor(watching, () -> shows(watching, "盘中快讯：放量"), 5000);
+
+        logIn(home(), host);
+        ImageTextLiveDetailesActivity ending = open("J38图文直播", ImageTextLiveDetailesActivity.class).get();
+        waitFor(ending, () -> shows(ending, "盘中快讯：放量"), 5000);
+        click(ending, R.id.iv_close);
+        click(ending, R.id.tv_submit);
+        waitFor(ending, () -> live.content.liveStatus == 3, 5000);
+        start(ending, LiveEndActivity.class);
+        logOut(home());
+
+        ImageTextLiveDetailesActivity replay = open("J38图文直播", ImageTextLiveDetailesActivity.class).get();
+        waitFor(replay, () -> shows(replay, "今日观点：看多") && shows(replay, "附图：日线") && shows(replay, "盘中快讯：放量"), 5000);
+    }
+
+    @Test
+    public void j39_aViewerAsksTheHostAQuestion_andTheHostAnswersIt() {
+        Store store = server().store;
+        store.publishReviewedLive("13800000000", 1, "J39图文直播", 0, System.currentTimeMillis() + 86400000L);
+        AppDriver.signUpAndLogIn(home(), "13916000701", PW);
+        ImageTextLiveDetailesActivity asking = open("J39图文直播", ImageTextLiveDetailesActivity.class).get();
+        waitFor(asking, () -> shows(asking, "我的提问"), 5000);
+        clickText(asking, "我的提问");
+        AppDriver.type(asking, R.id.et_content, "现在适合加仓吗");
+        click(asking, R.id.tv_questions_in);
+        waitFor(asking, () -> shows(asking, "问：现在适合加仓吗") && shows(asking, "等待回答"), 5000);
+        Store.Question question = store.questions.get(store.questions.size() - 1);
+        assertEquals(store.userByPhone("13916000701").id, question.askerId);
+        assertEquals(store.userByPhone("13800000000").id, question.hostId);
+        logOut(home());
+
+        logIn(home(), "13800000000");
+        ImageTextLiveDetailesActivity answering = open("J39图文直播", ImageTextLiveDetailesActivity.class).get();
+        waitFor(answering, () -> shows(answering, "我的提问"), 5000);
+        clickText(answering, "我的提问");
+        waitFor(answering, () -> shows(answering, "问：现在适合加仓吗"), 5000);
+        assertFalse(answering.findViewById(R.id.ll_in_put_layout).isShown());
+        clickText(answering, "问：现在适合加仓吗");
+        AppDriver.type(answering, R.id.et_content, "建议轻仓");
+        click(answering, R.id.tv_questions_in);
+        waitFor(answering, () -> shows(answering, "答：建议轻仓"), 5000);
+        assertEquals("建议轻仓", question.answer);
+    }
+
+    @Test
+    public void liveChecks_loginGates_payCancel_emptyChat_andRefusedPermission() {
+        Store store = server().store;
+        store.publishReviewedLive("13800000000", 0, "检查付费直播", 10, System.currentTimeMillis() + 86400000L);
+        store.publishReviewedLive("13800000000", 0, "检查免费直播", 0, System.currentTimeMillis() + 86400000L);
+        // Logged out: paying and chatting open the login screen first; 取消 leaves the paid live.
+        VideoPlayDetailesActivity paid = open("检查付费直播", VideoPlayDetailesActivity.class).get();
+        waitFor(paid, () -> shows(paid, "确认支付10.0高手币查看吗？"), 5000);
+        click(paid, R.id.tv_submit);
+        start(paid, LoginActivity.class);
+        click(paid, R.id.tv_cancle);
+        assertTrue(paid.isFinishing());
+
+        VideoPlayDetailesActivity free = open("检查免费直播", VideoPlayDetailesActivity.class).get();
+        waitFor(free, () -> shows(free, "交流"), 5000);
+        assertFalse(free.findViewById(R.id.tv_questions_in).isEnabled());
+        AppDriver.type(free, R.id.et_content, "你好");
+        click(free, R.id.tv_questions_in);
+        start(free, LoginActivity.class);
+        // Refusing the microphone closes the live.
+        free.onRequestPermissionsResult(1, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("拒绝权限,设备将不可使用", AppDriver.lastToast());
+        assertTrue(free.isFinishing());
+
+        // The host gets 开始直播 only at the planned start; before it, a countdown.
+        logIn(home(), "13800000000");
+        VideoPlayDetailesActivity early = open("检查免费直播", VideoPlayDetailesActivity.class).get();
+        waitFor(early, () -> shows(early, "倒计时："), 5000);
+        assertFalse(early.findViewById(R.id.tv_start_live).isShown());
+    }
+
+    /** Opens the host's own live from Home and goes live with 开始直播. */
+    private static ActivityController<VideoPlayDetailesActivity> goLive(String title, Store.Live live) {
+        ActivityController<VideoPlayDetailesActivity> hosting = open(title, VideoPlayDetailesActivity.class);
+        VideoPlayDetailesActivity page = hosting.get();
+        waitFor(page, () -> shows(page, "已到开播时间，快来分享您的心得吧"), 5000);
+        click(page, R.id.tv_start_live);
+        waitFor(page, () -> live.content.liveStatus == 1 && ReflectionHelpers.<Boolean>getField(page, "isStreaming"), 5000);
+        return hosting;
+    }
+
+    /** The texts of the messages the IM service routed to the server for the room. */
+    private static List<String> posts(String room) {
+        List<String> texts = new ArrayList<>();
+        for (Store.RoutedMessage message : server().store.roomMessages.getOrDefault(room, new ArrayList<>())) {
+            texts.add(com.google.gson.JsonParser.parseString(message.content).getAsJsonObject().get("content").getAsString());
+        }
+        return texts;
+    }
+
+    /** Another phone's IM client, connected as the user. */
+    private static RongIMClient device(int userId) {
+        RongIMClient client = ReflectionHelpers.callConstructor(RongIMClient.class);
+        ReflectionHelpers.setField(client, "userId", String.valueOf(userId));
+        return client;
+    }
+
+    /** The client joins the chat room and sends the message to it. */
+    private static void say(RongIMClient client, String room, MessageContent content) {
+        client.joinChatRoom(room, -1, new RongIMClient.OperationCallback() {
+            public void onSuccess() {
+            }
+
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                throw new AssertionError(errorCode);
+            }
+        });
+        client.sendMessage(Message.obtain(room, Conversation.ConversationType.CHATROOM, content), null, null, new IRongCallback.ISendMessageCallback() {
+            public void onAttached(Message message) {
+            }
+
+            public void onSuccess(Message message) {
+            }
+
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                throw new AssertionError(errorCode);
+            }
+        });
+    }
+
+    private static boolean playing(VideoPlayDetailesActivity page) {
+        return ((VideoView<?>) page.findViewById(R.id.player_video_view)).isPlaying();
+    }
+
+    private static String url(VideoPlayDetailesActivity page) {
+        return ReflectionHelpers.getField(page.findViewById(R.id.player_video_view), "url");
+    }
+
+    private static boolean shown(Activity activity, Class<? extends View> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static boolean find(View view, Class<? extends View> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (find(((ViewGroup) view).getChildAt(i), type)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The types of the messages the IM service routed to the server for the room. */
-    private static java.util.List<String> notices(String room) {
-        java.util.List<String> types = new java.util.ArrayList<>();
-        for (Store.RoutedMessage message : server().store.roomMessages.getOrDefault(room, new java.util.ArrayList<>())) {
+    private static List<String> notices(String room) {
+        List<String> types = new ArrayList<>();
+        for (Store.RoutedMessage message : server().store.roomMessages.getOrDefault(room, new ArrayList<>())) {
             types.add(message.objectName);
         }
         return types;
@@ -109,12 +431,15 @@ public class LiveJobsTest {
     private static <T extends Activity> T open(String title, Class<? extends Activity> screen, Class<T> next) {
         Activity first = open(title, screen).get();
         waitFor(first, first::isFinishing, 5000);
-        return AppDriver.follow(first, next);
+        return start(first, next).get();
     }
 
-    /** Builds the screen the activity started last, keeping its controller for the lifecycle. */
+    /** Builds the screen the activity started (past the system's permission asks), keeping its controller. */
     private static <T extends Activity> ActivityController<T> start(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
     }
@@ -122,7 +447,7 @@ public class LiveJobsTest {
     /** Clicks the shown text's nearest clickable parent, as a tap on it does. */
     private static void clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
+        while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();

@@ -43,7 +43,11 @@ class LiveEndpoints {
             }
         });
 
+        // A token whose session ended (signed in elsewhere) is refused, which logs the app out.
         server.on("/broadcast/broadcastList", call -> {
+            if (call.token != null && !call.token.isEmpty()) {
+                call.login();
+            }
             int userId = call.intParam("userId", 0), liveType = call.intParam("liveType", -1);
             int liveStatus = call.intParam("liveStatus", -1);
             List<Store.Live> found = new ArrayList<>();

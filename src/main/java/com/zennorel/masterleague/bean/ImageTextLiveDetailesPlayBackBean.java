@@ -59,6 +59,14 @@ public class ImageTextLiveDetailesPlayBackBean {
             return msgTimestamp;
         }
 
+        public void setContent(ContentBean content) {
+            this.content = content;
+        }
+
+        public void setMsgTimestamp(long msgTimestamp) {
+            this.msgTimestamp = msgTimestamp;
+        }
+
         public static class ContentBean {
             private String content;
             private String imageUrl;
@@ -69,6 +77,14 @@ public class ImageTextLiveDetailesPlayBackBean {
 
             public String getImageUrl() {
                 return imageUrl;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
             }
         }
     }

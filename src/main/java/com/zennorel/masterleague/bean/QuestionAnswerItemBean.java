@@ -45,4 +45,8 @@ public class QuestionAnswerItemBean {
     public String getQuestion() {
         return question;
     }
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
 }
