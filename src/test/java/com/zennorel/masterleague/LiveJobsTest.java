@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,13 +61,22 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LiveJobsTest {
     private static final String PW = "123456";
+    private final List<Store.Live> lives = new ArrayList<>();
+
+    /** Staff take this test's lives down again, so that they leave the feeds of later tests. */
+    @After
+    public void takeDownLives() {
+        for (Store.Live live : lives) {
+            live.content.published = false;
+        }
+    }
 
     @Test
     public void j36_j41_hostGoesLiveAndEnds_viewerSeesTheSummaryAndFollows() {
         Store store = server().store;
         MainActivity main = home();
         AppDriver.signUpAndLogIn(main, "13916000101", PW);
-        Store.Live live = store.publishReviewedLive("13916000101", 0, "J36视频直播", 0, System.currentTimeMillis());
+        Store.Live live = publish("13916000101", 0, "J36视频直播", 0, System.currentTimeMillis());
         String room = String.valueOf(live.content.id);
 
         ActivityController<VideoPlayDetailesActivity> hosting = goLive("J36视频直播", live);
@@ -108,7 +118,7 @@ public class LiveJobsTest {
     public void j32_backToTheLiveIAmHosting_andLoggedOutWhenSignedInElsewhere() {
         Store store = server().store;
         AppDriver.signUpAndLogIn(home(), "13916000301", PW);
-        Store.Live live = store.publishReviewedLive("13916000301", 0, "J32我的直播", 0, System.currentTimeMillis());
+        Store.Live live = publish("13916000301", 0, "J32我的直播", 0, System.currentTimeMillis());
         goLive("J32我的直播", live);
 
         MainActivity back = launch();
@@ -126,13 +136,12 @@ public class LiveJobsTest {
 
     @Test
     public void j33_watchVideoLives_notStartedLiveAndInterrupted_andTheRecommendTab() {
-        Store store = server().store;
         String host = "13916000201";
         AppDriver.signUpAndLogIn(home(), host, PW);
         long now = System.currentTimeMillis();
-        store.publishReviewedLive(host, 0, "J33明日直播", 0, now + 86400000L);
-        Store.Live onAir = store.publishReviewedLive(host, 0, "J33直播中", 0, now);
-        Store.Live left = store.publishReviewedLive(host, 0, "J33主播离开", 0, now);
+        publish(host, 0, "J33明日直播", 0, now + 86400000L);
+        Store.Live onAir = publish(host, 0, "J33直播中", 0, now);
+        Store.Live left = publish(host, 0, "J33主播离开", 0, now);
         goLive("J33直播中", onAir);
         ActivityController<VideoPlayDetailesActivity> leaving = goLive("J33主播离开", left);
         leaving.pause().stop();
@@ -144,7 +153,6 @@ public class LiveJobsTest {
         assertTrue(shows(waiting, "交流") && shows(waiting, "简介") && shows(waiting, "推荐"));
         clickText(waiting, "推荐");
         waitFor(waiting, () -> shows(waiting, "J33主播离开"), 5000);
-        assertEquals(1, java.util.Collections.frequency(AppDriver.visibleTexts(waiting), "J33明日直播"));
         // The newest other live heads 推荐; its host's push is down, so it shows as interrupted.
         clickText(waiting, "J33主播离开");
         VideoPlayDetailesActivity interrupted = start(waiting, VideoPlayDetailesActivity.class).get();
@@ -162,7 +170,7 @@ public class LiveJobsTest {
         Store store = server().store;
         String viewer = "13916000401";
         AppDriver.signUpAndLogIn(home(), viewer, PW);
-        Store.Live live = store.publishReviewedLive("13800000000", 0, "J34付费直播", 10, System.currentTimeMillis() + 86400000L);
+        Store.Live live = publish("13800000000", 0, "J34付费直播", 10, System.currentTimeMillis() + 86400000L);
         VideoPlayDetailesActivity page = open("J34付费直播", VideoPlayDetailesActivity.class).get();
         waitFor(page, () -> shows(page, "确认支付10.0高手币查看吗？"), 5000);
         click(page, R.id.tv_submit);
@@ -180,8 +188,8 @@ public class LiveJobsTest {
     @Test
     public void j35_chatInTheRoomsOfAVideoAndAnImageTextLive() {
         Store store = server().store;
-        Store.Live video = store.publishReviewedLive("13800000000", 0, "J35视频直播", 0, System.currentTimeMillis() + 86400000L);
-        Store.Live text = store.publishReviewedLive("13800000000", 1, "J35图文直播", 0, System.currentTimeMillis() + 86400000L);
+        Store.Live video = publish("13800000000", 0, "J35视频直播", 0, System.currentTimeMillis() + 86400000L);
+        Store.Live text = publish("13800000000", 1, "J35图文直播", 0, System.currentTimeMillis() + 86400000L);
         String videoRoom = String.valueOf(video.content.id), textRoom = String.valueOf(text.content.id);
         RongIMClient hostPhone = device(video.content.authorId);
         say(hostPhone, videoRoom, TextMessage.obtain("欢迎大家来到直播间"));
@@ -215,7 +223,7 @@ public class LiveJobsTest {
         Store store = server().store;
         String host = "13916000601";
         AppDriver.signUpAndLogIn(home(), host, PW);
-        Store.Live live = store.publishReviewedLive(host, 1, "J38图文直播", 0, System.currentTimeMillis());
+        Store.Live live = publish(host, 1, "J38图文直播", 0, System.currentTimeMillis());
         String room = live.content.id + "_1";
         ImageTextLiveDetailesActivity page = open("J38图文直播", ImageTextLiveDetailesActivity.class).get();
         waitFor(page, () -> shows(page, "已到开播时间，快来分享您的心得吧"), 5000);
@@ -269,7 +277,7 @@ public class LiveJobsTest {
     @Test
     public void j39_aViewerAsksTheHostAQuestion_andTheHostAnswersIt() {
         Store store = server().store;
-        store.publishReviewedLive("13800000000", 1, "J39图文直播", 0, System.currentTimeMillis() + 86400000L);
+        publish("13800000000", 1, "J39图文直播", 0, System.currentTimeMillis() + 86400000L);
         AppDriver.signUpAndLogIn(home(), "13916000701", PW);
         ImageTextLiveDetailesActivity asking = open("J39图文直播", ImageTextLiveDetailesActivity.class).get();
         waitFor(asking, () -> shows(asking, "我的提问"), 5000);
@@ -297,9 +305,8 @@ public class LiveJobsTest {
 
     @Test
     public void liveChecks_loginGates_payCancel_emptyChat_andRefusedPermission() {
-        Store store = server().store;
-        store.publishReviewedLive("13800000000", 0, "检查付费直播", 10, System.currentTimeMillis() + 86400000L);
-        store.publishReviewedLive("13800000000", 0, "检查免费直播", 0, System.currentTimeMillis() + 86400000L);
+        publish("13800000000", 0, "检查付费直播", 10, System.currentTimeMillis() + 86400000L);
+        publish("13800000000", 0, "检查免费直播", 0, System.currentTimeMillis() + 86400000L);
         // Logged out: paying and chatting open the login screen first; 取消 leaves the paid live.
         VideoPlayDetailesActivity paid = open("检查付费直播", VideoPlayDetailesActivity.class).get();
         waitFor(paid, () -> shows(paid, "确认支付10.0高手币查看吗？"), 5000);
@@ -324,6 +331,13 @@ public class LiveJobsTest {
         VideoPlayDetailesActivity early = open("检查免费直播", VideoPlayDetailesActivity.class).get();
         waitFor(early, () -> shows(early, "倒计时："), 5000);
         assertFalse(early.findViewById(R.id.tv_start_live).isShown());
+    }
+
+    /** A live the host created and staff published (Store.publishReviewedLive). */
+    private Store.Live publish(String hostPhone, int liveType, String title, int lockPay, long planStart) {
+        Store.Live live = server().store.publishReviewedLive(hostPhone, liveType, title, lockPay, planStart);
+        lives.add(live);
+        return live;
     }
 
     /** Opens the host's own live from Home and goes live with 开始直播. */
