@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -359,6 +360,13 @@ public class LiveJobsTest {
         return texts;
     }
 
+    /** The types of the messages the IM service routed to the server for the room. */
+    private static List<String> notices(String room) {
+        List<String> types = new ArrayList<>();
+        server().store.roomMessages.getOrDefault(room, new ArrayList<>()).forEach(message -> types.add(message.objectName));
+        return types;
+    }
+
     /** Another phone's IM client, connected as the user. */
     private static RongIMClient device(int userId) {
         RongIMClient client = ReflectionHelpers.callConstructor(RongIMClient.class);
@@ -398,28 +406,7 @@ public class LiveJobsTest {
     }
 
     private static boolean shown(Activity activity, Class<? extends View> type) {
-        return find(activity.getWindow().getDecorView(), type);
-    }
-
-    private static boolean find(View view, Class<? extends View> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (find(((ViewGroup) view).getChildAt(i), type)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The types of the messages the IM service routed to the server for the room. */
-    private static List<String> notices(String room) {
-        List<String> types = new ArrayList<>();
-        for (Store.RoutedMessage message : server().store.roomMessages.getOrDefault(room, new ArrayList<>())) {
-            types.add(message.objectName);
-        }
-        return types;
+        return find(activity.getWindow().getDecorView(), type::isInstance) != null;
     }
 
     /** Launches the app and closes the task dialog it shows over Home. */
@@ -460,7 +447,7 @@ public class LiveJobsTest {
 
     /** Clicks the shown text's nearest clickable parent, as a tap on it does. */
     private static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -468,12 +455,13 @@ public class LiveJobsTest {
         idle(activity, 50);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+    /** The first shown view that matches. */
+    private static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
