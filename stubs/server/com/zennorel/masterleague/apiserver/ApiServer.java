@@ -131,9 +131,9 @@ public class ApiServer {
         endpoints.put(path, endpoint);
     }
 
-    /** Whether the path has an endpoint already. */
-    boolean serves(String path) {
-        return endpoints.containsKey(path);
+    /** The endpoint registered for the path so far, or null. */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(path);
     }
 
     public ApiServer start(int port) throws IOException {

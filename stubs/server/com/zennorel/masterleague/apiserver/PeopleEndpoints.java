@@ -143,7 +143,7 @@ class PeopleEndpoints {
     }
 
     private static void serve(ApiServer server, String path, ApiServer.Endpoint endpoint) {
-        if (!server.serves(path)) {
+        if (server.endpoint(path) == null) {
             server.on(path, endpoint);
         }
     }
