@@ -157,8 +157,8 @@ public class FeedJobsTest {
 
         detail.finish();
         DynamicVideoDetailesActivity player = openDynamic(main, "视频动态", DynamicVideoDetailesActivity.class);
-        waitFor(player, () -> shows(player, "作者1622"), 5000);
-        assertTrue(((VideoView<?>) player.findViewById(R.id.player_video_view)).isPlaying());
+        waitFor(player, () -> shows(player, "作者1622")
+                && ((VideoView<?>) player.findViewById(R.id.player_video_view)).isPlaying(), 5000);
         click(player, R.id.tv_comments_num);
         waitFor(player, () -> shows(player, "视频下的评论"), 5000);
     }

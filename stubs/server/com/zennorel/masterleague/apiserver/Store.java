@@ -105,8 +105,8 @@ public class Store {
         files.put("masters.html", page("高手入驻", "认证高手，分享你的交易。"));
         masterBanners.add(new Banner("/page/cover.png", "高手小王", "外汇实盘高手", "", master.id));
         masterBanners.add(new Banner("/page/cover.png", "高手入驻", "认证高手，分享你的交易", "/page/masters.html", 0));
-        Content live = add(LIVE, master.id, tagId("外汇"), "非农夜直播回放", "");
-        live.coverUrl = "/page/cover.png";
+        Content live = publishReviewedLive(master.phone, 0, "非农夜直播回放", 0, System.currentTimeMillis() - 7200000).content;
+        live.tagId = tagId("外汇");
         live.liveStatus = 3;
         Content article = add(ARTICLE, master.id, tagId("外汇"), "外汇周评：美元走势",
                 "<p>本周美元指数震荡。</p><img src=\"/page/cover.png\"/><p>下周关注非农数据。</p>");
