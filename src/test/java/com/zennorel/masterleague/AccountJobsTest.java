@@ -19,12 +19,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zennorel.masterleague.activity.AccountSettingActivity;
+import com.zennorel.masterleague.activity.EditMessageActivity;
 import com.zennorel.masterleague.activity.ForgetPasswordActivity;
 import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.PhoneLoginActivity;
@@ -40,14 +46,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 12: the account jobs J01-J13 through the app's own screens, on the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +80,9 @@ public class AccountJobsTest {
 
     /** Asks for an SMS code on the screen and waits for the countdown; the code the server sent. */
     private static String smsCode(Activity activity, String phone) {
+        View button = top(activity).findViewById(R.id.tv_get_code);
         click(activity, R.id.tv_get_code);
-        waitFor(activity, () -> !activity.findViewById(R.id.tv_get_code).isEnabled(), 5000);
+        waitFor(activity, () -> !button.isEnabled(), 5000);
         return store().smsCode(phone);
     }
 
@@ -97,12 +109,81 @@ public class AccountJobsTest {
         return main;
     }
 
+    /** Clicks the shown view with exactly this text, in the dialog on top first. */
+    private static void clickText(Activity activity, String text) {
+        List<View> roots = AppDriver.roots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ArrayList<View> found = new ArrayList<>();
+            roots.get(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                    view.performClick();
+                    idle(activity, 50);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no shown " + text + " in " + AppDriver.visibleTexts(activity));
+    }
+
+    /** The window on top: the last shown dialog, else the screen. */
+    private static View top(Activity activity) {
+        List<View> roots = AppDriver.roots(activity);
+        return roots.get(roots.size() - 1);
+    }
+
+    /** Types into the field with this id in the window on top. */
+    private static void typeIn(Activity activity, int id, String text) {
+        ((TextView) top(activity).findViewById(id)).setText(text);
+    }
+
+    /** The user allows the permissions the screen asked for last. */
+    private static void grant(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+    }
+
+    /** A small PNG in the app's cache, as a picked photo. */
+    private static File photo(Activity activity, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(activity.getCacheDir(), "photo-" + color + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Picks the photo in the album the screen opened, and crops it when the screen asks to. */
+    private static void pickPhoto(Activity activity, File photo) throws IOException {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        if (crop != null) {
+            // The crop screen writes to the file behind the app's FileProvider address (file_paths.xml).
+            String[] path = ((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().split("/", 3);
+            File root = path[1].equals("external") ? Environment.getExternalStorageDirectory() : activity.getCacheDir();
+            Files.copy(photo.toPath(), new File(root, path[2]).toPath());
+            shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        }
+    }
+
+    /** The served file at a URL the server gave out. */
+    private static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     @Test
     public void j01AgreementLinksOpenServedPagesThenAcceptStartsTheApp() throws Exception {
         server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(main, () -> shows(main, "《用户协议》"), 5000);
-        TextView text = AppDriver.roots(main).get(1).findViewById(R.id.tv_text);
+        TextView text = top(main).findViewById(R.id.tv_text);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         links[0].onClick(text);
         waitFor(main, () -> shadowOf(main).peekNextStartedActivity() != null, 5000);
@@ -346,5 +427,73 @@ public class AccountJobsTest {
         assertTrue(main.findViewById(R.id.tab_home).isSelected());
         click(main, R.id.tab_mine);
         follow(main, LoginActivity.class);
+    }
+
+    @Test
+    public void j09EditProfile() throws Exception {
+        String phone = "13912000009";
+        MainActivity main = onMine(phone);
+        click(main, R.id.rl_head_icon);
+        EditMessageActivity edit = follow(main, EditMessageActivity.class);
+        waitFor(edit, () -> shows(edit, phone), 5000);
+        File photo = photo(edit, Color.RED);
+        click(edit, R.id.civ_image);
+        click(edit, R.id.tv_xiangce);
+        grant(edit);
+        pickPhoto(edit, photo);
+        waitFor(edit, () -> "头像修改成功".equals(lastToast()), 5000);
+        Store.User user = store().userByPhone(phone);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(server().base() + user.headPortrait));
+
+        type(edit, R.id.et_nick_name, "");
+        assertFalse(edit.findViewById(R.id.view_title_txtRight).isEnabled());
+        type(edit, R.id.et_nick_name, "老王");
+        click(edit, R.id.tv_sex);
+        click(edit, R.id.tv_nv);
+        type(edit, R.id.et_professional, "交易员");
+        click(edit, R.id.tv_birthday);
+        clickText(edit, "确定");
+        click(edit, R.id.tv_address);
+        clickText(edit, "确认");
+        type(edit, R.id.et_memo, "专注外汇");
+        assertTrue(shows(edit, "4"));
+        press(edit, R.id.view_title_txtRight);
+        waitFor(edit, edit::isFinishing, 5000);
+        assertEquals("修改成功", lastToast());
+        assertEquals("老王", user.usernick);
+        assertEquals("1", user.gender);
+        assertEquals("交易员", user.occupation);
+        assertEquals("2000-01-01", user.birthday);
+        assertEquals("浙江省/杭州市/滨江区", user.provinceID + "/" + user.cityID + "/" + user.areaID);
+        assertEquals("专注外汇", user.perpro);
+        waitFor(main, () -> shows(main, "老王"), 5000);
+    }
+
+    @Test
+    public void j10ChangeBoundPhone() {
+        String phone = "13912000010", next = "13912000110";
+        MainActivity main = onMine(phone);
+        click(main, R.id.rl_head_icon);
+        EditMessageActivity edit = follow(main, EditMessageActivity.class);
+        waitFor(edit, () -> shows(edit, phone), 5000);
+        click(edit, R.id.tv_phone);
+        click(edit, R.id.tv_get_code);
+        assertEquals("请输入手机号码", lastToast());
+        typeIn(edit, R.id.et_phone, "1391200");
+        click(edit, R.id.tv_get_code);
+        assertEquals("手机号码格式错误", lastToast());
+        typeIn(edit, R.id.et_phone, "13800000000");
+        click(edit, R.id.tv_get_code);
+        waitFor(edit, () -> "该手机号已注册".equals(lastToast()), 5000);
+        typeIn(edit, R.id.et_phone, next);
+        TextView sure = top(edit).findViewById(R.id.tv_sure);
+        assertFalse(sure.isEnabled());
+        typeIn(edit, R.id.et_sms_code, smsCode(edit, next));
+        assertTrue(sure.isEnabled());
+        click(edit, R.id.tv_sure);
+        waitFor(edit, () -> "手机号修改成功".equals(lastToast()), 5000);
+        assertEquals(next, store().users.get(MyApplication.getInstance().getUserId()).phone);
+        assertTrue(shows(edit, next));
+        waitFor(main, () -> next.equals(MyApplication.getInstance().getPhone()), 5000);
     }
 }

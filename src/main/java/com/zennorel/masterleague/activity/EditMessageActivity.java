@@ -367,6 +367,9 @@ public class EditMessageActivity extends BaseActivity {
             case R.id.tv_sex:
                 showSexDialog();
                 break;
+            case R.id.tv_phone:
+                showPhoneDialog();
+                break;
             case R.id.tv_address:
                 // Config and listener are set on every click. The wheels open on the province,
                 // city and district named in cityConfig.

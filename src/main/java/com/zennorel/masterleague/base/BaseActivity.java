@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import butterknife.ButterKnife;
+import kr.co.namee.permissiongen.PermissionGen;
 
 /**
  * Base of every screen: sets the layout from getLayoutId() inside rootView, binds the views, then
@@ -74,6 +75,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         initView();
         initData();
         initListener2();
+    }
+
+    /**
+     * Hands the system's answer to PermissionGen, which calls the screen's @PermissionSuccess or
+     * @PermissionFail method for the request code.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     private View createNetworkLayout() {
