@@ -16,8 +16,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -27,19 +29,31 @@ import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.zennorel.masterleague.activity.AccountSettingActivity;
 import com.zennorel.masterleague.activity.EditMessageActivity;
 import com.zennorel.masterleague.activity.ForgetPasswordActivity;
+import com.zennorel.masterleague.activity.InstitutionsRealActivity;
 import com.zennorel.masterleague.activity.LoginActivity;
+import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
+import com.zennorel.masterleague.activity.MasterInRemindThreeActivity;
+import com.zennorel.masterleague.activity.MasterInRemindTwoActivity;
+import com.zennorel.masterleague.activity.MyRealActivity;
 import com.zennorel.masterleague.activity.PhoneLoginActivity;
 import com.zennorel.masterleague.activity.RegisterActivity;
+import com.zennorel.masterleague.activity.SendEssayActivity;
+import com.zennorel.masterleague.activity.SendTypeSelectActivity;
 import com.zennorel.masterleague.activity.SettingPasswordActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
 import com.zennorel.masterleague.utils.CommonUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,12 +67,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 12: the account jobs J01-J13 through the app's own screens, on the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +82,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
 
-    private static final String PW = "secret12";
+    private static final String PW = "secret12", ID_CARD = "33010619900101123X", CARD = "6222020200112233446";
 
     private static Store store() {
         return server().store;
@@ -80,7 +96,7 @@ public class AccountJobsTest {
 
     /** Asks for an SMS code on the screen and waits for the countdown; the code the server sent. */
     private static String smsCode(Activity activity, String phone) {
-        View button = top(activity).findViewById(R.id.tv_get_code);
+        View button = find(activity, R.id.tv_get_code);
         click(activity, R.id.tv_get_code);
         waitFor(activity, () -> !button.isEnabled(), 5000);
         return store().smsCode(phone);
@@ -98,6 +114,14 @@ public class AccountJobsTest {
         press(register, R.id.tv_complete);
         waitFor(register, register::isFinishing, 5000);
         return login;
+    }
+
+    /** FileProvider keeps its roots from the first test; each test has its own storage folders. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** A new user, registered and logged in through the app, on the Mine tab. */
@@ -126,15 +150,21 @@ public class AccountJobsTest {
         throw new AssertionError("no shown " + text + " in " + AppDriver.visibleTexts(activity));
     }
 
-    /** The window on top: the last shown dialog, else the screen. */
-    private static View top(Activity activity) {
+    /** The shown view with this id, in the dialog on top first. */
+    private static <T extends View> T find(Activity activity, int id) {
         List<View> roots = AppDriver.roots(activity);
-        return roots.get(roots.size() - 1);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            T view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
     }
 
-    /** Types into the field with this id in the window on top. */
+    /** Types into the shown field with this id, in the dialog on top first. */
     private static void typeIn(Activity activity, int id, String text) {
-        ((TextView) top(activity).findViewById(id)).setText(text);
+        ((TextView) find(activity, id)).setText(text);
     }
 
     /** The user allows the permissions the screen asked for last. */
@@ -156,12 +186,20 @@ public class AccountJobsTest {
         return file;
     }
 
+    /** The intent the screen started last for a result with this action, or null. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity activity, String action) {
+        ShadowActivity.IntentForResult found = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            found = action.equals(next.intent.getAction()) ? next : found;
+        }
+        return found;
+    }
+
     /** Picks the photo in the album the screen opened, and crops it when the screen asks to. */
     private static void pickPhoto(Activity activity, File photo) throws IOException {
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        ShadowActivity.IntentForResult pick = startedForResult(activity, Intent.ACTION_PICK);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult crop = startedForResult(activity, "com.android.camera.action.CROP");
         if (crop != null) {
             // The crop screen writes to the file behind the app's FileProvider address (file_paths.xml).
             String[] path = ((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().split("/", 3);
@@ -178,12 +216,79 @@ public class AccountJobsTest {
         }
     }
 
+    /** Fills a photo slot from the album: the slot, 相册, the permission (once), the picked photo. */
+    private static void album(Activity activity, int slot, int color) throws IOException {
+        click(activity, slot);
+        click(activity, R.id.tv_xiangce);
+        if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            grant(activity);
+        }
+        pickPhoto(activity, photo(activity, color));
+    }
+
+    /** Clicks the Mine grid item at the position (2 我的认证, 6 退出登录). */
+    private static void gridItem(MainActivity main, int position) {
+        GridView grid = main.findViewById(R.id.gridview);
+        waitFor(main, () -> grid.getChildCount() == 7, 3000);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
+    /** Fills the first certification screen: name, ID number and the ID photo. */
+    private static void fillIdentity(MasterInRemindOneActivity one, String idCard) throws IOException {
+        type(one, R.id.et_name, "王小明");
+        type(one, R.id.et_id_card, idCard);
+        album(one, R.id.rl_paizhao, Color.BLUE);
+        waitFor(one, () -> one.findViewById(R.id.tv_next).isEnabled(), 5000);
+    }
+
+    /** The older publish menu, which nothing starts, opened by intent; its 文章 checks the master status. */
+    private static SendTypeSelectActivity essayFromPublishMenu(MainActivity main) {
+        SendTypeSelectActivity select = Robolectric.buildActivity(SendTypeSelectActivity.class,
+                new Intent(main, SendTypeSelectActivity.class)).setup().get();
+        click(select, R.id.tv_essay);
+        idle(select, 300);
+        return select;
+    }
+
+    /** Runs the three master application screens up to the filled bank card step. */
+    private static MasterInRemindThreeActivity applyAsMaster(MainActivity main, String idCard, String card) throws IOException {
+        SendTypeSelectActivity select = essayFromPublishMenu(main);
+        click(select, R.id.tv_in_remind);
+        MasterInRemindOneActivity one = follow(select, MasterInRemindOneActivity.class);
+        assertTrue(shows(one, "高手入驻"));
+        fillIdentity(one, idCard);
+        press(one, R.id.tv_next);
+        MasterInRemindTwoActivity two = follow(one, MasterInRemindTwoActivity.class);
+        idle(two, 300);
+        click(two, R.id.tv_name);
+        PopupWindow picker = shadowOf(two.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.img_guanbi).performClick();
+        assertTrue(shows(two, "基金从业资格"));
+        type(two, R.id.et_company_name, "某某期货");
+        type(two, R.id.et_yingyebu, "分析师");
+        type(two, R.id.et_zhengshu_num, "F0001");
+        album(two, R.id.rl_paizhao, Color.GREEN);
+        album(two, R.id.ll_icon_layout, Color.YELLOW);
+        waitFor(two, () -> two.findViewById(R.id.tv_next).isEnabled(), 5000);
+        click(two, R.id.tv_next);
+        MasterInRemindThreeActivity three = follow(two, MasterInRemindThreeActivity.class);
+        type(three, R.id.et_name, "王小明");
+        type(three, R.id.et_bank_num, card);
+        type(three, R.id.et_kaihuhang, "工商银行");
+        click(three, R.id.tv_address);
+        clickText(three, "确认");
+        album(three, R.id.rl_bank_icon, Color.CYAN);
+        album(three, R.id.rl_paizhao, Color.MAGENTA);
+        waitFor(three, () -> three.findViewById(R.id.tv_submit).isEnabled(), 5000);
+        return three;
+    }
+
     @Test
     public void j01AgreementLinksOpenServedPagesThenAcceptStartsTheApp() throws Exception {
         server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(main, () -> shows(main, "《用户协议》"), 5000);
-        TextView text = top(main).findViewById(R.id.tv_text);
+        TextView text = find(main, R.id.tv_text);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         links[0].onClick(text);
         waitFor(main, () -> shadowOf(main).peekNextStartedActivity() != null, 5000);
@@ -418,9 +523,7 @@ public class AccountJobsTest {
     public void j08LogOutFromMineGrid() {
         String phone = "13912000018";
         MainActivity main = onMine(phone);
-        android.widget.GridView grid = main.findViewById(R.id.gridview);
-        waitFor(main, () -> grid.getChildCount() == 7, 3000);
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        gridItem(main, 6);
         waitFor(main, () -> "安全退出".equals(lastToast()), 5000);
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertNull(store().userByPhone(phone).token);
@@ -486,7 +589,7 @@ public class AccountJobsTest {
         click(edit, R.id.tv_get_code);
         waitFor(edit, () -> "该手机号已注册".equals(lastToast()), 5000);
         typeIn(edit, R.id.et_phone, next);
-        TextView sure = top(edit).findViewById(R.id.tv_sure);
+        TextView sure = find(edit, R.id.tv_sure);
         assertFalse(sure.isEnabled());
         typeIn(edit, R.id.et_sms_code, smsCode(edit, next));
         assertTrue(sure.isEnabled());
@@ -495,5 +598,131 @@ public class AccountJobsTest {
         assertEquals(next, store().users.get(MyApplication.getInstance().getUserId()).phone);
         assertTrue(shows(edit, next));
         waitFor(main, () -> next.equals(MyApplication.getInstance().getPhone()), 5000);
+    }
+
+    @Test
+    public void j11VerifyRealNameThroughReviews() throws Exception {
+        String phone = "13912000011";
+        MainActivity main = onMine(phone);
+        click(main, R.id.iv_sqrz);
+        MyRealActivity real = follow(main, MyRealActivity.class);
+        click(real, R.id.ll_gongsi_real);
+        assertEquals("敬请期待...", lastToast());
+        click(real, R.id.ll_shiming_real);
+        waitFor(real, real::isFinishing, 5000);
+        MasterInRemindOneActivity one = follow(real, MasterInRemindOneActivity.class);
+        assertTrue(shows(one, "实名认证") && shows(one, "完成"));
+        fillIdentity(one, "330106199001011234");
+        click(one, R.id.tv_next);
+        assertEquals("身份证号格式错误", lastToast());
+        type(one, R.id.et_id_card, ID_CARD);
+        press(one, R.id.tv_next);
+        waitFor(one, one::isFinishing, 5000);
+        assertEquals("提交成功，请等待审核", lastToast());
+        Store.User user = store().userByPhone(phone);
+        assertEquals(0, user.identityStatus);
+        assertEquals("王小明/" + ID_CARD, user.realName + "/" + user.idcard);
+        assertArrayEquals(Files.readAllBytes(photo(one, Color.BLUE).toPath()), fetch(user.idPicture));
+        waitFor(main, () -> shows(main, "审核中"), 5000);
+        gridItem(main, 2);
+        MyRealActivity status = follow(main, MyRealActivity.class);
+        click(status, R.id.ll_shiming_real);
+        waitFor(status, () -> "审核中".equals(lastToast()), 5000);
+
+        // Rejected: the reason shows, and the form comes back filled for a new submission.
+        store().reviewIdentity(phone, false, "照片模糊");
+        click(status, R.id.ll_shiming_real);
+        waitFor(status, () -> shows(status, "原因: 照片模糊"), 5000);
+        click(status, R.id.tv_submit);
+        MasterInRemindOneActivity again = follow(status, MasterInRemindOneActivity.class);
+        waitFor(again, () -> again.findViewById(R.id.tv_next).isEnabled(), 5000);
+        assertTrue(shows(again, "王小明"));
+        click(again, R.id.tv_next);
+        waitFor(again, again::isFinishing, 5000);
+        assertEquals(0, user.identityStatus);
+
+        store().reviewIdentity(phone, true, "");
+        gridItem(main, 2);
+        MyRealActivity done = follow(main, MyRealActivity.class);
+        click(done, R.id.ll_shiming_real);
+        waitFor(done, () -> "您已完成认证".equals(lastToast()), 5000);
+        MainActivity restarted = launch();
+        click(restarted, R.id.tab_mine);
+        waitFor(restarted, () -> shows(restarted, "已实名"), 5000);
+    }
+
+    @Test
+    public void j12ApplyAsMasterAndPass() throws Exception {
+        String phone = "13912000012";
+        MainActivity main = onMine(phone);
+        MasterInRemindThreeActivity three = applyAsMaster(main, ID_CARD, "6222020200112233445");
+        click(three, R.id.tv_submit);
+        assertEquals("银行卡号格式错误", lastToast());
+        type(three, R.id.et_bank_num, CARD);
+        press(three, R.id.tv_submit);
+        waitFor(three, three::isFinishing, 5000);
+        assertEquals("提交成功，请等待审核", lastToast());
+        Store.User user = store().userByPhone(phone);
+        assertEquals(2, user.masterStatus);
+        assertEquals(0, user.identityStatus);
+        assertEquals("基金从业资格/某某期货/" + CARD + "/浙江省,杭州市", user.master.get("qname") + "/"
+                + user.master.get("company") + "/" + user.master.get("cardNo") + "/" + user.master.get("provinceID") + "," + user.master.get("cityID"));
+        essayFromPublishMenu(main);
+        assertEquals("审核中...", lastToast());
+
+        store().reviewMaster(phone, true, "");
+        SendTypeSelectActivity select = essayFromPublishMenu(main);
+        assertEquals(SendEssayActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        MainActivity restarted = launch();
+        click(restarted, R.id.tab_mine);
+        waitFor(restarted, () -> MyApplication.getInstance().isMaster() && shows(restarted, "已实名"), 5000);
+        assertTrue(restarted.findViewById(R.id.iv_huangguan).isShown());
+    }
+
+    @Test
+    public void j12RejectedApplicationComesBackFilledForEditing() throws Exception {
+        String phone = "13912000022";
+        MainActivity main = onMine(phone);
+        MasterInRemindThreeActivity three = applyAsMaster(main, ID_CARD, CARD);
+        click(three, R.id.tv_submit);
+        waitFor(three, three::isFinishing, 5000);
+        store().reviewMaster(phone, false, "证书照片不清晰");
+
+        SendTypeSelectActivity select = essayFromPublishMenu(main);
+        assertTrue(shows(select, "原因: 证书照片不清晰"));
+        click(select, R.id.tv_submit);
+        MasterInRemindOneActivity one = follow(select, MasterInRemindOneActivity.class);
+        assertTrue(shows(one, "王小明") && one.findViewById(R.id.tv_next).isEnabled());
+        click(one, R.id.tv_next);
+        MasterInRemindTwoActivity two = follow(one, MasterInRemindTwoActivity.class);
+        assertTrue(shows(two, "某某期货") && two.findViewById(R.id.tv_next).isEnabled());
+        click(two, R.id.tv_next);
+        MasterInRemindThreeActivity again = follow(two, MasterInRemindThreeActivity.class);
+        assertTrue(shows(again, "浙江省,杭州市"));
+        type(again, R.id.et_kaihuhang, "建设银行");
+        press(again, R.id.tv_submit);
+        waitFor(again, again::isFinishing, 5000);
+        Store.User user = store().userByPhone(phone);
+        assertEquals(2, user.masterStatus);
+        assertEquals("建设银行", user.master.get("openingBank"));
+    }
+
+    @Test
+    public void j13CompanyCertificationPhotoSlots() throws Exception {
+        MainActivity main = onMine("13912000013");
+        InstitutionsRealActivity form = Robolectric.buildActivity(InstitutionsRealActivity.class,
+                new Intent(main, InstitutionsRealActivity.class)).setup().get();
+        assertTrue(shows(form, "公司机构认证"));
+        album(form, R.id.rl_paizhao1, Color.RED);
+        album(form, R.id.rl_paizhao2, Color.BLUE);
+        assertTrue(form.findViewById(R.id.riv_image1).isShown() && form.findViewById(R.id.riv_image2).isShown());
+        assertFalse(form.findViewById(R.id.rl_paizhao1).isEnabled() || form.findViewById(R.id.rl_paizhao2).isEnabled());
+
+        click(form, R.id.tv_cancle1);
+        assertFalse(form.findViewById(R.id.riv_image1).isShown());
+        assertTrue(form.findViewById(R.id.rl_paizhao1).isEnabled());
+        assertFalse(form.findViewById(R.id.tv_next).isEnabled());
+        album(form, R.id.rl_paizhao1, Color.GREEN);
+        assertTrue(form.findViewById(R.id.riv_image1).isShown());
     }
 }
