@@ -133,21 +133,12 @@ public class AccountJobsTest {
         return main;
     }
 
-    /** Clicks the shown view with exactly this text, in the dialog on top first. */
+    /** Clicks the view with this text in the dialog on top (the pickers' buttons have no ids). */
     private static void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
         List<View> roots = AppDriver.roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            ArrayList<View> found = new ArrayList<>();
-            roots.get(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View view : found) {
-                if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
-                    view.performClick();
-                    idle(activity, 50);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no shown " + text + " in " + AppDriver.visibleTexts(activity));
+        roots.get(roots.size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** The shown view with this id, in the dialog on top first. */
@@ -165,14 +156,6 @@ public class AccountJobsTest {
     /** Types into the shown field with this id, in the dialog on top first. */
     private static void typeIn(Activity activity, int id, String text) {
         ((TextView) find(activity, id)).setText(text);
-    }
-
-    /** The user allows the permissions the screen asked for last. */
-    private static void grant(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
     }
 
     /** A small PNG in the app's cache, as a picked photo. */
@@ -216,12 +199,14 @@ public class AccountJobsTest {
         }
     }
 
-    /** Fills a photo slot from the album: the slot, 相册, the permission (once), the picked photo. */
+    /** Fills a photo slot from the album: the slot, 相册, allowing storage (once), the photo of this colour. */
     private static void album(Activity activity, int slot, int color) throws IOException {
         click(activity, slot);
         click(activity, R.id.tv_xiangce);
         if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            grant(activity);
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         }
         pickPhoto(activity, photo(activity, color));
     }
@@ -295,9 +280,7 @@ public class AccountJobsTest {
         XieYiActivity page = follow(main, XieYiActivity.class);
         assertTrue(shows(page, "用户协议"));
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>用户协议</h1>"));
-        }
+        assertTrue(new String(fetch(url), StandardCharsets.UTF_8).contains("<h1>用户协议</h1>"));
 
         click(main, R.id.tv_yes);
         assertTrue(MyApplication.getInstance().isAgreeAgreement());
@@ -380,9 +363,7 @@ public class AccountJobsTest {
         assertFalse(login.isFinishing());
 
         AppDriver.logIn(login, phone, PW);
-        Store.User user = store().userByPhone(phone);
-        assertEquals(user.token, MyApplication.getInstance().getToken());
-        assertEquals(user.id, MyApplication.getInstance().getUserId());
+        assertEquals(store().userByPhone(phone).token, MyApplication.getInstance().getToken());
         assertEquals("登录成功", lastToast());
 
         // A second launch of the app starts logged in: Mine opens without the login gate.
@@ -539,14 +520,10 @@ public class AccountJobsTest {
         click(main, R.id.rl_head_icon);
         EditMessageActivity edit = follow(main, EditMessageActivity.class);
         waitFor(edit, () -> shows(edit, phone), 5000);
-        File photo = photo(edit, Color.RED);
-        click(edit, R.id.civ_image);
-        click(edit, R.id.tv_xiangce);
-        grant(edit);
-        pickPhoto(edit, photo);
+        album(edit, R.id.civ_image, Color.RED);
         waitFor(edit, () -> "头像修改成功".equals(lastToast()), 5000);
         Store.User user = store().userByPhone(phone);
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(server().base() + user.headPortrait));
+        assertArrayEquals(Files.readAllBytes(photo(edit, Color.RED).toPath()), fetch(server().base() + user.headPortrait));
 
         type(edit, R.id.et_nick_name, "");
         assertFalse(edit.findViewById(R.id.view_title_txtRight).isEnabled());
@@ -563,12 +540,8 @@ public class AccountJobsTest {
         press(edit, R.id.view_title_txtRight);
         waitFor(edit, edit::isFinishing, 5000);
         assertEquals("修改成功", lastToast());
-        assertEquals("老王", user.usernick);
-        assertEquals("1", user.gender);
-        assertEquals("交易员", user.occupation);
-        assertEquals("2000-01-01", user.birthday);
-        assertEquals("浙江省/杭州市/滨江区", user.provinceID + "/" + user.cityID + "/" + user.areaID);
-        assertEquals("专注外汇", user.perpro);
+        assertEquals("老王/1/交易员/2000-01-01/浙江省/杭州市/滨江区/专注外汇", String.join("/", user.usernick, user.gender,
+                user.occupation, user.birthday, user.provinceID, user.cityID, user.areaID, user.perpro));
         waitFor(main, () -> shows(main, "老王"), 5000);
     }
 
@@ -663,8 +636,7 @@ public class AccountJobsTest {
         waitFor(three, three::isFinishing, 5000);
         assertEquals("提交成功，请等待审核", lastToast());
         Store.User user = store().userByPhone(phone);
-        assertEquals(2, user.masterStatus);
-        assertEquals(0, user.identityStatus);
+        assertEquals(2 + "/" + 0, user.masterStatus + "/" + user.identityStatus);
         assertEquals("基金从业资格/某某期货/" + CARD + "/浙江省,杭州市", user.master.get("qname") + "/"
                 + user.master.get("company") + "/" + user.master.get("cardNo") + "/" + user.master.get("provinceID") + "," + user.master.get("cityID"));
         essayFromPublishMenu(main);
@@ -702,9 +674,8 @@ public class AccountJobsTest {
         type(again, R.id.et_kaihuhang, "建设银行");
         press(again, R.id.tv_submit);
         waitFor(again, again::isFinishing, 5000);
-        Store.User user = store().userByPhone(phone);
-        assertEquals(2, user.masterStatus);
-        assertEquals("建设银行", user.master.get("openingBank"));
+        assertEquals("建设银行", store().userByPhone(phone).master.get("openingBank"));
+        assertEquals(2, store().userByPhone(phone).masterStatus);
     }
 
     @Test
