@@ -51,6 +51,7 @@ import com.zennorel.masterleague.activity.SendTypeSelectActivity;
 import com.zennorel.masterleague.activity.SettingPasswordActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
+import com.zennorel.masterleague.im.chat.ChatRoomManager;
 import com.zennorel.masterleague.utils.CommonUtils;
 
 import org.junit.Before;
@@ -282,9 +283,12 @@ public class AccountJobsTest {
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(new String(fetch(url), StandardCharsets.UTF_8).contains("<h1>用户协议</h1>"));
 
+        assertEquals("", MyApplication.getInstance().getRyToken());
         click(main, R.id.tv_yes);
         assertTrue(MyApplication.getInstance().isAgreeAgreement());
         assertTrue(shows(main, "去做任务"));
+        // The chat SDK starts only now, as a visitor with a token from the server.
+        waitFor(main, () -> MyApplication.getInstance().getRyToken().startsWith("im-guest-"), 5000);
     }
 
     @Test
@@ -363,7 +367,10 @@ public class AccountJobsTest {
         assertFalse(login.isFinishing());
 
         AppDriver.logIn(login, phone, PW);
-        assertEquals(store().userByPhone(phone).token, MyApplication.getInstance().getToken());
+        Store.User user = store().userByPhone(phone);
+        assertEquals(user.token, MyApplication.getInstance().getToken());
+        assertEquals(user.imToken, MyApplication.getInstance().getRyToken());
+        assertEquals(String.valueOf(user.id), ChatRoomManager.getCurrentUser().getUserId());
         assertEquals("登录成功", lastToast());
 
         // A second launch of the app starts logged in: Mine opens without the login gate.
