@@ -3,62 +3,23 @@ package com.zennorel.masterleague.rongcloud.message;
 import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
-
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * A viewer joined the chat room. The chat rooms add it locally after joining, so JoinMsgView greets
  * the sender name set on the Message.
  */
 @MessageTag(value = "RC:Chatroom:Join", flag = MessageTag.ISPERSISTED)
-public class ChatroomJoin extends MessageContent {
+public class ChatroomJoin extends ChatroomNotice {
 
     public ChatroomJoin() {
     }
 
-    /**
-     * Rebuilds the message from the bytes made by encode(). A missing key keeps its default.
-     */
     public ChatroomJoin(byte[] data) {
-        try {
-            JSONObject jsonObj = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            if (jsonObj.has("user")) {
-                setUserInfo(parseJsonToUserInfo(jsonObj.optJSONObject("user")));
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject jsonObj = new JSONObject();
-        try {
-            jsonObj.putOpt("user", getJSONUserInfo());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * The write order must match the read order of the Parcel constructor.
-     */
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(getUserInfo(), 0);
+        super(data);
     }
 
     protected ChatroomJoin(Parcel in) {
-        setUserInfo((UserInfo) in.readParcelable(UserInfo.class.getClassLoader()));
+        super(in);
     }
 
     public static final Creator<ChatroomJoin> CREATOR = new Creator<ChatroomJoin>() {

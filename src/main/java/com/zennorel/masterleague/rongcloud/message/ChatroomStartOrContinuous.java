@@ -3,61 +3,22 @@ package com.zennorel.masterleague.rongcloud.message;
 import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
-
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Sent by the anchor when the stream starts or resumes.
  */
 @MessageTag(value = "RC:Chatroom:Start", flag = MessageTag.ISPERSISTED)
-public class ChatroomStartOrContinuous extends MessageContent {
+public class ChatroomStartOrContinuous extends ChatroomNotice {
 
     public ChatroomStartOrContinuous() {
     }
 
-    /**
-     * Rebuilds the message from the bytes made by encode(). A missing key keeps its default.
-     */
     public ChatroomStartOrContinuous(byte[] data) {
-        try {
-            JSONObject jsonObj = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            if (jsonObj.has("user")) {
-                setUserInfo(parseJsonToUserInfo(jsonObj.optJSONObject("user")));
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject jsonObj = new JSONObject();
-        try {
-            jsonObj.putOpt("user", getJSONUserInfo());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * The write order must match the read order of the Parcel constructor.
-     */
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(getUserInfo(), 0);
+        super(data);
     }
 
     protected ChatroomStartOrContinuous(Parcel in) {
-        setUserInfo((UserInfo) in.readParcelable(UserInfo.class.getClassLoader()));
+        super(in);
     }
 
     public static final Creator<ChatroomStartOrContinuous> CREATOR = new Creator<ChatroomStartOrContinuous>() {

@@ -4,10 +4,6 @@ import android.os.Parcel;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
-
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,61 +13,39 @@ import org.json.JSONObject;
  * screens add to the watch count.
  */
 @MessageTag(value = "RC:Chatroom:Welcome", flag = MessageTag.STATUS)
-public class ChatroomWelcome extends MessageContent {
+public class ChatroomWelcome extends ChatroomNotice {
 
     private String content;
 
     public ChatroomWelcome() {
     }
 
-    /**
-     * Rebuilds the message from the bytes made by encode(). A missing key keeps its default.
-     */
     public ChatroomWelcome(byte[] data) {
-        try {
-            JSONObject jsonObj = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            if (jsonObj.has("content")) {
-                this.content = jsonObj.optString("content");
-            }
-            if (jsonObj.has("user")) {
-                setUserInfo(parseJsonToUserInfo(jsonObj.optJSONObject("user")));
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
+        super(data);
+        JSONObject jsonObj = json(data);
+        if (jsonObj.has("content")) {
+            this.content = jsonObj.optString("content");
         }
     }
 
     @Override
-    public byte[] encode() {
-        JSONObject jsonObj = new JSONObject();
-        try {
-            jsonObj.put("content", content);
-            jsonObj.putOpt("user", getJSONUserInfo());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
+    protected JSONObject toJson() throws JSONException {
+        return super.toJson().put("content", content);
     }
 
     public String getContent() {
         return content;
     }
 
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * The write order must match the read order of the Parcel constructor.
-     */
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         ParcelUtils.writeToParcel(dest, content);
-        dest.writeParcelable(getUserInfo(), 0);
     }
 
     protected ChatroomWelcome(Parcel in) {
+        super(in);
         content = ParcelUtils.readFromParcel(in);
-        setUserInfo((UserInfo) in.readParcelable(UserInfo.class.getClassLoader()));
     }
 
     public static final Creator<ChatroomWelcome> CREATOR = new Creator<ChatroomWelcome>() {
