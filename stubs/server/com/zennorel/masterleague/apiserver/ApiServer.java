@@ -136,6 +136,11 @@ public class ApiServer {
         return endpoints.containsKey(path);
     }
 
+    /** The endpoint the path has, or null: a later group may answer on top of it. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     public ApiServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

@@ -122,6 +122,7 @@ class FeedEndpoints {
             return reply;
         });
 
+        // The thread of root comment ids (its header) and its replies; commentid is the comment opened in it.
         server.on("/CpComment/commentDetail", call -> {
             Store.Comment opened = store.comment(call.intParam("commentid", 0));
             if (opened == null || opened.root != call.intParam("ids", 0)) {
@@ -129,7 +130,7 @@ class FeedEndpoints {
             }
             List<Store.Comment> replies = replies(store, opened.root);
             Map<String, Object> reply = page(call, replies, c -> comment(call, store, c));
-            Map<String, Object> detail = comment(call, store, opened);
+            Map<String, Object> detail = comment(call, store, store.comment(opened.root));
             detail.put("count", replies.size());
             reply.put("data", map("detail", detail, "list", reply.get("data")));
             return reply;

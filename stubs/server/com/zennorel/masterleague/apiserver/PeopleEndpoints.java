@@ -183,7 +183,7 @@ class PeopleEndpoints {
                 "perpro", user.perpro);
     }
 
-    private static Map<String, Object> essay(ApiServer.Call call, Store store, Store.Content essay) {
+    static Map<String, Object> essay(ApiServer.Call call, Store store, Store.Content essay) {
         Store.User author = store.users.get(essay.authorId);
         List<String> images = new ArrayList<>();
         for (String image : essay.imagesInText()) {
@@ -199,7 +199,7 @@ class PeopleEndpoints {
                 "tagclassifyList", tags, "usernick", author.usernick, "userHeadPortrait", url(call, author.headPortrait));
     }
 
-    private static Map<String, Object> live(ApiServer.Call call, Store store, Store.Content live) {
+    static Map<String, Object> live(ApiServer.Call call, Store store, Store.Content live) {
         Store.User anchor = store.users.get(live.authorId);
         return map("id", live.id, "userId", live.authorId, "title", live.title, "allCoverUrl", url(call, live.coverUrl),
                 "liveType", live.liveType, "liveStatus", live.liveStatus, "planStartTime", time(live.time),

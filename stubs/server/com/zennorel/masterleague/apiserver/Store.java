@@ -78,6 +78,9 @@ public class Store {
         public String videoUrl = "";
         public final Set<Integer> likedBy = new LinkedHashSet<>();
         public int shareCounts;
+        /** Unlisted content not taken down: 0 a draft, 1 rejected (for the reason), 2 in review (article codes). */
+        public int pending = 2;
+        public String reason = "";
 
         /** The image addresses inside an article's HTML, in order. */
         public List<String> imagesInText() {
@@ -254,7 +257,7 @@ public class Store {
 
     /** A comment: top-level (parent 0, root = its own id) or a reply under the root comment. */
     public static class Comment {
-        public int id, contentId, type, userId, root, parent, replyToUserId;
+        public int id, contentId, type, userId, root, parent, replyToUserId, repliedId;
         public String text;
         public boolean deleted;
         public long time = System.currentTimeMillis();
@@ -280,6 +283,7 @@ public class Store {
         comment.root = replied == null ? comment.id : replied.root;
         comment.parent = replied == null ? 0 : replied.parent == 0 ? 1 : 2;
         comment.replyToUserId = replied == null ? 0 : replied.userId;
+        comment.repliedId = replied == null ? 0 : replied.id;
         comments.add(comment);
         content.commentCounts++;
         return comment;
@@ -293,10 +297,10 @@ public class Store {
         }
         return null;
     }
-    /** Staff take an article down: it leaves the feeds and its page says it is off the shelf. */
+    /** Staff take an article or a live down: it leaves the feeds and an article's page says it is off the shelf. */
     public boolean takeDown(int contentId) {
         Content content = content(contentId);
-        if (content == null || content.type != ARTICLE || content.offShelf) {
+        if (content == null || content.type != ARTICLE && content.type != LIVE || content.offShelf) {
             return false;
         }
         content.published = false;
@@ -309,7 +313,9 @@ public class Store {
      * served by other groups), for a test that doesn't run them. Essays are unlocked and tipped with them.
      */
     public void earnIntegral(String phone, int points) {
-        userByPhone(phone).integral += points;
+        User user = userByPhone(phone);
+        user.integral += points;
+        user.level = levelOf(user.integral);
     }
 
     // issue 17: the Master tab's banners, browsing history and fans
@@ -468,5 +474,85 @@ public class Store {
             }
         }
         return found;
+    }
+
+    // issue 20: staff's review of content, comment messages read, the task centre (tasks, points
+    // and levels), the customer-service contact image.
+
+    /** The points from which each level V1..V7 starts. */
+    public static final int[] LEVELS = {0, 100, 300, 600, 1000, 2000, 5000};
+
+    /** The level that the points reach. */
+    public static String levelOf(int integral) {
+        int level = 1;
+        while (level < LEVELS.length && integral >= LEVELS[level]) {
+            level++;
+        }
+        return "V" + level;
+    }
+
+    /** Staff's review of content in review: published, or rejected for the reason. False when none is in review. */
+    public boolean review(int contentId, boolean passed, String reason) {
+        Content content = content(contentId);
+        if (content == null || content.published || content.offShelf || content.pending != 2) {
+            return false;
+        }
+        content.published = passed;
+        content.pending = passed ? 2 : 1;
+        content.reason = passed ? "" : reason;
+        return true;
+    }
+
+    /** Per user id, the ids of the comment messages the user has been shown. */
+    public final Map<Integer, Set<Integer>> messagesRead = new HashMap<>();
+
+    /** A task of the task centre (tasktype as the app codes it) and the points it earns. */
+    public static class Task {
+        public final int type, points;
+        public final String title, button;
+
+        Task(int type, String title, String button, int points) {
+            this.type = type;
+            this.title = title;
+            this.button = button;
+            this.points = points;
+        }
+    }
+
+    public final List<Task> tasks = new ArrayList<>();
+    /** Per user id, the task types done and the day each was last done (daily tasks count for that day). */
+    public final Map<Integer, Map<Integer, String>> tasksDone = new HashMap<>();
+
+    {
+        String[][] table = {{"1", "每日签到", "签到", "10"}, {"2", "观看直播时长", "去观看", "10"},
+            {"3", "发表文字回答", "去发表", "20"}, {"4", "分享给朋友", "去分享", "10"}, {"5", "创建直播", "去创建", "20"},
+            {"6", "关注至少一条动态消息", "去关注", "10"}, {"8", "完善个人信息", "去完善", "20"},
+            {"9", "认证为达人", "去认证", "50"}, {"10", "发布话题", "去发布", "20"}};
+        for (String[] task : table) {
+            tasks.add(new Task(Integer.parseInt(task[0]), task[1], task[2], Integer.parseInt(task[3])));
+        }
+        files.put("contact.png", PNG);
+    }
+
+    static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
+    /** Whether the user did the task of the type today. */
+    public boolean doneToday(User user, int type) {
+        return today().equals(tasksDone.getOrDefault(user.id, new HashMap<>()).get(type));
+    }
+
+    /** The user does the task of the type today and earns its points; false when done today already. */
+    public boolean doTask(User user, int type) {
+        if (doneToday(user, type)) {
+            return false;
+        }
+        tasksDone.computeIfAbsent(user.id, id -> new HashMap<>()).put(type, today());
+        for (Task task : tasks) {
+            user.integral += task.type == type ? task.points : 0;
+        }
+        user.level = levelOf(user.integral);
+        return true;
     }
 }
