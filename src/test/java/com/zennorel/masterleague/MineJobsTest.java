@@ -82,7 +82,7 @@ public class MineJobsTest {
     public void messagesShowTheLatestCommentAndUnreadCountUntilTheCommentsAreRead() {
         MainActivity main = AppDriver.launch();
         click(main, R.id.tab_message);
-        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), opened(main));
         AppDriver.signUpAndLogIn(main, "13920000001", PASSWORD);
         Store.User me = user("13920000001"), reader = other("13920000101", "读者甲");
         click(main, R.id.tab_message);
@@ -108,7 +108,7 @@ public class MineJobsTest {
         click(main, R.id.tab_message);
         waitFor(main, () -> !main.findViewById(R.id.bv_message_num).isShown() && shows(main, "评论100"), 5000);
         click(main, R.id.ll_comments);
-        assertEquals(CommentsMessageActivity.class.getName(), started(main).getComponent().getClassName());
+        assertEquals(CommentsMessageActivity.class.getName(), opened(main));
     }
 
     @Test
@@ -129,10 +129,9 @@ public class MineJobsTest {
         waitFor(comments, () -> shows(comments, "我: 谢谢支持") && shows(comments, "我的周评"), 5000);
 
         tap(comments, "我的周评");
-        Intent opened = started(comments);
-        assertEquals(EssayDetailesActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(essay.id, opened.getIntExtra("aid", 0));
-        assertEquals(top.id, opened.getIntExtra("foreignId", 0));
+        EssayDetailesActivity opened = follow(comments, EssayDetailesActivity.class);
+        assertEquals(top.id, opened.getIntent().getIntExtra("foreignId", 0));
+        waitFor(opened, () -> shows(opened, "写得好"), 5000); // scrolled to the comments
         row(comments, "我的周评").findViewById(R.id.title_civ_image).performClick();
         assertEquals(reader.id, follow(comments, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
 
@@ -184,15 +183,15 @@ public class MineJobsTest {
             me.roleId = 2; // staff made me a master
         }
         click(main, R.id.tab_mine);
-        waitFor(main, () -> shows(main, "审核中") && "120".equals(mine(main, R.id.tv_integral)), 5000);
+        waitFor(main, () -> shows(main, "审核中") && "120".equals(text(mine(main, R.id.tv_integral))), 5000);
         for (int id : new int[] {R.id.tv_send_num, R.id.tv_drafts_num, R.id.tv_nopass_num, R.id.tv_auditing_num,
                 R.id.tv_remove_shelves_num, R.id.tv_fans_num, R.id.tv_focus_on}) {
-            assertEquals("1", mine(main, id));
+            assertEquals("1", text(mine(main, id)));
         }
-        assertEquals(me.usernick, mine(main, R.id.tv_name));
-        assertTrue(main.findViewById(R.id.iv_huangguan).isShown());
+        assertEquals(me.usernick, text(mine(main, R.id.tv_name)));
+        assertTrue(mine(main, R.id.iv_huangguan).isShown());
         assertTrue(MyApplication.getInstance().isMaster());
-        assertEquals(R.mipmap.vip2_black, shadowOf(main.findViewById(R.id.iv_level).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.vip2_black, shadowOf(mine(main, R.id.iv_level).getBackground()).getCreatedFromResId());
         assertEquals("V2", me.level);
     }
 
@@ -212,13 +211,13 @@ public class MineJobsTest {
         assertFalse(row(tasks, "每日签到").findViewById(R.id.tv_btn).isShown());
 
         tapTask(tasks, "完善个人信息", "去完善");
-        assertEquals(EditMessageActivity.class.getName(), started(tasks).getComponent().getClassName());
+        assertEquals(EditMessageActivity.class.getName(), opened(tasks));
         tapTask(tasks, "认证为达人", "去认证");
-        assertEquals(MyRealActivity.class.getName(), started(tasks).getComponent().getClassName());
+        assertEquals(MyRealActivity.class.getName(), opened(tasks));
         tapTask(tasks, "发表文字回答", "去发表");
-        assertEquals(SendEssayActivity.class.getName(), started(tasks).getComponent().getClassName());
+        assertEquals(SendEssayActivity.class.getName(), opened(tasks));
         tapTask(tasks, "发布话题", "去发布");
-        assertEquals(CreateDynamicActivity.class.getName(), started(tasks).getComponent().getClassName());
+        assertEquals(CreateDynamicActivity.class.getName(), opened(tasks));
         tapTask(tasks, "观看直播时长", "去观看");
         assertTrue(tasks.isFinishing());
         waitFor(main, () -> main.findViewById(R.id.tab_home).isSelected(), 2000);
@@ -468,15 +467,24 @@ public class MineJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** The class of the screen the activity started last. */
+    private static String opened(Activity activity) {
+        return started(activity).getComponent().getClassName();
     }
 
-    /** The text of the view in Mine (HomeMineFragment), whose ids other tabs' rows reuse. */
-    private static String mine(MainActivity main, int id) {
+    private static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The view in Mine (HomeMineFragment), whose ids other tabs' rows reuse. */
+    private static View mine(MainActivity main, int id) {
         for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof com.zennorel.masterleague.fragment.HomeMineFragment) {
-                return ((TextView) tab.getView().findViewById(id)).getText().toString();
+                return tab.getView().findViewById(id);
             }
         }
         return null;

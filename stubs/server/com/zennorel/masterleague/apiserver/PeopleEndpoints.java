@@ -116,7 +116,7 @@ class PeopleEndpoints {
                     essay -> essay(call, store, essay));
         });
 
-        // A user's published articles (status 3); the store keeps no other article status.
+        // A user's published articles (status 3).
         serve(server, "/article/getArticleByUserId", call -> {
             int userId = call.intParam("userid", 0), status = call.intParam("status", 3);
             List<Store.Content> essays = published(store, Store.ARTICLE, content -> status == 3 && content.authorId == userId);
