@@ -136,11 +136,6 @@ public class ApiServer {
         return endpoints.get(path);
     }
 
-    /** The endpoint the path has, or null: a later group may answer on top of it. */
-    Endpoint endpoint(String path) {
-        return endpoints.get(path);
-    }
-
     public ApiServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
