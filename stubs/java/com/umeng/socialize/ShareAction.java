@@ -1,7 +1,8 @@
 /*
  * Stand-in for Umeng U-Share's ShareAction, a share service that is not rebuilt: it collects the
  * platform and the link or image, and share() reports start and result to the listener without
- * handing anything to another app. Without a platform it reports an error.
+ * handing anything to another app. Without a platform, or when the platform's app is not
+ * installed (see UMShareAPI), it reports an error.
  */
 package com.umeng.socialize;
 
@@ -41,8 +42,8 @@ public class ShareAction {
         if (listener == null) {
             return;
         }
-        if (platform == null || media == null) {
-            listener.onError(platform, new IllegalStateException("nothing to share or no platform"));
+        if (platform == null || media == null || !UMShareAPI.installed(platform)) {
+            listener.onError(platform, new IllegalStateException("nothing to share, or no platform app"));
             return;
         }
         listener.onStart(platform);

@@ -105,7 +105,7 @@ class AccountEndpoints {
             return map("user", map("id", user.id, "usernick", user.usernick, "headPortrait", url(call, user.headPortrait),
                     "phone", user.phone, "gender", user.gender, "occupation", user.occupation, "birthday", user.birthday,
                     "perpro", user.perpro, "provinceID", user.provinceID, "cityID", user.cityID, "areaID", user.areaID,
-                    "isIdentityAuthent", user.identityStatus, "invitationcode", String.format("GS%06d", user.id)),
+                    "isIdentityAuthent", user.identityStatus, "invitationcode", invitationCode(user)),
                     "isfollow", viewer != null && viewer.follows.contains(user.id), "fans", fans, "follows", user.follows.size(),
                     "integral", user.integral, "level", user.level, "perpro", user.perpro, "roleId", user.roleId,
                     "publicArticeCount", articles);
@@ -279,5 +279,10 @@ class AccountEndpoints {
         user.idPicture = picture;
         user.identityStatus = 0;
         user.remake = "";
+    }
+
+    /** The user's invitation code, as the profile shows it and the invite poster carries it. */
+    static String invitationCode(Store.User user) {
+        return String.format("GS%06d", user.id);
     }
 }

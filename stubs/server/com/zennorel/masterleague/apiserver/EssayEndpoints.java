@@ -58,7 +58,7 @@ class EssayEndpoints {
                             "lockpay", article.lockpay, "isrecommend", article.lockpay > 0 ? 1 : 0,
                             "userUnlock", unlocked ? 1 : 0, "userReward", article.tippedBy.contains(me) ? 1 : 0,
                             "isThumbs", article.likedBy.contains(me) ? 1 : 0, "thumbsUpCounts", article.thumbsUpCounts,
-                            "commentCounts", article.commentCounts, "browseCounts", article.browseCount,
+                            "commentCounts", article.commentCounts, "shareCounts", article.shareCounts, "browseCounts", article.browseCount,
                             "tagclassifyList", Collections.singletonList(tag),
                             "tagclassifyIdList", Collections.singletonList(article.tagId),
                             "eid", String.valueOf(article.tagId), "imgFromHtml", images));

@@ -94,7 +94,8 @@ class FeedEndpoints {
         server.on("/dynamic/getDynamicShareData", call -> {
             Store.Content content = dynamic(store, call);
             return data(map("id", content.id, "title", content.title, "content", content.text,
-                    "url", call.base() + "/page/dynamic-" + content.id, "allcoverUrl", url(call, cover(content))));
+                    "url", ShareEndpoints.page(call, store, "dynamic-" + content.id, content.title, content.text, cover(content)),
+                    "allcoverUrl", url(call, cover(content))));
         });
 
         // Comments: type 1 (article) when the app sends none.
