@@ -154,21 +154,21 @@ public class ShareJobsTest {
         waitFor(tasks, () -> shareTask(tasks) != null || String.valueOf(lastToast()).contains("/task/selectTaskList"), 5000);
         assumeFalse("the task list (issue 20) is not served yet", shareTask(tasks) == null);
         shareTask(tasks).performClick();
-        waitFor(tasks, () -> shows(tasks, "关闭"), 5000);
+        waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.tv1);
         assertEquals("应用未安装,请先安装应用!", lastToast());
         click(tasks, R.id.tv4);
         assertEquals("敬请期待...", lastToast());
-        assertFalse(shows(tasks, "关闭"));
+        assertFalse(shows(tasks, "朋友圈"));
 
         UMShareAPI.setTestInstalled(SHARE_MEDIA.QQ, true);
         shareTask(tasks).performClick();
-        waitFor(tasks, () -> shows(tasks, "关闭"), 5000);
+        waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.tv3);
-        assertFalse(shows(tasks, "关闭"));
+        assertFalse(shows(tasks, "朋友圈"));
 
         shareTask(tasks).performClick();
-        waitFor(tasks, () -> shows(tasks, "关闭"), 5000);
+        waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.iv_image);
         LookBigImageViewActivity viewer = follow(tasks, LookBigImageViewActivity.class);
         Uri poster = (Uri) ((List<?>) viewer.getIntent().getSerializableExtra("dataList")).get(0);
