@@ -2,7 +2,7 @@ package com.zennorel.masterleague;
 
 import static com.zennorel.masterleague.AppDriver.*;
 import static org.junit.Assert.*;
-import static org.junit.Assume.assumeFalse;
+import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dueeeke.videoplayer.ui.StandardVideoController;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zennorel.masterleague.activity.CourseDetailesActivity;
@@ -110,12 +111,14 @@ public class ShareJobsTest {
 
     @Test
     public void j89ShareCourseFromItsPlayerMenuRecordsNoCount() throws IOException {
+        assumeTrue("the course detail (issue 15) is not served yet", served("/app/course/getCourseDetail"));
         Store.Content course = content(Store.COURSE, "J89 分享这门课");
         MainActivity main = logIn("13922000003");
         clickText(main, course.title);
         CourseDetailesActivity detail = follow(main, CourseDetailesActivity.class);
-        waitFor(detail, () -> shows(detail, course.title) || String.valueOf(lastToast()).startsWith("no such endpoint"), 5000);
-        assumeFalse("the course detail (issue 15) is not served yet", String.valueOf(lastToast()).startsWith("no such endpoint"));
+        waitFor(detail, () -> shows(detail, course.title), 5000);
+        // A tap on the playing video shows its controls, with ⋯ (iv_more) in their top bar.
+        find(detail.getWindow().getDecorView(), v -> v instanceof StandardVideoController).performClick();
         clickShown(detail, R.id.iv_more);
         waitFor(detail, () -> shows(detail, "微博"), 5000);
         click(detail, R.id.tv1);
@@ -148,11 +151,11 @@ public class ShareJobsTest {
 
     @Test
     public void j91InvitePosterIsDrawnSharedAndSaved() throws IOException {
+        assumeTrue("the task list (issue 20) is not served yet", served("/task/selectTaskList"));
         MainActivity main = logIn("13922000005");
         click(main, R.id.tv_task);
         MyIntegralActivity tasks = follow(main, MyIntegralActivity.class);
-        waitFor(tasks, () -> shareTask(tasks) != null || String.valueOf(lastToast()).contains("/task/selectTaskList"), 5000);
-        assumeFalse("the task list (issue 20) is not served yet", shareTask(tasks) == null);
+        waitFor(tasks, () -> shareTask(tasks) != null, 5000);
         shareTask(tasks).performClick();
         waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.tv1);
@@ -241,8 +244,13 @@ public class ShareJobsTest {
         return null;
     }
 
+    /** Whether the server has the endpoint yet (other groups' endpoints arrive with their merges). */
+    private static boolean served(String path) throws IOException {
+        return !fetch(path).contains("\"code\":404");
+    }
+
     private static String fetch(String page) throws IOException {
-        try (InputStream in = new URL(server().base() + "/page/" + page).openStream()) {
+        try (InputStream in = new URL(server().base() + (page.startsWith("/") ? page : "/page/" + page)).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
