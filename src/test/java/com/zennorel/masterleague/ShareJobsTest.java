@@ -2,7 +2,6 @@ package com.zennorel.masterleague;
 
 import static com.zennorel.masterleague.AppDriver.*;
 import static org.junit.Assert.*;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -110,10 +109,11 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void j89ShareCourseFromItsPlayerMenuRecordsNoCount() throws IOException {
-        assumeTrue("the course detail (issue 15) is not served yet", served("/app/course/getCourseDetail"));
-        Store.Content course = content(Store.COURSE, "J89 分享这门课");
+    public void j89ShareCourseFromItsPlayerMenu() throws IOException {
+        Store.Course course = store.courses.stream().filter(c -> c.title.equals("期货交易系统课")).findFirst().get();
         MainActivity main = logIn("13922000003");
+        click(main, R.id.tab_master);
+        clickText(main, "课程");
         clickText(main, course.title);
         CourseDetailesActivity detail = follow(main, CourseDetailesActivity.class);
         waitFor(detail, () -> shows(detail, course.title), 5000);
@@ -126,8 +126,8 @@ public class ShareJobsTest {
         UMShareAPI.setTestInstalled(SHARE_MEDIA.SINA, true);
         click(detail, R.id.tv4);
         assertFalse(shows(detail, "微博"));
-        assertEquals(0, course.shareCounts);
-        assertTrue(fetch("share-course-" + course.id + ".html").contains(course.title));
+        String page = fetch("share-course-" + course.id + ".html");
+        assertTrue(page.contains(course.title) && page.contains(course.introduction));
     }
 
     @Test
@@ -151,7 +151,6 @@ public class ShareJobsTest {
 
     @Test
     public void j91InvitePosterIsDrawnSharedAndSaved() throws IOException {
-        assumeTrue("the task list (issue 20) is not served yet", served("/task/selectTaskList"));
         MainActivity main = logIn("13922000005");
         click(main, R.id.tv_task);
         MyIntegralActivity tasks = follow(main, MyIntegralActivity.class);
@@ -242,11 +241,6 @@ public class ShareJobsTest {
             }
         }
         return null;
-    }
-
-    /** Whether the server has the endpoint yet (other groups' endpoints arrive with their merges). */
-    private static boolean served(String path) throws IOException {
-        return !fetch(path).contains("\"code\":404");
     }
 
     private static String fetch(String page) throws IOException {

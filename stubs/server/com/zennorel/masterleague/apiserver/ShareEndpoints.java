@@ -42,11 +42,13 @@ class ShareEndpoints {
         });
 
         server.on("/app/course/getCourseShareData", call -> {
-            Store.Content course = store.content(call.intParam("id", 0));
-            if (course == null || course.type != Store.COURSE || !course.published) {
+            Store.Course course = store.course(call.intParam("id", 0));
+            if (course == null || course.status != 2) {
                 throw new Failure("课程不存在");
             }
-            return card(call, store, "course-" + course.id, course, course.coverUrl);
+            String summary = summary(course.introduction);
+            return data(map("id", course.id, "title", course.title, "content", summary, "allcoverUrl", url(call, course.coverUrl),
+                    "url", page(call, store, "course-" + course.id, course.title, summary, course.coverUrl)));
         });
 
         // A completed share of the content (type 1 article, 4 dynamic, as the app sends them).
