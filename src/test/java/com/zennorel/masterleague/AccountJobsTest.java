@@ -274,7 +274,11 @@ public class AccountJobsTest {
         server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(main, () -> shows(main, "《用户协议》"), 5000);
-        TextView text = find(main, R.id.tv_text);
+        TextView text = null;
+        for (View root : AppDriver.roots(main)) {
+            TextView found = root.findViewById(R.id.tv_text);
+            text = found != null && found.getText() instanceof Spanned ? found : text;
+        }
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         links[0].onClick(text);
         waitFor(main, () -> shadowOf(main).peekNextStartedActivity() != null, 5000);

@@ -437,11 +437,11 @@ public class LiveJobsTest {
 
     /** Builds the screen the activity started (past the system's permission asks), keeping its controller. */
     private static <T extends Activity> ActivityController<T> start(Activity from, Class<T> screen) {
-        waitFor(from, () -> shadowOf(from).peekNextStartedActivity() != null, 5000);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent.getComponent() == null) {
+        Intent intent;
+        do {
+            waitFor(from, () -> shadowOf(from).peekNextStartedActivity() != null, 5000);
             intent = shadowOf(from).getNextStartedActivity();
-        }
+        } while (intent.getComponent() == null);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
     }
