@@ -171,6 +171,7 @@ public class ApiServer {
         String path = exchange.getRequestURI().getPath();
         byte[] reply;
         String type = "application/json;charset=utf-8";
+        int status = 200;
         try {
             if (path.startsWith("/gslm/page/")) {
                 reply = store.page(path.substring("/gslm/page/".length()));
@@ -180,8 +181,10 @@ public class ApiServer {
                     return;
                 }
             } else {
-                reply = gson.toJson(answer(exchange, path.startsWith("/gslm") ? path.substring(5) : path))
-                        .getBytes(StandardCharsets.UTF_8);
+                Map<String, Object> answer = answer(exchange, path.startsWith("/gslm") ? path.substring(5) : path);
+                reply = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+                // Qiniu's form upload (/qiniu) tells a refusal by the HTTP status, as its SDK reads it.
+                status = path.equals("/qiniu") && !answer.get("code").equals(OK) ? (int) answer.get("code") : 200;
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -189,7 +192,7 @@ public class ApiServer {
             return;
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, reply.length);
+        exchange.sendResponseHeaders(status, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
         }

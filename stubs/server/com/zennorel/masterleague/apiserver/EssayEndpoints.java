@@ -8,7 +8,6 @@ import static com.zennorel.masterleague.apiserver.Endpoints.url;
 import com.zennorel.masterleague.apiserver.ApiServer.Failure;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +29,8 @@ class EssayEndpoints {
                     || !article.published && !article.offShelf && (viewer == null || viewer.id != article.authorId)) {
                 throw new Failure("文章不存在");
             }
-            if (article.offShelf) {
+            // Its author may still copy one taken down into the editor (requestSource copy).
+            if (article.offShelf && !("copy".equals(call.param("requestSource")) && viewer != null && viewer.id == article.authorId)) {
                 throw new Failure("文章已下架");
             }
             article.browseCount += article.published ? 1 : 0;
@@ -50,18 +50,21 @@ class EssayEndpoints {
                 }
             }
             String tag = store.tags.getOrDefault(article.tagId, "");
+            List<String> tagNames = new ArrayList<>();
+            for (int id : article.tagIds) {
+                tagNames.add(store.tags.get(id));
+            }
             return map("isfollow", viewer != null && viewer.follows.contains(article.authorId),
                     "articleDetails", map("id", article.id, "userid", article.authorId, "usernick", author.usernick,
                             "title", article.title, "articleContent", body.replace("src=\"/page/", "src=\"" + call.base() + "/page/"),
-                            "coverurl", url(call, article.coverUrl), "isCoverTop", article.coverUrl.isEmpty() ? 2 : 1,
-                            "releasetime", time(article.time), "befrom", tag, "status", article.published ? 3 : 2,
+                            "coverurl", url(call, article.coverUrl), "isCoverTop", article.isCoverTop, "isoriginal", article.isoriginal,
+                            "releasetime", time(article.time), "befrom", tag, "status", article.status, "topicStrList", article.topics,
                             "lockpay", article.lockpay, "isrecommend", article.lockpay > 0 ? 1 : 0,
                             "userUnlock", unlocked ? 1 : 0, "userReward", article.tippedBy.contains(me) ? 1 : 0,
                             "isThumbs", article.likedBy.contains(me) ? 1 : 0, "thumbsUpCounts", article.thumbsUpCounts,
                             "commentCounts", article.commentCounts, "browseCounts", article.browseCount,
-                            "tagclassifyList", Collections.singletonList(tag),
-                            "tagclassifyIdList", Collections.singletonList(article.tagId),
-                            "eid", String.valueOf(article.tagId), "imgFromHtml", images));
+                            "tagclassifyList", tagNames, "tagclassifyIdList", article.tagIds,
+                            "eid", article.tagIds.toString().replaceAll("[\\[\\] ]", ""), "imgFromHtml", images));
         });
 
         server.on("/CpUnlockAndRewardArticle/selectByUserId", call -> data(call.login().integral));

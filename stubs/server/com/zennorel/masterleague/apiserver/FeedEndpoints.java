@@ -56,15 +56,11 @@ class FeedEndpoints {
             for (String picture : content.pictures) {
                 pictures.add(url(call, picture));
             }
-            List<Object> tags = new ArrayList<>();
-            if (store.tags.containsKey(content.tagId)) {
-                tags.add(map("id", content.tagId, "name", store.tags.get(content.tagId), "check", true));
-            }
             item.putAll(map("type", content.dynamicType, "content", content.text, "picArray", pictures,
                     "isfollow", me != null && me.follows.contains(content.authorId) ? 1 : 0,
                     "shareCounts", content.shareCounts, "viewEditTime", time(content.time),
                     "allContentUrl", url(call, content.videoUrl), "contentOriginUrl", content.videoUrl,
-                    "cpTagclassifyList", tags, "topicStrList", new ArrayList<>(),
+                    "cpTagclassifyList", PublishEndpoints.tags(store, content.tagIds), "topicStrList", content.topics,
                     "headPortrait", author == null ? "" : author.headPortrait));
             return data(item);
         });

@@ -2,6 +2,7 @@ package com.zennorel.masterleague.apiserver;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -78,6 +79,19 @@ public class Store {
         public String videoUrl = "";
         public final Set<Integer> likedBy = new LinkedHashSet<>();
         public int shareCounts;
+        /**
+         * The status as the app codes it for the type (set it with {@link Store#setStatus}):
+         * articles 0 draft, 1 rejected, 2 in review, 3 published, 4 taken down; lives 0 in review,
+         * 1 rejected, 2 published, 3 taken down, 4 draft; dynamics 2 published.
+         */
+        public int status;
+        /** Type tags (catalogue ids), topics, the reviewer's reason for a rejection. */
+        public final List<Integer> tagIds = new ArrayList<>();
+        public final List<String> topics = new ArrayList<>();
+        public String remake = "";
+        /** Articles: original (1/0), cover shown on top (1, else 2). Lives: introduction and planned times (yyyy-MM-dd HH:mm). */
+        public int isoriginal, isCoverTop = 2;
+        public String introduction = "", planStartTime = "", planEndTime = "";
 
         /** The image addresses inside an article's HTML, in order. */
         public List<String> imagesInText() {
@@ -218,6 +232,10 @@ public class Store {
         content.tagId = tagId;
         content.title = title;
         content.text = text;
+        content.status = publishedStatus(type);
+        if (tagId != 0) {
+            content.tagIds.add(tagId);
+        }
         contents.add(content);
         return content;
     }
@@ -301,6 +319,7 @@ public class Store {
         }
         content.published = false;
         content.offShelf = true;
+        content.status = 4;
         return true;
     }
 
@@ -468,5 +487,42 @@ public class Store {
             }
         }
         return found;
+    }
+
+    // issue 21: publishing. The words an essay may not hold and the originality statement, as staff
+    // keep them; the Qiniu upload tokens handed out; staff's review of articles and lives in review
+    // (reviewContent), kept for a test's own call.
+    public final List<String> sensitiveWords = new ArrayList<>(Arrays.asList("稳赚不赔", "内幕消息"));
+    /** Upload tokens issued by getQiniuAuth and their deadlines (millis). */
+    final Map<String, Long> uploadTokens = new HashMap<>();
+
+    {
+        files.put("agreement-original.html", page("原创声明", "本文为作者原创，未经授权不得转载。"));
+    }
+
+    /** The status code of published content of the type: 3 for articles, 2 for lives and dynamics. */
+    public static int publishedStatus(int type) {
+        return type == ARTICLE ? 3 : 2;
+    }
+
+    /** Sets the content's status; whether it is listed (published) and an article off the shelf follow it. */
+    public void setStatus(Content content, int status) {
+        content.status = status;
+        content.published = status == publishedStatus(content.type);
+        content.offShelf = content.type == ARTICLE && status == 4;
+    }
+
+    /**
+     * Staff's review of an article (status 2) or a live (status 0) in review: published, or
+     * rejected (1) with the reason. False when the content is not in review.
+     */
+    public boolean reviewContent(int contentId, boolean passed, String remake) {
+        Content content = content(contentId);
+        if (content == null || content.status != (content.type == ARTICLE ? 2 : content.type == LIVE ? 0 : -1)) {
+            return false;
+        }
+        setStatus(content, passed ? publishedStatus(content.type) : 1);
+        content.remake = passed ? "" : remake;
+        return true;
     }
 }

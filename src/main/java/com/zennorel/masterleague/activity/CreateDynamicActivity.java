@@ -49,6 +49,8 @@ import com.luck.picture.lib.style.PictureParameterStyle;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.yalantis.ucrop.UCrop;
 import com.zennorel.masterleague.MyApplication;
@@ -65,6 +67,7 @@ import com.zennorel.masterleague.bean.QiNiuBean;
 import com.zennorel.masterleague.bean.data.CreatDynamicData;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
+import com.zennorel.masterleague.request.RequestUrl;
 import com.zennorel.masterleague.ucrop.PictureCropHelper;
 import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.InputMethodUtils;
@@ -270,7 +273,8 @@ public class CreateDynamicActivity extends BaseActivity implements
         pictureStyle = createPictureStyle();
         BroadcastManager.getInstance(this).registerReceiver(deleteReceiver,
                 "com.luck.picture.lib.action.delete_preview_position");
-        uploadManager = new UploadManager();
+        uploadManager = RequestUrl.QINIUUPHOST == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{RequestUrl.QINIUUPHOST})).build());
         Intent intent = getIntent();
         isEditMode = intent.getBooleanExtra("imageOrVideoDynamicEdit", false);
         dynamicId = intent.getIntExtra("dynamicID", 0);

@@ -63,5 +63,13 @@ public class SearchUserBean {
         public String getUsernick() {
             return usernick;
         }
+
+        public void setHeadPortrait(String headPortrait) {
+            this.headPortrait = headPortrait;
+        }
+
+        public void setUsernick(String usernick) {
+            this.usernick = usernick;
+        }
     }
 }

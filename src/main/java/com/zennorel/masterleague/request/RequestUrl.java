@@ -30,6 +30,11 @@ public class RequestUrl {
      */
     public static final String IP = System.getProperty("masterleague.server", MyApplication.DEBUG_MODE?IPOnline:IPOffline);
     /**
+     * The Qiniu upload host (host:port/path) for the dynamics' media, from the system property
+     * masterleague.qiniu (the replacement server); null lets the Qiniu SDK pick its own hosts.
+     */
+    public static final String QINIUUPHOST = System.getProperty("masterleague.qiniu");
+    /**
      * Paths are sent exactly as written, including letter case such as "/gaoShOu", "/CpComment"
      * and "/OperateImg". Renaming a constant is harmless, but editing its string changes the
      * endpoint that is called.
