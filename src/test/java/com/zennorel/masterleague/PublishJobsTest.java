@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -16,12 +18,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zennorel.masterleague.activity.CreatVideoLiveActivity;
 import com.zennorel.masterleague.activity.CreateDynamicActivity;
+import com.zennorel.masterleague.activity.DynamicImageDetailesActivity;
 import com.zennorel.masterleague.activity.EssayDetailesActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
-import com.zennorel.masterleague.activity.PeopleInfoDetailes;
+import com.zennorel.masterleague.activity.PictureSelectedPreviewActivity;
+import com.zennorel.masterleague.activity.PreviewImageDynamicActivity;
 import com.zennorel.masterleague.activity.SearchHomePageActivity;
+import com.zennorel.masterleague.activity.SelectDynamicTagActivity;
 import com.zennorel.masterleague.activity.SendEssayActivity;
 import com.zennorel.masterleague.apiserver.Store;
 
@@ -38,7 +46,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import java.util.Collections;
 import java.util.List;
@@ -118,6 +128,109 @@ public class PublishJobsTest {
         assertTrue(menuLive(main, R.id.tv_video, CreatVideoLiveActivity.class).getIntent().getBooleanExtra("ISVIDEO", false));
     }
 
+    @Test
+    public void j80PublishPictureDynamic() throws IOException {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000002", "pass2102");
+        menu(main, R.id.tv_dynamic);
+        CreateDynamicActivity create = follow(main, CreateDynamicActivity.class);
+        type(create, R.id.et_title, "今日复盘笔记");
+        type(create, R.id.et_content, "回调买入，严格止损。");
+        chooseTags(create, "外汇", "股票");
+        topic(create, "#复盘#");
+        // A 16x40 picture is narrower than 3:4, so the preview screen crops it to 16x21.
+        click(create, R.id.ll_icon_layout);
+        pickMany(create, photo(create, 16, 40), photo(create, 30, 20));
+        PictureSelectedPreviewActivity crop = follow(create, PictureSelectedPreviewActivity.class);
+        click(crop, R.id.view_title_txtRight);
+        waitFor(crop, crop::isFinishing, 5000);
+        back(create, crop);
+        TextView publish = create.findViewById(R.id.view_title_txtRight);
+        assertTrue(publish.isEnabled());
+
+        click(create, R.id.view_title_txtRight1);
+        PreviewImageDynamicActivity preview = follow(create, PreviewImageDynamicActivity.class);
+        waitFor(preview, () -> shows(preview, "用户0002"), 5000);
+        assertTrue(shows(preview, "今日复盘笔记") && shows(preview, "回调买入，严格止损。"));
+
+        click(create, R.id.view_title_txtRight);
+        waitFor(create, create::isFinishing, 10000);
+        assertEquals("发布成功", lastToast());
+        Store.Content dynamic = newest(Store.DYNAMIC);
+        assertEquals("今日复盘笔记", dynamic.title);
+        assertEquals(Arrays.asList(store.tagId("外汇"), store.tagId("股票")), dynamic.tagIds);
+        assertEquals(Collections.singletonList("#复盘#"), dynamic.topics);
+        assertEquals(2, dynamic.pictures.size());
+        Bitmap first = BitmapFactory.decodeStream(new URL(server().base() + dynamic.pictures.get(0)).openStream());
+        assertEquals(16 * 4 / 3, first.getHeight());
+    }
+
+    @Test
+    public void j80VideoDynamicAndItsEnableRules() throws IOException {
+        int gold = store.newId();
+        store.tags.put(gold, "黄金");
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000003", "pass2103");
+        menu(main, R.id.tv_dynamic);
+        CreateDynamicActivity create = follow(main, CreateDynamicActivity.class);
+        TextView publish = create.findViewById(R.id.view_title_txtRight);
+        type(create, R.id.et_title, "盘中直击");
+        type(create, R.id.et_content, "一分钟看懂非农。");
+        click(create, R.id.ll_icon_layout);
+        File video = new File(create.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        pickMany(create, video);
+        assertTrue(shows(create, "切换到图文动态"));
+        assertFalse(publish.isEnabled());
+
+        click(create, R.id.ll_select_type);
+        SelectDynamicTagActivity tags = follow(create, SelectDynamicTagActivity.class);
+        waitFor(tags, () -> shows(tags, "黄金"), 5000);
+        for (String name : new String[] {"外汇", "期货", "股票", "黄金"}) {
+            tap(tags, name);
+        }
+        assertEquals("最多可选择3个", lastToast());
+        click(tags, R.id.view_title_txtRight);
+        back(create, tags);
+        assertFalse(publish.isEnabled());
+        type(create, R.id.et_title, "盘中直击。");
+        assertTrue(publish.isEnabled());
+
+        click(create, R.id.view_title_txtRight);
+        waitFor(create, create::isFinishing, 10000);
+        Store.Content dynamic = newest(Store.DYNAMIC);
+        assertEquals(1, dynamic.dynamicType);
+        assertEquals(3, dynamic.tagIds.size());
+        assertArrayEquals(Files.readAllBytes(video.toPath()), new URL(server().base() + dynamic.videoUrl).openStream().readAllBytes());
+        store.tags.remove(gold);
+    }
+
+    @Test
+    public void j81EditMyDynamic() {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000004", "pass2104");
+        Store.Content dynamic = store.add(Store.DYNAMIC, store.userByPhone("13921000004").id, store.tagId("期货"), "我要改的动态", "原来的正文");
+        dynamic.pictures.add("/page/cover.png");
+        click(main, R.id.tab_live);
+        waitFor(main, () -> shows(main, "我要改的动态"), 5000);
+        tap(main, "我要改的动态");
+        DynamicImageDetailesActivity detail = follow(main, DynamicImageDetailesActivity.class);
+        waitFor(detail, () -> shows(detail, "原来的正文"), 5000);
+        click(detail, R.id.title_tv_more);
+        waitFor(detail, () -> shows(detail, "编辑"), 5000);
+        click(detail, R.id.tv5);
+        CreateDynamicActivity edit = follow(detail, CreateDynamicActivity.class);
+        waitFor(edit, () -> shows(edit, "原来的正文") && shows(edit, "期货"), 5000);
+        type(edit, R.id.et_title, "我改过的动态");
+        click(edit, R.id.view_title_txtRight);
+        waitFor(edit, edit::isFinishing, 10000);
+        assertEquals("发布成功", lastToast());
+        assertTrue(detail.isFinishing());
+        assertEquals("我改过的动态", store.content(dynamic.id).title);
+        assertNotEquals("/page/cover.png", dynamic.pictures.get(0));
+        waitFor(main, () -> shows(main, "我改过的动态"), 5000);
+    }
+
     /** Opens the publish menu (+) and its item. */
     private static void menu(MainActivity main, int item) {
         click(main, R.id.tab_send);
@@ -133,6 +246,59 @@ public class PublishJobsTest {
         menu(main, item);
         waitFor(main, () -> shadowOf(main).peekNextStartedActivity() != null, 5000);
         return follow(main, screen);
+    }
+
+    /** Picks the type tags on SelectDynamicTagActivity and returns them to the screen. */
+    private static void chooseTags(Activity screen, String... names) {
+        click(screen, R.id.ll_select_type);
+        SelectDynamicTagActivity tags = follow(screen, SelectDynamicTagActivity.class);
+        waitFor(tags, () -> shows(tags, names[0]), 5000);
+        for (String name : names) {
+            tap(tags, name);
+        }
+        click(tags, R.id.view_title_txtRight);
+        back(screen, tags);
+    }
+
+    /** Fills the first blank topic row with the topic. */
+    private static void topic(Activity screen, String topic) {
+        RecyclerView topics = screen.findViewById(R.id.wrv_list_topic);
+        topics.getLayoutManager().findViewByPosition(0).performClick();
+        type(screen, R.id.et_topic, topic);
+        click(screen, R.id.tv_ok);
+    }
+
+    /** Hands the result the screen finished with to the screen that started it, as Android does. */
+    private static void back(Activity caller, Activity screen) {
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle(caller, 100);
+    }
+
+    private static Uri content(Activity activity, File file) {
+        return FileProvider.getUriForFile(activity, "com.zennorel.masterleague.fileProvider", file);
+    }
+
+    /** The newest content of the type. */
+    private Store.Content newest(int type) {
+        for (int i = store.contents.size() - 1; i >= 0; i--) {
+            if (store.contents.get(i).type == type) {
+                return store.contents.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Answers the media picker (PictureSelector) the screen opened last with the files, as content uris. */
+    private static void pickMany(Activity activity, File... files) {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        ClipData clip = ClipData.newRawUri("media", content(activity, files[0]));
+        for (int i = 1; i < files.length; i++) {
+            clip.addItem(new ClipData.Item(content(activity, files[i])));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        idle(activity, 100);
     }
 
     /** A PNG of the size in the app's cache, as a picked photo. */
