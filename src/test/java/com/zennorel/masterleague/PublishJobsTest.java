@@ -21,16 +21,22 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quararex.html.RichEditor;
+import com.zennorel.masterleague.activity.AuditingActivity;
 import com.zennorel.masterleague.activity.CreatVideoLiveActivity;
 import com.zennorel.masterleague.activity.CreateDynamicActivity;
 import com.zennorel.masterleague.activity.DynamicImageDetailesActivity;
 import com.zennorel.masterleague.activity.EssayDetailesActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
 import com.zennorel.masterleague.activity.PictureSelectedPreviewActivity;
+import com.zennorel.masterleague.activity.PreviewEssayActivity;
 import com.zennorel.masterleague.activity.PreviewImageDynamicActivity;
 import com.zennorel.masterleague.activity.SearchHomePageActivity;
 import com.zennorel.masterleague.activity.SelectDynamicTagActivity;
 import com.zennorel.masterleague.activity.SendEssayActivity;
+import com.zennorel.masterleague.activity.SendEssaySelectTagActivity;
+import com.zennorel.masterleague.activity.TypeTagActivity;
+import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
 
 import org.junit.After;
@@ -46,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -161,7 +168,8 @@ public class PublishJobsTest {
         assertEquals(Arrays.asList(store.tagId("外汇"), store.tagId("股票")), dynamic.tagIds);
         assertEquals(Collections.singletonList("#复盘#"), dynamic.topics);
         assertEquals(2, dynamic.pictures.size());
-        Bitmap first = BitmapFactory.decodeStream(new URL(server().base() + dynamic.pictures.get(0)).openStream());
+        byte[] picture = served(server().base() + dynamic.pictures.get(0));
+        Bitmap first = BitmapFactory.decodeByteArray(picture, 0, picture.length);
         assertEquals(16 * 4 / 3, first.getHeight());
     }
 
@@ -201,7 +209,7 @@ public class PublishJobsTest {
         Store.Content dynamic = newest(Store.DYNAMIC);
         assertEquals(1, dynamic.dynamicType);
         assertEquals(3, dynamic.tagIds.size());
-        assertArrayEquals(Files.readAllBytes(video.toPath()), new URL(server().base() + dynamic.videoUrl).openStream().readAllBytes());
+        assertArrayEquals(bytes(video), served(server().base() + dynamic.videoUrl));
         store.tags.remove(gold);
     }
 
@@ -229,6 +237,66 @@ public class PublishJobsTest {
         assertEquals("我改过的动态", store.content(dynamic.id).title);
         assertNotEquals("/page/cover.png", dynamic.pictures.get(0));
         waitFor(main, () -> shows(main, "我改过的动态"), 5000);
+    }
+
+    @Test
+    public void j82WriteAndPublishEssay() throws IOException {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000005", "pass2105");
+        menu(main, R.id.tv_essay);
+        SendEssayActivity write = follow(main, SendEssayActivity.class);
+        RichEditor editor = write.findViewById(R.id.re_editor);
+        editor.setHtml("<p>黄金突破前高，回踩可做多。</p>");
+        type(write, R.id.et_title, "黄金走势分析");
+        // The picture button sits in the bar shown with the keyboard; the upload is the server's next file.
+        String upload = server().base() + "/page/upload-" + (store.newId() + 1);
+        write.findViewById(R.id.checkbox_icon).performClick();
+        File picture = photo(write, 30, 20);
+        pick(write, picture);
+        waitFor(write, () -> Arrays.equals(served(upload), bytes(picture)), 5000);
+        click(write, R.id.tv_next);
+        waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
+        SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
+
+        click(details, R.id.tv_preview_essay);
+        assertEquals("请上传封面", lastToast());
+        click(details, R.id.tv_update_cover);
+        click(details, R.id.tv_xiangce);
+        pick(details, photo(details, 50, 30));
+        waitFor(details, () -> shows(details, "修改封面"), 5000);
+        click(details, R.id.tv_preview_essay);
+        assertEquals("请选择类型标签", lastToast());
+        click(details, R.id.tv_type_tag);
+        TypeTagActivity tags = follow(details, TypeTagActivity.class);
+        waitFor(tags, () -> shows(tags, "期货"), 5000);
+        tap(tags, "期货");
+        click(tags, R.id.view_title_txtRight);
+        back(details, tags);
+        topic(details, "#黄金#");
+        click(details, R.id.checkbox);
+        click(details, R.id.tv_user_xieyi);
+        waitFor(details, () -> shadowOf(details).peekNextStartedActivity() != null, 5000);
+        assertEquals("ORIGINAL", follow(details, XieYiActivity.class).getIntent().getStringExtra("from"));
+
+        click(details, R.id.tv_preview_essay);
+        PreviewEssayActivity preview = follow(details, PreviewEssayActivity.class);
+        waitFor(preview, () -> shows(preview, "黄金走势分析") && shows(preview, "用户0005"), 5000);
+        click(details, R.id.view_title_txtRight);
+        waitFor(details, () -> shows(details, "查看"), 5000);
+        assertTrue(write.isFinishing());
+        click(details, R.id.tv_look);
+        follow(details, AuditingActivity.class);
+
+        Store.Content essay = newest(Store.ARTICLE);
+        assertEquals(2, essay.status);
+        assertEquals("<p>黄金突破前高，回踩可做多。</p>", essay.text);
+        assertEquals(Collections.singletonList(store.tagId("期货")), essay.tagIds);
+        assertEquals(Collections.singletonList("#黄金#"), essay.topics);
+        assertEquals(1, essay.isoriginal);
+        assertTrue(essay.coverUrl.startsWith("/page/upload-"));
+        assertTrue(store.reviewContent(essay.id, true, ""));
+        tap(main, "期货");
+        waitFor(main, () -> shows(main, "黄金走势分析"), 5000);
     }
 
     /** Opens the publish menu (+) and its item. */
@@ -276,6 +344,23 @@ public class PublishJobsTest {
 
     private static Uri content(Activity activity, File file) {
         return FileProvider.getUriForFile(activity, "com.zennorel.masterleague.fileProvider", file);
+    }
+
+    /** The file the server serves at the address, or null. */
+    private static byte[] served(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static byte[] bytes(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The newest content of the type. */

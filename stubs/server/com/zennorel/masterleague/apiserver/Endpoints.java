@@ -53,6 +53,10 @@ class Endpoints {
         for (String image : content.imagesInText()) {
             images.add(url(call, image));
         }
+        // An article without pictures in its text shows its cover.
+        if (images.isEmpty() && !content.coverUrl.isEmpty()) {
+            images.add(url(call, content.coverUrl));
+        }
         Map<String, Object> item = map("id", content.id, "unionType", content.type, "title", content.title, "content", content.text,
                 "usernick", author == null ? "" : author.usernick,
                 "imgFromHtml", images, "picArray", pictures, "coverUrl", url(call, content.coverUrl),
