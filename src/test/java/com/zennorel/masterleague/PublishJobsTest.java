@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -297,6 +299,107 @@ public class PublishJobsTest {
         assertTrue(store.reviewContent(essay.id, true, ""));
         tap(main, "期货");
         waitFor(main, () -> shows(main, "黄金走势分析"), 5000);
+    }
+
+    @Test
+    public void j83SaveEssayDraftsAndAskOnLeave() throws IOException {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000006", "pass2106");
+        menu(main, R.id.tv_essay);
+        SendEssayActivity write = follow(main, SendEssayActivity.class);
+        type(write, R.id.et_title, "先存一个草稿");
+        click(write, R.id.tv_save);
+        waitFor(write, () -> "保存成功".equals(lastToast()), 5000);
+        Store.Content draft = newest(Store.ARTICLE);
+        assertEquals(0, draft.status);
+        assertEquals("先存一个草稿", draft.title);
+
+        ((RichEditor) write.findViewById(R.id.re_editor)).setHtml("<p>草稿正文</p>");
+        type(write, R.id.et_title, "先存一个草稿吧");
+        click(write, R.id.tv_next);
+        waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
+        SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
+        click(details, R.id.tv_type_tag);
+        TypeTagActivity tags = follow(details, TypeTagActivity.class);
+        waitFor(tags, () -> shows(tags, "股票"), 5000);
+        tap(tags, "股票");
+        click(tags, R.id.view_title_txtRight);
+        back(details, tags);
+        click(details, R.id.view_title_txtRight1);
+        waitFor(details, () -> "保存成功".equals(lastToast()), 5000);
+        assertEquals(Collections.singletonList(store.tagId("股票")), draft.tagIds);
+
+        // Back with a tag set saves again and returns to the editor, which leaves through the draft dialog.
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitFor(details, details::isFinishing, 5000);
+        back(write, details);
+        click(write, R.id.iv_finish);
+        click(write, R.id.tv_save_draft);
+        waitFor(write, write::isFinishing, 5000);
+        assertEquals(draft, newest(Store.ARTICLE));
+        assertEquals("<p>草稿正文</p>", draft.text);
+        assertEquals(Collections.singletonList(store.tagId("股票")), draft.tagIds);
+        assertEquals(0, draft.status);
+    }
+
+    @Test
+    public void j84EditRejectedEssay() {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000007", "pass2107");
+        Store.Content rejected = store.add(Store.ARTICLE, store.userByPhone("13921000007").id, store.tagId("期货"),
+                "被驳回的文章", "<p>原来的正文</p>");
+        rejected.coverUrl = "/page/cover.png";
+        rejected.topics.add("#旧话题#");
+        store.setStatus(rejected, 1);
+        // NotThroughEssayAdapter's 编辑 opens the editor so.
+        SendEssayActivity write = Robolectric.buildActivity(SendEssayActivity.class, new Intent(main, SendEssayActivity.class)
+                .putExtra("FROM", "EDIT").putExtra("EssayID", rejected.id)).setup().get();
+        RichEditor editor = write.findViewById(R.id.re_editor);
+        waitFor(write, () -> shows(write, "被驳回的文章") && editor.getHtml().contains("原来的正文"), 5000);
+        type(write, R.id.et_title, "改过的文章标题");
+        click(write, R.id.tv_next);
+        waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
+        SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
+        assertTrue(shows(details, "修改封面") && shows(details, "期货") && shows(details, "#旧话题#"));
+        click(details, R.id.view_title_txtRight);
+        waitFor(details, () -> shows(details, "查看"), 5000);
+        assertEquals(2, rejected.status);
+        assertEquals("改过的文章标题", rejected.title);
+        assertEquals(Collections.singletonList("#旧话题#"), rejected.topics);
+        assertEquals(rejected, newest(Store.ARTICLE));
+
+        // One taken down by staff opens for editing too.
+        Store.Content down = store.add(Store.ARTICLE, rejected.authorId, 0, "被下架的文章", "<p>下架前的正文</p>");
+        store.takeDown(down.id);
+        SendEssayActivity again = Robolectric.buildActivity(SendEssayActivity.class, new Intent(main, SendEssayActivity.class)
+                .putExtra("FROM", "EDIT").putExtra("EssayID", down.id)).setup().get();
+        waitFor(again, () -> shows(again, "被下架的文章"), 5000);
+    }
+
+    @Test
+    public void essayTitleLengthAndSensitiveWords() {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000008", "pass2108");
+        menu(main, R.id.tv_essay);
+        SendEssayActivity write = follow(main, SendEssayActivity.class);
+        RichEditor editor = write.findViewById(R.id.re_editor);
+        editor.setHtml("<p>这只股票稳赚不赔</p>");
+        View next = write.findViewById(R.id.tv_next);
+        type(write, R.id.et_title, "四个字呀");
+        idle(write, 100);
+        assertFalse(next.isEnabled());
+        assertTrue(shows(write, "标题最少5字，您还差1字"));
+        type(write, R.id.et_title, "一二三四五六七八九十一二三四五六七八九十一二三四五六");
+        idle(write, 100);
+        assertFalse(next.isEnabled());
+        assertTrue(shows(write, "标题最多25字，您已超出1字"));
+        type(write, R.id.et_title, "五个字标题");
+        assertTrue(next.isEnabled());
+
+        click(write, R.id.tv_next);
+        waitFor(write, () -> "检测到1个敏感词\n请先修改再提交".equals(lastToast()), 5000);
+        assertTrue(editor.getHtml().contains("background-color:#FD6B6B; border-radius:4px;color:#FFFFFF;\"  contenteditable=\"false\">稳赚不赔</span>"));
+        assertNull(shadowOf(write).peekNextStartedActivity());
     }
 
     /** Opens the publish menu (+) and its item. */
