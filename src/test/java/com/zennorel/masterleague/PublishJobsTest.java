@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -39,6 +41,7 @@ import com.zennorel.masterleague.activity.SendEssaySelectTagActivity;
 import com.zennorel.masterleague.activity.TypeTagActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
+import com.zennorel.masterleague.view.TimeSelect.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,17 +53,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 21: search, the publish menu, publishing and editing dynamics, essays and lives, trimming a video. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +80,14 @@ public class PublishJobsTest {
     /** Content made by a test is dropped after it, so the shared feeds keep their starting data. */
     private final int firstId = store.newId();
 
+    /** The user has allowed storage and camera; FileProvider forgets the roots of an earlier test's folders. */
     @Before
-    public void grantStorageAndCamera() {
+    public void allowStorageAndCamera() throws ReflectiveOperationException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -119,15 +131,7 @@ public class PublishJobsTest {
         follow(main, SendEssayActivity.class);
 
         // No real name yet: 发布直播 opens the real-name form; submitted, it is in review.
-        MasterInRemindOneActivity real = menuLive(main, R.id.tv_video, MasterInRemindOneActivity.class);
-        type(real, R.id.et_name, "王小明");
-        type(real, R.id.et_id_card, "33010619900101123X");
-        click(real, R.id.rl_paizhao);
-        click(real, R.id.tv_xiangce);
-        pick(real, photo(real, 16, 16));
-        waitFor(real, () -> real.findViewById(R.id.tv_next).isEnabled(), 5000);
-        click(real, R.id.tv_next);
-        waitFor(real, real::isFinishing, 5000);
+        submitRealName(main);
         menu(main, R.id.tv_video);
         waitFor(main, () -> "审核中...".equals(lastToast()), 5000);
 
@@ -400,6 +404,127 @@ public class PublishJobsTest {
         waitFor(write, () -> "检测到1个敏感词\n请先修改再提交".equals(lastToast()), 5000);
         assertTrue(editor.getHtml().contains("background-color:#FD6B6B; border-radius:4px;color:#FFFFFF;\"  contenteditable=\"false\">稳赚不赔</span>"));
         assertNull(shadowOf(write).peekNextStartedActivity());
+    }
+
+    @Test
+    public void j85CreateVideoLiveDraftThenPublish() throws IOException {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000009", "pass2109");
+        submitRealName(main);
+        store.reviewIdentity("13921000009", true, "");
+        CreatVideoLiveActivity draft = menuLive(main, R.id.tv_video, CreatVideoLiveActivity.class);
+        assertTrue(shows(draft, "创建视频直播"));
+        TextView save = draft.findViewById(R.id.view_title_txtRight1);
+        assertFalse(publish(draft).isEnabled() || save.isEnabled());
+        type(draft, R.id.et_title, "周五非农直播");
+        assertTrue(save.isEnabled() && !publish(draft).isEnabled());
+        click(draft, R.id.view_title_txtRight1);
+        waitFor(draft, draft::isFinishing, 5000);
+        assertEquals("保存成功", lastToast());
+        Store.Content saved = newest(Store.LIVE);
+        assertEquals(4, saved.status);
+        assertEquals("周五非农直播", saved.title);
+
+        CreatVideoLiveActivity live = menuLive(main, R.id.tv_video, CreatVideoLiveActivity.class);
+        type(live, R.id.et_title, "周五非农直播");
+        type(live, R.id.et_content, "数据公布前后的行情解读。");
+        long start = System.currentTimeMillis() + 600000;
+        pickTime(live, R.id.tv_start_time, start);
+        pickTime(live, R.id.tv_end_time, start + 7200000);
+        chooseTags(live, "外汇");
+        topic(live, "#非农#");
+        assertFalse(publish(live).isEnabled());
+        click(live, R.id.ll_icon_layout);
+        click(live, R.id.tv_xiangce);
+        pick(live, photo(live, 32, 18));
+        waitFor(live, () -> shows(live, "修改封面"), 5000);
+        assertTrue(publish(live).isEnabled());
+        click(live, R.id.view_title_txtRight);
+        waitFor(live, () -> shows(live, "查看"), 5000);
+        click(live, R.id.tv_look);
+        follow(live, AuditingActivity.class);
+
+        Store.Content created = newest(Store.LIVE);
+        assertNotEquals(saved, created);
+        assertEquals(0, created.status);
+        assertEquals(0, created.liveType);
+        assertEquals(DateUtil.formatMillis(start, true), created.planStartTime);
+        assertEquals(Collections.singletonList(store.tagId("外汇")), created.tagIds);
+        assertEquals(Collections.singletonList("#非农#"), created.topics);
+        assertTrue(created.coverUrl.startsWith("/page/upload-"));
+        menu(main, R.id.tv_video);
+        waitFor(main, () -> "直播在审核中或未结束期间不可再次创建直播".equals(lastToast()), 5000);
+    }
+
+    @Test
+    public void j85EditRejectedImageTextLive() throws IOException {
+        MainActivity main = launch();
+        signUpAndLogIn(main, "13921000010", "pass2110");
+        submitRealName(main);
+        store.reviewIdentity("13921000010", true, "");
+        Store.Content live = store.add(Store.LIVE, store.userByPhone("13921000010").id, store.tagId("股票"), "被驳回的直播", "");
+        live.liveType = 1;
+        live.introduction = "原来的介绍";
+        live.coverUrl = "/page/cover.png";
+        live.planStartTime = DateUtil.formatMillis(System.currentTimeMillis() + 3600000, true);
+        live.planEndTime = DateUtil.formatMillis(System.currentTimeMillis() + 7200000, true);
+        store.setStatus(live, 0);
+        assertTrue(store.reviewContent(live.id, false, "封面不清晰"));
+        // NotThroughLiveAdapter's 编辑 opens the form so.
+        CreatVideoLiveActivity edit = Robolectric.buildActivity(CreatVideoLiveActivity.class, new Intent(main, CreatVideoLiveActivity.class)
+                .putExtra("LiveID", live.id).putExtra("ISVIDEO", false)).setup().get();
+        waitFor(edit, () -> shows(edit, "被驳回的直播") && shows(edit, "原来的介绍") && shows(edit, "股票"), 5000);
+        type(edit, R.id.et_title, "改过的图文直播");
+        assertTrue(publish(edit).isEnabled());
+        click(edit, R.id.view_title_txtRight);
+        waitFor(edit, () -> shows(edit, "查看"), 5000);
+        assertEquals(0, live.status);
+        assertEquals("改过的图文直播", live.title);
+        assertEquals(1, live.liveType);
+        assertEquals(live, newest(Store.LIVE));
+    }
+
+    private static TextView publish(Activity screen) {
+        return screen.findViewById(R.id.view_title_txtRight);
+    }
+
+    /** Submits a real name through the form that the publish menu's live gate opens; it is then in review. */
+    private static void submitRealName(MainActivity main) throws IOException {
+        MasterInRemindOneActivity real = menuLive(main, R.id.tv_video, MasterInRemindOneActivity.class);
+        type(real, R.id.et_name, "王小明");
+        type(real, R.id.et_id_card, "33010619900101123X");
+        click(real, R.id.rl_paizhao);
+        click(real, R.id.tv_xiangce);
+        pick(real, photo(real, 16, 16));
+        waitFor(real, () -> real.findViewById(R.id.tv_next).isEnabled(), 5000);
+        click(real, R.id.tv_next);
+        waitFor(real, real::isFinishing, 5000);
+    }
+
+    /** Sets the screen's time dialog (year to minute) to the time and confirms it. */
+    private static void pickTime(Activity screen, int field, long millis) {
+        click(screen, field);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(dialog.getWindow().getDecorView(), wheels);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(millis);
+        int[] values = {at.get(Calendar.YEAR), at.get(Calendar.MONTH) + 1, at.get(Calendar.DAY_OF_MONTH),
+                at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)};
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        dialog.findViewById(android.R.id.button1).performClick();
+        idle(screen, 100);
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+        }
     }
 
     /** Opens the publish menu (+) and its item. */

@@ -84,6 +84,7 @@ public class UCropActivity extends BaseActivity {
             }
         });
         title.setRightTitle("完成");
+        title.getmTvRight().setEnabled(true);
         title.setRightTxtListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
