@@ -12,10 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -29,6 +32,7 @@ import com.zennorel.masterleague.activity.AuditingActivity;
 import com.zennorel.masterleague.activity.CreatVideoLiveActivity;
 import com.zennorel.masterleague.activity.CreateDynamicActivity;
 import com.zennorel.masterleague.activity.DynamicImageDetailesActivity;
+import com.zennorel.masterleague.activity.EditVideoActivity;
 import com.zennorel.masterleague.activity.EssayDetailesActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
 import com.zennorel.masterleague.activity.PictureSelectedPreviewActivity;
@@ -41,6 +45,9 @@ import com.zennorel.masterleague.activity.SendEssaySelectTagActivity;
 import com.zennorel.masterleague.activity.TypeTagActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
+import com.zennorel.masterleague.edit.data.MediaClip;
+import com.zennorel.masterleague.edit.data.MediaClipManager;
+import com.zennorel.masterleague.edit.model.ConfigManager;
 import com.zennorel.masterleague.view.TimeSelect.DateUtil;
 
 import org.junit.After;
@@ -54,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -135,6 +143,15 @@ public class PublishJobsTest {
         menu(main, R.id.tv_video);
         waitFor(main, () -> "审核中...".equals(lastToast()), 5000);
 
+        // Refused by staff: the gate shows the reason and opens the form again, filled in, to resubmit.
+        assertTrue(store.reviewIdentity("13921000001", false, "照片模糊"));
+        menu(main, R.id.tv_video);
+        waitFor(main, () -> shows(main, "原因: 照片模糊"), 5000);
+        click(main, R.id.tv_submit);
+        MasterInRemindOneActivity again = follow(main, MasterInRemindOneActivity.class);
+        waitFor(again, () -> again.findViewById(R.id.tv_next).isEnabled(), 5000);
+        click(again, R.id.tv_next);
+        waitFor(again, again::isFinishing, 5000);
         assertTrue(store.reviewIdentity("13921000001", true, ""));
         CreatVideoLiveActivity live = menuLive(main, R.id.tv_icon, CreatVideoLiveActivity.class);
         assertTrue(shows(live, "创建图文直播"));
@@ -365,8 +382,14 @@ public class PublishJobsTest {
         waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
         SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
         assertTrue(shows(details, "修改封面") && shows(details, "期货") && shows(details, "#旧话题#"));
-        click(details, R.id.view_title_txtRight);
-        waitFor(details, () -> shows(details, "查看"), 5000);
+        click(details, R.id.tv_preview_essay);
+        PreviewEssayActivity preview = follow(details, PreviewEssayActivity.class);
+        click(preview, R.id.tv_send_essay);
+        waitFor(preview, () -> shows(preview, "查看"), 5000);
+        click(preview, R.id.tv_look);
+        // An edited essay only closes; a new one would go on to 审核中.
+        assertTrue(preview.isFinishing() && details.isFinishing() && write.isFinishing());
+        assertNull(shadowOf(preview).peekNextStartedActivity());
         assertEquals(2, rejected.status);
         assertEquals("改过的文章标题", rejected.title);
         assertEquals(Collections.singletonList("#旧话题#"), rejected.topics);
@@ -525,6 +548,44 @@ public class PublishJobsTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collectWheels(((ViewGroup) view).getChildAt(i), wheels);
         }
+    }
+
+    @Test
+    public void j86TrimVideo() throws ReflectiveOperationException {
+        // The edit screens that fill the shared clip list are not in the code; the test puts a 10 s clip there.
+        MediaClip clip = new MediaClip();
+        Field path = MediaClip.class.getDeclaredField("filePath");
+        path.setAccessible(true);
+        path.set(clip, "/sdcard/DCIM/clip.mp4");
+        ShadowMediaMetadataRetriever.addMetadata("/sdcard/DCIM/clip.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        MediaClipManager.getInstance().getClipList().add(clip);
+        MainActivity main = launch();
+        // Nothing starts the trim screen; it is started as Android would.
+        EditVideoActivity trim = Robolectric.buildActivity(EditVideoActivity.class, new Intent(main, EditVideoActivity.class)).setup().get();
+        idle(trim, 100);
+        assertTrue(shows(trim, "视频剪辑") && shows(trim, "裁剪后总时长为 00:10"));
+
+        View start = ((ViewGroup) trim.findViewById(R.id.timelineEditor)).getChildAt(1);
+        View inHandle = ((ViewGroup) start).getChildAt(0);
+        float perSecond = (float) (start.getWidth() / 10.0);
+        drag(inHandle, 3 * perSecond);
+        assertTrue(shows(trim, "裁剪后总时长为 00:07"));
+        assertEquals(3000000, clip.getTrimIn(), 100000);
+
+        click(trim, R.id.view_title_txtRight);
+        idle(trim, 200);
+        // The engine stand-in renders nothing, so the export fails and the screen stays.
+        assertFalse(trim.isFinishing());
+        assertEquals(clip, ConfigManager.getInstance().getTimelineConfig().get(0));
+        MediaClipManager.getInstance().getClipList().clear();
+    }
+
+    private static void drag(View handle, float dx) {
+        long now = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+        idle((Activity) handle.getContext(), 100);
     }
 
     /** Opens the publish menu (+) and its item. */

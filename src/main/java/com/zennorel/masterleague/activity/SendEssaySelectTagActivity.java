@@ -622,7 +622,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
                     return;
                 }
                 intent = new Intent(SendEssaySelectTagActivity.this, PreviewEssayActivity.class);
-                intent.putExtra("from", fromSource);
+                intent.putExtra("FROM", fromSource);
                 intent.putExtra("id", essayId);
                 intent.putExtra("title", essayTitle);
                 intent.putExtra("content", essayContent);
