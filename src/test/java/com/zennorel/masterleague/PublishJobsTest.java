@@ -56,8 +56,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,7 +73,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -232,7 +231,7 @@ public class PublishJobsTest {
         Store.Content dynamic = newest(Store.DYNAMIC);
         assertEquals(1, dynamic.dynamicType);
         assertEquals(3, dynamic.tagIds.size());
-        assertArrayEquals(bytes(video), served(server().base() + dynamic.videoUrl));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), served(server().base() + dynamic.videoUrl));
         store.tags.remove(gold);
     }
 
@@ -276,7 +275,8 @@ public class PublishJobsTest {
         write.findViewById(R.id.checkbox_icon).performClick();
         File picture = photo(write, 30, 20);
         pick(write, picture);
-        waitFor(write, () -> Arrays.equals(served(upload), bytes(picture)), 5000);
+        byte[] expected = Files.readAllBytes(picture.toPath());
+        waitFor(write, () -> Arrays.equals(served(upload), expected), 5000);
         click(write, R.id.tv_next);
         waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
         SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
@@ -631,10 +631,6 @@ public class PublishJobsTest {
         idle(caller, 100);
     }
 
-    private static Uri content(Activity activity, File file) {
-        return FileProvider.getUriForFile(activity, "com.zennorel.masterleague.fileProvider", file);
-    }
-
     /** The file the server serves at the address, or null. */
     private static byte[] served(String url) {
         try (InputStream in = new URL(url).openStream()) {
@@ -644,30 +640,22 @@ public class PublishJobsTest {
         }
     }
 
-    private static byte[] bytes(File file) {
-        try {
-            return Files.readAllBytes(file.toPath());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The newest content of the type. */
     private Store.Content newest(int type) {
-        for (int i = store.contents.size() - 1; i >= 0; i--) {
-            if (store.contents.get(i).type == type) {
-                return store.contents.get(i);
-            }
-        }
-        return null;
+        return store.contents.stream().filter(content -> content.type == type).reduce((a, b) -> b).orElse(null);
     }
 
     /** Answers the media picker (PictureSelector) the screen opened last with the files, as content uris. */
     private static void pickMany(Activity activity, File... files) {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        ClipData clip = ClipData.newRawUri("media", content(activity, files[0]));
-        for (int i = 1; i < files.length; i++) {
-            clip.addItem(new ClipData.Item(content(activity, files[i])));
+        ClipData clip = null;
+        for (File file : files) {
+            Uri uri = FileProvider.getUriForFile(activity, "com.zennorel.masterleague.fileProvider", file);
+            if (clip == null) {
+                clip = ClipData.newRawUri("media", uri);
+            } else {
+                clip.addItem(new ClipData.Item(uri));
+            }
         }
         Intent picked = new Intent();
         picked.setClipData(clip);
