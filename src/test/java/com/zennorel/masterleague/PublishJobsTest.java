@@ -42,6 +42,7 @@ import com.zennorel.masterleague.activity.SearchHomePageActivity;
 import com.zennorel.masterleague.activity.SelectDynamicTagActivity;
 import com.zennorel.masterleague.activity.SendEssayActivity;
 import com.zennorel.masterleague.activity.SendEssaySelectTagActivity;
+import com.zennorel.masterleague.activity.SignupSelectActivity;
 import com.zennorel.masterleague.activity.TypeTagActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
@@ -136,6 +137,8 @@ public class PublishJobsTest {
         follow(main, CreateDynamicActivity.class);
         menu(main, R.id.tv_essay);
         follow(main, SendEssayActivity.class);
+        menu(main, R.id.tv_sign_up);
+        follow(main, SignupSelectActivity.class);
 
         // No real name yet: 发布直播 opens the real-name form; submitted, it is in review.
         submitRealName(main);
