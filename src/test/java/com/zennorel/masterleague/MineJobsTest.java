@@ -429,7 +429,7 @@ public class MineJobsTest {
     private Store.Content submitted(Store.User author, int type, String title) {
         synchronized (store) {
             Store.Content content = store.add(type, author.id, 0, title, "<p>" + title + "的正文</p><img src=\"/page/cover.png\"/>");
-            content.published = false;
+            store.setStatus(content, type == Store.ARTICLE ? 2 : 0);
             content.coverUrl = "/page/cover.png";
             return content;
         }
@@ -438,7 +438,7 @@ public class MineJobsTest {
     /** Staff pass the content in review, or reject it for the reason. */
     private Store.Content review(Store.Content content, boolean passed, String reason) {
         synchronized (store) {
-            assertTrue(store.review(content.id, passed, reason));
+            assertTrue(store.reviewContent(content.id, passed, reason));
             return content;
         }
     }
@@ -459,7 +459,7 @@ public class MineJobsTest {
     /** Content of mine saved as a draft. */
     private Store.Content draft(Store.User author, int type, String title) {
         Store.Content content = submitted(author, type, title);
-        content.pending = 0;
+        store.setStatus(content, content.type == Store.ARTICLE ? 0 : 4);
         return content;
     }
 

@@ -58,7 +58,7 @@ class MineEndpoints {
             int userId = status == 3 ? call.intParam("userid", 0) : call.login().id;
             Map<String, Object> page = page(call, mine(store, Store.ARTICLE, userId, status), essay -> {
                 Map<String, Object> row = PeopleEndpoints.essay(call, store, essay);
-                row.putAll(map("status", status, "savetime", time(essay.time), "remake", essay.reason));
+                row.putAll(map("status", status, "savetime", time(essay.time), "remake", essay.remake));
                 return row;
             });
             return map("articleByuserid", map("total", page.get("total"), "list", page.get("data")));
@@ -76,7 +76,7 @@ class MineEndpoints {
             lives.removeIf(live -> liveType != -1 && live.liveType != liveType);
             return page(call, lives, live -> {
                 Map<String, Object> row = PeopleEndpoints.live(call, store, live);
-                row.putAll(map("createTime", time(live.time), "introduction", live.text, "remake", live.reason));
+                row.putAll(map("createTime", time(live.time), "introduction", live.text, "remake", live.remake));
                 return row;
             });
         });
@@ -127,9 +127,14 @@ class MineEndpoints {
         });
     }
 
-    /** An article's status as the app codes it: 0 draft, 1 rejected, 2 in review, 3 published, 4 off the shelf. */
+    /** The status in the article codes (0 draft, 1 rejected, 2 in review, 3 published, 4 off the shelf); a live's is translated. */
     static int status(Store.Content content) {
-        return content.offShelf ? 4 : content.published ? 3 : content.pending;
+        for (int i = 0; content.type == Store.LIVE && i < LIVE_STATUS.length; i++) {
+            if (LIVE_STATUS[i] == content.status) {
+                return i;
+            }
+        }
+        return content.status;
     }
 
     /** The user's contents of the type with the (article) status, newest first. */
