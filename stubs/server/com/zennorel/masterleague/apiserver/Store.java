@@ -319,9 +319,8 @@ public class Store {
         if (content == null || content.type != ARTICLE && content.type != LIVE || content.offShelf) {
             return false;
         }
-        content.published = false;
+        setStatus(content, content.type == ARTICLE ? 4 : 3);
         content.offShelf = true;
-        content.status = 4;
         return true;
     }
 
