@@ -13,8 +13,7 @@ import java.util.Map;
 
 /**
  * The endpoints of issue 17's jobs: the Master tab's banners and masters, following, fans and
- * following lists, browsing history; and the lists a user's home page shows, where no other group
- * serves them.
+ * following lists, browsing history, the essays of the users one follows.
  */
 class PeopleEndpoints {
 
@@ -108,44 +107,11 @@ class PeopleEndpoints {
             return Endpoints.page(call, lives, live -> live(call, store, live));
         });
 
-        // The lists below are other groups' too (essays 14, feed 13, lives 16, my content 20): a home
-        // page and my collection use them. Served here only where no group registered before this one.
-        serve(server, "/article/getFollowArticle", call -> {
+        server.on("/article/getFollowArticle", call -> {
             Store.User user = call.login();
             return list(call, published(store, Store.ARTICLE, content -> user.follows.contains(content.authorId)),
                     essay -> essay(call, store, essay));
         });
-
-        // A user's published articles (status 3).
-        serve(server, "/article/getArticleByUserId", call -> {
-            int userId = call.intParam("userid", 0), status = call.intParam("status", 3);
-            List<Store.Content> essays = published(store, Store.ARTICLE, content -> status == 3 && content.authorId == userId);
-            Map<String, Object> page = list(call, essays, essay -> essay(call, store, essay));
-            return map("articleByuserid", page.get("data"));
-        });
-
-        // Published dynamics of userId, or of the users followUserId follows.
-        serve(server, "/dynamic/queryDynamic", call -> {
-            int userId = call.intParam("userId", 0);
-            Store.User follower = store.users.get(call.intParam("followUserId", 0));
-            return Endpoints.page(call, published(store, Store.DYNAMIC, content -> follower != null
-                    ? follower.follows.contains(content.authorId) : content.authorId == userId), item -> dynamic(call, store, item));
-        });
-
-        // Published lives of liveType, of the anchor userId (0: all) and the liveStatus asked (absent: all).
-        serve(server, "/broadcast/broadcastList", call -> {
-            int userId = call.intParam("userId", 0), liveType = call.intParam("liveType", 0);
-            int liveStatus = call.intParam("liveStatus", -1);
-            return Endpoints.page(call, published(store, Store.LIVE, content -> content.liveType == liveType
-                    && (userId == 0 || content.authorId == userId) && (liveStatus == -1 || content.liveStatus == liveStatus)),
-                    live -> live(call, store, live));
-        });
-    }
-
-    private static void serve(ApiServer server, String path, ApiServer.Endpoint endpoint) {
-        if (server.endpoint(path) == null) {
-            server.on(path, endpoint);
-        }
     }
 
     interface Filter {
@@ -207,17 +173,4 @@ class PeopleEndpoints {
                 "userResult", map("headPortrait", url(call, anchor.headPortrait), "usernick", anchor.usernick));
     }
 
-    /** A dynamic with its first picture as the cover; the store keeps no sizes, so the cover is square. */
-    private static Map<String, Object> dynamic(ApiServer.Call call, Store store, Store.Content dynamic) {
-        Store.User author = store.users.get(dynamic.authorId);
-        List<String> pictures = new ArrayList<>();
-        for (String picture : dynamic.pictures) {
-            pictures.add(url(call, picture));
-        }
-        return map("id", dynamic.id, "userId", dynamic.authorId, "type", dynamic.dynamicType, "title", dynamic.title,
-                "content", dynamic.text, "picArray", pictures, "allCoverUrl", pictures.isEmpty() ? "" : pictures.get(0),
-                "width", "1", "height", "1", "usernick", author.usernick, "headPortrait", url(call, author.headPortrait),
-                "thumbsUpCounts", dynamic.thumbsUpCounts, "commentCounts", dynamic.commentCounts,
-                "browseCount", dynamic.browseCount, "viewTime", time(dynamic.time));
-    }
 }
