@@ -313,6 +313,7 @@ public class Store {
         }
         return null;
     }
+
     /** Staff take an article or a live down: it leaves the feeds and an article's page says it is off the shelf. */
     public boolean takeDown(int contentId) {
         Content content = content(contentId);
