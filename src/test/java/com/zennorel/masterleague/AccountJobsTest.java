@@ -5,8 +5,11 @@ import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
 import static com.zennorel.masterleague.AppDriver.launch;
+import static com.zennorel.masterleague.AppDriver.loggedIn;
 import static com.zennorel.masterleague.AppDriver.server;
+import static com.zennorel.masterleague.AppDriver.shown;
 import static com.zennorel.masterleague.AppDriver.shows;
+import static com.zennorel.masterleague.AppDriver.tap;
 import static com.zennorel.masterleague.AppDriver.type;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -32,8 +35,6 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
 
 import com.zennorel.masterleague.activity.AccountSettingActivity;
 import com.zennorel.masterleague.activity.EditMessageActivity;
@@ -68,14 +69,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 /** Issue 12: the account jobs J01-J13 through the app's own screens, on the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +94,7 @@ public class AccountJobsTest {
 
     /** Asks for an SMS code on the screen and waits for the countdown; the code the server sent. */
     private static String smsCode(Activity activity, String phone) {
-        View button = find(activity, R.id.tv_get_code);
+        View button = shown(activity, R.id.tv_get_code);
         click(activity, R.id.tv_get_code);
         waitFor(activity, () -> !button.isEnabled(), 5000);
         return store().smsCode(phone);
@@ -117,46 +114,17 @@ public class AccountJobsTest {
         return login;
     }
 
-    /** FileProvider keeps its roots from the first test; each test has its own storage folders. */
     @Before
     public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        AppDriver.forgetFileProviderRoots();
     }
 
     /** A new user, registered and logged in through the app, on the Mine tab. */
     private static MainActivity onMine(String phone) {
-        MainActivity main = launch();
-        AppDriver.signUpAndLogIn(main, phone, PW);
+        MainActivity main = loggedIn(phone, PW);
         click(main, R.id.tab_mine);
         waitFor(main, () -> shows(main, "用户" + phone.substring(7)), 5000);
         return main;
-    }
-
-    /** Clicks the view with this text in the dialog on top (the pickers' buttons have no ids). */
-    private static void clickText(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        List<View> roots = AppDriver.roots(activity);
-        roots.get(roots.size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
-    /** The shown view with this id, in the dialog on top first. */
-    private static <T extends View> T find(Activity activity, int id) {
-        List<View> roots = AppDriver.roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            T view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
-    }
-
-    /** Types into the shown field with this id, in the dialog on top first. */
-    private static void typeIn(Activity activity, int id, String text) {
-        ((TextView) find(activity, id)).setText(text);
     }
 
     /** A small PNG in the app's cache, as a picked photo. */
@@ -262,7 +230,7 @@ public class AccountJobsTest {
         type(three, R.id.et_bank_num, card);
         type(three, R.id.et_kaihuhang, "工商银行");
         click(three, R.id.tv_address);
-        clickText(three, "确认");
+        tap(three, "确认");
         album(three, R.id.rl_bank_icon, Color.CYAN);
         album(three, R.id.rl_paizhao, Color.MAGENTA);
         waitFor(three, () -> three.findViewById(R.id.tv_submit).isEnabled(), 5000);
@@ -543,9 +511,9 @@ public class AccountJobsTest {
         click(edit, R.id.tv_nv);
         type(edit, R.id.et_professional, "交易员");
         click(edit, R.id.tv_birthday);
-        clickText(edit, "确定");
+        tap(edit, "确定");
         click(edit, R.id.tv_address);
-        clickText(edit, "确认");
+        tap(edit, "确认");
         type(edit, R.id.et_memo, "专注外汇");
         assertTrue(shows(edit, "4"));
         press(edit, R.id.view_title_txtRight);
@@ -566,16 +534,16 @@ public class AccountJobsTest {
         click(edit, R.id.tv_phone);
         click(edit, R.id.tv_get_code);
         assertEquals("请输入手机号码", lastToast());
-        typeIn(edit, R.id.et_phone, "1391200");
+        type(edit, R.id.et_phone, "1391200");
         click(edit, R.id.tv_get_code);
         assertEquals("手机号码格式错误", lastToast());
-        typeIn(edit, R.id.et_phone, "13800000000");
+        type(edit, R.id.et_phone, "13800000000");
         click(edit, R.id.tv_get_code);
         waitFor(edit, () -> "该手机号已注册".equals(lastToast()), 5000);
-        typeIn(edit, R.id.et_phone, next);
-        TextView sure = find(edit, R.id.tv_sure);
+        type(edit, R.id.et_phone, next);
+        TextView sure = shown(edit, R.id.tv_sure);
         assertFalse(sure.isEnabled());
-        typeIn(edit, R.id.et_sms_code, smsCode(edit, next));
+        type(edit, R.id.et_sms_code, smsCode(edit, next));
         assertTrue(sure.isEnabled());
         click(edit, R.id.tv_sure);
         waitFor(edit, () -> "手机号修改成功".equals(lastToast()), 5000);

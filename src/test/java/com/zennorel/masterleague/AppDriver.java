@@ -6,14 +6,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
-import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennorel.masterleague.apiserver.ApiServer;
 
@@ -27,10 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Drives the app under Robolectric as a user would: waits, reads the screen, clicks, saves a picture. */
 public class AppDriver {
@@ -63,8 +72,9 @@ public class AppDriver {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Types into the field with this id, in the dialog on top first. */
     public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        ((TextView) view(activity, id)).setText(text);
     }
 
     /** The text of the last toast, plain or with the app's own view. */
@@ -197,16 +207,12 @@ public class AppDriver {
 
     /** Clicks the shown view with this id, in the dialog on top first. */
     public static void click(Activity activity, int id) {
-        List<View> roots = roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                view.performClick();
-                step(activity);
-                return;
-            }
+        View view = shown(activity, id);
+        if (view == null) {
+            throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
         }
-        throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
+        view.performClick();
+        step(activity);
     }
 
     /** Draws the screen, dialogs included, into target/screenshots/NAME.png. */
@@ -228,5 +234,123 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Clears FileProvider's cached roots: it keeps the first test's, but each test has its own storage folders. */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Launches the app with a new user, registered and logged in through its screens. */
+    public static MainActivity loggedIn(String phone, String password) {
+        MainActivity main = launch();
+        signUpAndLogIn(main, phone, password);
+        return main;
+    }
+
+    /** The view with this id in the dialog on top, else the screen; null if none. */
+    public static <T extends View> T view(Activity activity, int id) {
+        List<View> roots = roots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            T view = roots.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the view with this id, in the dialog on top first. */
+    public static String text(Activity activity, int id) {
+        return text(view(activity, id));
+    }
+
+    /** The text the TextView shows. */
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The shown view with this id, in the dialog on top first (hidden pages hold the same ids); null if none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T shown(Activity activity, int id) {
+        List<View> roots = roots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), view -> view.getId() == id && view.isShown());
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView with exactly this text, on screen, in the dialog on top first. */
+    public static View find(Activity activity, String text) {
+        List<View> roots = roots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no shown text " + text + " in " + visibleTexts(activity));
+    }
+
+    /** The shown TextView with exactly this text, on screen, in the view; null if none. */
+    public static View find(View view, String text) {
+        return find(view, found -> found instanceof TextView && found.isShown()
+                && text.contentEquals(((TextView) found).getText()) && found.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** The first view, in layout order, that matches: the view itself or one inside it; null if none. */
+    public static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text as a finger would: on its nearest clickable view (a row, a tab, a button). */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(activity, 100);
+    }
+
+    /** The list row (a RecyclerView's or grid's child) that shows this text. */
+    public static View row(Activity activity, String text) {
+        View view = find(activity, text);
+        while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof GridView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The number wheels in the view, in layout order. */
+    public static List<NumberPicker> wheels(View view) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wheels.addAll(wheels(((ViewGroup) view).getChildAt(i)));
+        }
+        return wheels;
+    }
+
+    /** Touches the view at (1, 1) with the action (MotionEvent.ACTION_DOWN, ACTION_UP...). */
+    public static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 }

@@ -62,7 +62,7 @@ public class CourseJobsTest {
         selectTab(main, "直播");
         Store.Course free = course(FREE);
         waitFor(main, () -> free.viewers.contains(me.id), 5000);
-        assertTrue(player(row(text(main, FREE))).isPlaying());
+        assertTrue(player(row(main, FREE)).isPlaying());
         assertTrue(free.classes().get(0).lookers.contains(me.id));
         assertTrue(shows(main, "限时免费"));
 
@@ -70,7 +70,7 @@ public class CourseJobsTest {
         waitFor(main, () -> shows(main, SERIES) && shows(main, "共3节")
                 && shows(main, "该课程需要支付99.0高手币购买才可以观看"), 5000);
         assertFalse(course(SERIES).viewers.contains(me.id));
-        row(text(main, SERIES)).performClick();
+        row(main, SERIES).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailesActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(course(SERIES).id, opened.getIntExtra("ID", 0));
@@ -85,10 +85,10 @@ public class CourseJobsTest {
         click(main, R.id.tab_master);
         selectTab(main, "直播");
         waitFor(main, () -> shows(main, FREE), 5000);
-        View free = row(text(main, FREE));
+        View free = row(main, FREE);
         ((androidx.recyclerview.widget.RecyclerView) free.getParent()).smoothScrollBy(0, free.getHeight());
         waitFor(main, () -> shows(main, "该课程需要支付30.0高手币购买才可以观看"), 3000);
-        View paid = row(text(main, PAID));
+        View paid = row(main, PAID);
 
         paid.findViewById(R.id.tv_pay).performClick();
         waitFor(main, () -> shown(main, R.id.tv_go_real) != null, 5000);
@@ -119,7 +119,7 @@ public class CourseJobsTest {
         click(main, R.id.tab_master);
         selectTab(main, "课程");
         waitFor(main, () -> shows(main, SERIES), 5000);
-        row(text(main, SERIES)).performClick();
+        row(main, SERIES).performClick();
         CourseDetailesActivity detail = follow(main, CourseDetailesActivity.class);
 
         // the free first class plays on its own and is marked learnt
@@ -127,7 +127,7 @@ public class CourseJobsTest {
         assertTrue(shows(detail, "99.0高手币") && shows(detail, "第二章 交易实战"));
         assertTrue(series.classes().get(0).lookers.contains(me.id));
         // a locked class shows the pay overlay; paying unverified opens the real-name dialog
-        row(text(detail, "1.2 保证金与杠杆")).performClick();
+        row(detail, "1.2 保证金与杠杆").performClick();
         idle(detail, 300);
         assertTrue(shows(detail, "该课程需要支付99.0高手币购买才可以观看") && shows(detail, "课程时长：12:00"));
         assertFalse(series.classes().get(1).lookers.contains(me.id));
@@ -181,24 +181,24 @@ public class CourseJobsTest {
         CreatSeriesCourseNextActivity next = follow(series, CreatSeriesCourseNextActivity.class);
         click(next, R.id.tv_title);
         assertEquals("标题部分不能编辑", lastToast());
-        tap(next, R.id.ll_icon_layout);
+        click(next, R.id.ll_icon_layout);
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
         new FileOutputStream(video).close();
         pick(next, video);
         assertNotNull(shown(next, R.id.iv_video_bofang));
         click(next, R.id.tv_select_keshi);
         assertNotNull(shown(next, R.id.et_search));
-        tap(next, R.id.ll_layout);
+        click(next, R.id.ll_layout);
 
         click(next, R.id.view_title_txtRight);
         CreatSeriesCourseLastSpeakerActivity speaker = follow(next, CreatSeriesCourseLastSpeakerActivity.class);
         speaker.findViewById(R.id.wrv_speaker_list).findViewById(R.id.tv_name).performClick();
         ((TextView) shown(speaker, R.id.et_name)).setText("王老师");
         assertTrue(shown(speaker, R.id.iv_clear) != null);
-        tap(speaker, R.id.iv_clear);
-        tap(speaker, R.id.iv_duihao);
+        click(speaker, R.id.iv_clear);
+        click(speaker, R.id.iv_duihao);
         assertNull(shown(speaker, R.id.et_name));
-        tap(speaker, R.id.ll_icon_layout);
+        click(speaker, R.id.ll_icon_layout);
         pick(speaker, picture());
         assertFalse(speaker.findViewById(R.id.tv_image_ex).isShown());
         assertNotNull(shown(speaker, R.id.iv_del));
@@ -211,20 +211,12 @@ public class CourseJobsTest {
         click(single, R.id.tv_title);
         assertEquals("标题部分不能编辑", lastToast());
         click(single, R.id.iv_ex);
-        tap(single, R.id.iv_back);
+        click(single, R.id.iv_back);
         assertNull(shown(single, R.id.et_name));
-        tap(single, R.id.ll_icon_layout);
+        click(single, R.id.ll_icon_layout);
         pick(single, picture());
         assertFalse(single.findViewById(R.id.tv_image_ex).isShown());
         assertNotNull(shown(single, R.id.iv_del));
-    }
-
-    /** Clicks the shown view with this id (dialogs first). */
-    private static void tap(Activity activity, int id) {
-        View view = shown(activity, id);
-        if (view == null) throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
-        view.performClick();
-        idle(activity, 100);
     }
 
     /** Real name through the app's screens; staff then passes it. */
@@ -290,18 +282,6 @@ public class CourseJobsTest {
         throw new AssertionError("no tab " + title);
     }
 
-    /** The list row that holds the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
-    private static View text(Activity activity, String text) {
-        List<TextView> found = texts(activity, text);
-        if (found.isEmpty()) throw new AssertionError("not shown: " + text);
-        return found.get(0);
-    }
-
     /** The shown TextViews with exactly this text. */
     private static List<TextView> texts(Activity activity, String text) {
         List<TextView> shown = new ArrayList<>();
@@ -313,23 +293,5 @@ public class CourseJobsTest {
             }
         }
         return shown;
-    }
-
-    /** The shown view with the id, in the dialogs or the screen (hidden pages hold the same ids). */
-    private static View shown(Activity activity, int id) {
-        for (View root : roots(activity)) {
-            View found = shown(root, id);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -4,7 +4,12 @@ import static com.zennorel.masterleague.AppDriver.click;
 import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
+import static com.zennorel.masterleague.AppDriver.loggedIn;
 import static com.zennorel.masterleague.AppDriver.shows;
+import static com.zennorel.masterleague.AppDriver.tap;
+import static com.zennorel.masterleague.AppDriver.text;
+import static com.zennorel.masterleague.AppDriver.touch;
+import static com.zennorel.masterleague.AppDriver.type;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,7 +161,7 @@ public class EssayJobsTest {
 
         click(page, R.id.ll_exceptional);
         waitFor(page, () -> shows(page, "剩余积分币: 10") && shows(page, "3积分币"), 5000);
-        clickText(page, "3积分币");
+        tap(page, "3积分币");
         assertEquals("打赏3积分币", text(page, R.id.tv_pay));
         click(page, R.id.tv_pay);
         waitFor(page, () -> "打赏成功".equals(lastToast()) && shows(page, "已打赏"), 5000);
@@ -191,7 +193,7 @@ public class EssayJobsTest {
         store.earnIntegral("13914000007", 10);
         click(mine, R.id.ll_exceptional);
         waitFor(mine, () -> shows(mine, "其他金额"), 5000);
-        clickText(mine, "其他金额");
+        tap(mine, "其他金额");
         for (String[] amount : new String[][] {{"0", "打赏金额需大于0"}, {"20", "积分币不足"}}) {
             type(mine, R.id.et_pay_num, amount[0]);
             click(mine, R.id.tv_pay);
@@ -210,8 +212,7 @@ public class EssayJobsTest {
     }
 
     private MainActivity signUp(String phone) {
-        MainActivity main = AppDriver.launch();
-        AppDriver.signUpAndLogIn(main, phone, "abc123");
+        MainActivity main = loggedIn(phone, "abc123");
         click(main, R.id.tab_home);
         return main;
     }
@@ -219,7 +220,7 @@ public class EssayJobsTest {
     /** Taps the essay in Home's feed and waits for its page. */
     private EssayDetailesActivity open(MainActivity main, String title) {
         waitFor(main, () -> shows(main, title), 10000);
-        clickText(main, title);
+        tap(main, title);
         EssayDetailesActivity page = follow(main, EssayDetailesActivity.class);
         waitFor(page, () -> shows(page, title), 5000);
         idle(page, 300);
@@ -235,60 +236,5 @@ public class EssayJobsTest {
     /** The HTML the essay's WebView was given last. */
     private static String body(Activity page) {
         return shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static String text(Activity activity, int id) {
-        return shown(activity, id).getText().toString();
-    }
-
-    /** Types into the shown field, in the dialog on top first. */
-    private static void type(Activity activity, int id, String text) {
-        shown(activity, id).setText(text);
-        AppDriver.idle(activity, 50);
-    }
-
-    private static TextView shown(Activity activity, int id) {
-        java.util.List<View> roots = AppDriver.roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                return (TextView) view;
-            }
-        }
-        throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
-    }
-
-    /** Clicks the shown text as a finger would: on its nearest clickable view. */
-    private static void clickText(Activity activity, String text) {
-        for (View root : AppDriver.roots(activity)) {
-            View found = find(root, text);
-            if (found != null) {
-                while (!found.isClickable()) {
-                    found = (View) found.getParent();
-                }
-                found.performClick();
-                AppDriver.idle(activity, 100);
-                return;
-            }
-        }
-        throw new AssertionError("no shown text " + text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -31,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.List;
 
 /** Issue 13: the home feed by tag, the dynamic feeds, a dynamic's detail, likes, comments, replies, deletes. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,7 +148,7 @@ public class FeedJobsTest {
 
         list.scrollToPosition(0);
         idle(detail, 100);
-        touchUp(row(detail, "有回复的评论").findViewById(R.id.wrv_list));
+        touch(row(detail, "有回复的评论").findViewById(R.id.wrv_list), MotionEvent.ACTION_UP);
         waitFor(detail, () -> shows(detail, "全部回复  3"), 5000);
         assertTrue(shows(detail, "第1条回复") && shows(detail, "第3条回复"));
 
@@ -238,7 +235,7 @@ public class FeedJobsTest {
         tap(detail, "评论已删除");
         assertEquals("评论已删除", lastToast());
         tap(detail, "等回复的评论");
-        assertEquals("回复 @作者1952", view(detail, R.id.et_content).getHint().toString());
+        assertEquals("回复 @作者1952", ((TextView) view(detail, R.id.et_content)).getHint().toString());
         type(detail, R.id.et_content, "第一条回复");
         click(detail, R.id.tv_send);
         waitFor(detail, () -> "评论回复成功".equals(lastToast()), 5000);
@@ -246,7 +243,7 @@ public class FeedJobsTest {
         assertTrue(reply.root == comment.id && reply.parent == 1 && reply.replyToUserId == author.id);
 
         cancelDialogs(detail);
-        touchUp(row(detail, "等回复的评论").findViewById(R.id.wrv_list));
+        touch(row(detail, "等回复的评论").findViewById(R.id.wrv_list), MotionEvent.ACTION_UP);
         waitFor(detail, () -> shows(detail, "全部回复  1"), 5000);
         click(detail, R.id.iv_replay);
         type(detail, R.id.et_content, "第二条回复");
@@ -324,24 +321,6 @@ public class FeedJobsTest {
         return new String(new char[n]).replace('\0', '长');
     }
 
-    /** The view with this id in the dialog on top, else the screen. */
-    private static TextView view(Activity activity, int id) {
-        View view = null;
-        List<View> roots = roots(activity);
-        for (int i = roots.size() - 1; view == null && i >= 0; i--) {
-            view = roots.get(i).findViewById(id);
-        }
-        return (TextView) view;
-    }
-
-    private static String text(Activity activity, int id) {
-        return view(activity, id).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        view(activity, id).setText(text);
-    }
-
     /** Cancels the screen's shown dialogs, as the back key does. */
     private static void cancelDialogs(Activity activity) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -365,11 +344,6 @@ public class FeedJobsTest {
         idle(activity, 1500);
     }
 
-    private static void touchUp(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
     /** Presses the comment's text and holds it, as a long press does on its row's layout. */
     private static void longPress(Activity activity, String text) {
         View textView = find(activity, text), layout = row(activity, text).findViewById(R.id.ll_layout);
@@ -380,49 +354,5 @@ public class FeedJobsTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] - in[0] + 1, at[1] - in[1] + 1, 0));
         layout.performLongClick();
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0));
-    }
-
-    /** The list row (a RecyclerView's child) that shows this text. */
-    private static View row(Activity activity, String text) {
-        View view = find(activity, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** Clicks the shown view with this text, or the nearest clickable view around it. */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(activity, 100);
-    }
-
-    private static View find(Activity activity, String text) {
-        List<View> roots = roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no shown text " + text + " in " + visibleTexts(activity));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

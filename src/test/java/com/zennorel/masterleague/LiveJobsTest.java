@@ -1,10 +1,11 @@
 package com.zennorel.masterleague;
 
 import static com.zennorel.masterleague.AppDriver.click;
-import static com.zennorel.masterleague.AppDriver.idle;
+import static com.zennorel.masterleague.AppDriver.find;
 import static com.zennorel.masterleague.AppDriver.launch;
 import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
+import static com.zennorel.masterleague.AppDriver.tap;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -42,7 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -152,10 +151,10 @@ public class LiveJobsTest {
         VideoPlayDetailesActivity waiting = open("J33明日直播", VideoPlayDetailesActivity.class).get();
         waitFor(waiting, () -> shows(waiting, "倒计时：0天23小时"), 5000);
         assertTrue(shows(waiting, "交流") && shows(waiting, "简介") && shows(waiting, "推荐"));
-        clickText(waiting, "推荐");
+        tap(waiting, "推荐");
         waitFor(waiting, () -> shows(waiting, "J33主播离开"), 5000);
         // The newest other live heads 推荐; its host's push is down, so it shows as interrupted.
-        clickText(waiting, "J33主播离开");
+        tap(waiting, "J33主播离开");
         VideoPlayDetailesActivity interrupted = start(waiting, VideoPlayDetailesActivity.class).get();
         waitFor(interrupted, () -> shown(interrupted, LiveLeaveView.class), 5000);
         assertFalse(playing(interrupted));
@@ -282,7 +281,7 @@ public class LiveJobsTest {
         AppDriver.signUpAndLogIn(home(), "13916000701", PW);
         ImageTextLiveDetailesActivity asking = open("J39图文直播", ImageTextLiveDetailesActivity.class).get();
         waitFor(asking, () -> shows(asking, "我的提问"), 5000);
-        clickText(asking, "我的提问");
+        tap(asking, "我的提问");
         AppDriver.type(asking, R.id.et_content, "现在适合加仓吗");
         click(asking, R.id.tv_questions_in);
         waitFor(asking, () -> shows(asking, "问：现在适合加仓吗") && shows(asking, "等待回答"), 5000);
@@ -294,10 +293,10 @@ public class LiveJobsTest {
         logIn(home(), "13800000000");
         ImageTextLiveDetailesActivity answering = open("J39图文直播", ImageTextLiveDetailesActivity.class).get();
         waitFor(answering, () -> shows(answering, "我的提问"), 5000);
-        clickText(answering, "我的提问");
+        tap(answering, "我的提问");
         waitFor(answering, () -> shows(answering, "问：现在适合加仓吗"), 5000);
         assertFalse(answering.findViewById(R.id.ll_in_put_layout).isShown());
-        clickText(answering, "问：现在适合加仓吗");
+        tap(answering, "问：现在适合加仓吗");
         AppDriver.type(answering, R.id.et_content, "建议轻仓");
         click(answering, R.id.tv_questions_in);
         waitFor(answering, () -> shows(answering, "答：建议轻仓"), 5000);
@@ -406,7 +405,7 @@ public class LiveJobsTest {
     }
 
     private static boolean shown(Activity activity, Class<? extends View> type) {
-        return find(activity.getWindow().getDecorView(), type::isInstance) != null;
+        return find(activity.getWindow().getDecorView(), view -> view.isShown() && type.isInstance(view)) != null;
     }
 
     /** Launches the app and closes the task dialog it shows over Home. */
@@ -424,7 +423,7 @@ public class LiveJobsTest {
     private static <T extends Activity> ActivityController<T> open(String title, Class<T> screen) {
         MainActivity main = home();
         waitFor(main, () -> shows(main, title), 5000);
-        clickText(main, title);
+        tap(main, title);
         return start(main, screen);
     }
 
@@ -444,30 +443,6 @@ public class LiveJobsTest {
         } while (intent.getComponent() == null);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    /** Clicks the shown text's nearest clickable parent, as a tap on it does. */
-    private static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(activity, 50);
-    }
-
-    /** The first shown view that matches. */
-    private static View find(View view, Predicate<View> match) {
-        if (view.isShown() && match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Logs out with Mine's 退出登录. */

@@ -4,9 +4,13 @@ import static com.zennorel.masterleague.AppDriver.click;
 import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
+import static com.zennorel.masterleague.AppDriver.loggedIn;
+import static com.zennorel.masterleague.AppDriver.row;
 import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
-import static com.zennorel.masterleague.AppDriver.visibleTexts;
+import static com.zennorel.masterleague.AppDriver.tap;
+import static com.zennorel.masterleague.AppDriver.text;
+import static com.zennorel.masterleague.AppDriver.view;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +25,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -62,7 +65,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.util.List;
 
 /**
  * Issue 20 (J65-J77): messages, my dashboard, the task centre, my content by status, customer
@@ -113,7 +115,7 @@ public class MineJobsTest {
 
     @Test
     public void commentMessagesOpenTheItemAtTheCommentOrTheThreadWhereIReplyAndDeleteMine() {
-        MainActivity main = loggedIn("13920000002");
+        MainActivity main = loggedIn("13920000002", PASSWORD);
         Store.User me = user("13920000002"), reader = other("13920000102", "读者乙");
         Store.Content essay = published(me, Store.ARTICLE, "我的周评");
         Store.Comment top, mine, answer;
@@ -146,7 +148,7 @@ public class MineJobsTest {
         row(comments, "评论已删除").performClick();
         assertEquals("评论已删除", lastToast());
         row(comments, "回复 " + me.usernick + ": 不客气").performClick();
-        ((TextView) dialogView(comments, R.id.et_content)).setText("改天再聊");
+        ((TextView) view(comments, R.id.et_content)).setText("改天再聊");
         click(comments, R.id.tv_send);
         waitFor(comments, () -> "评论回复成功".equals(lastToast()), 5000);
         Store.Comment reply = store.comments.get(store.comments.size() - 1);
@@ -156,7 +158,7 @@ public class MineJobsTest {
 
     @Test
     public void likesAndTopicsShowTheRowsTheirScreensBuild() {
-        MainActivity main = loggedIn("13920000003");
+        MainActivity main = loggedIn("13920000003", PASSWORD);
         click(main, R.id.tab_message);
         click(main, R.id.ll_like);
         LikeMeMessageActivity likes = follow(main, LikeMeMessageActivity.class);
@@ -168,7 +170,7 @@ public class MineJobsTest {
 
     @Test
     public void dashboardShowsProfileRoleLevelFollowsPointsAndMyArticlesByStatus() {
-        MainActivity main = loggedIn("13920000004");
+        MainActivity main = loggedIn("13920000004", PASSWORD);
         Store.User me = user("13920000004"), fan = other("13920000104", "粉丝丙");
         published(me, Store.ARTICLE, "通过的");
         takenDown(me, Store.ARTICLE, "下架的");
@@ -197,7 +199,7 @@ public class MineJobsTest {
 
     @Test
     public void taskCentreSignsInOnceADayForPointsAndEachTaskLeadsToItsScreen() {
-        MainActivity main = loggedIn("13920000005");
+        MainActivity main = loggedIn("13920000005", PASSWORD);
         Store.User me = user("13920000005");
         click(main, R.id.tab_mine);
         click(main, R.id.ll_integral);
@@ -225,7 +227,7 @@ public class MineJobsTest {
 
     @Test
     public void publishedListsMyDynamicsArticlesAndLivesAndOpensEach() {
-        MainActivity main = loggedIn("13920000006");
+        MainActivity main = loggedIn("13920000006", PASSWORD);
         Store.User me = user("13920000006");
         Store.Content dynamic;
         synchronized (store) {
@@ -264,7 +266,7 @@ public class MineJobsTest {
 
     @Test
     public void underReviewListsWhatAwaitsStaffUntilTheyPassIt() {
-        MainActivity main = loggedIn("13920000007");
+        MainActivity main = loggedIn("13920000007", PASSWORD);
         Store.User me = user("13920000007");
         Store.Content essay = submitted(me, Store.ARTICLE, "待审的文章");
         submitted(me, Store.ARTICLE, "另一篇待审");
@@ -291,7 +293,7 @@ public class MineJobsTest {
 
     @Test
     public void draftsAreDeletedOnlyAfterConfirming() {
-        MainActivity main = loggedIn("13920000008");
+        MainActivity main = loggedIn("13920000008", PASSWORD);
         Store.User me = user("13920000008");
         Store.Content essay = draft(me, Store.ARTICLE, "文章草稿"), live = draft(me, Store.LIVE, "直播草稿");
         click(main, R.id.tab_mine);
@@ -320,7 +322,7 @@ public class MineJobsTest {
 
     @Test
     public void rejectedContentShowsTheReasonAndIsEditedOrDeleted() {
-        MainActivity main = loggedIn("13920000009");
+        MainActivity main = loggedIn("13920000009", PASSWORD);
         Store.User me = user("13920000009");
         Store.Content essay = review(submitted(me, Store.ARTICLE, "被退回的文章"), false, "标题不符合规范");
         Store.Content live = review(submitted(me, Store.LIVE, "被退回的直播"), false, "封面不清晰");
@@ -349,7 +351,7 @@ public class MineJobsTest {
 
     @Test
     public void offShelfListsWhatStaffTookDownAndDeletesIt() {
-        MainActivity main = loggedIn("13920000010");
+        MainActivity main = loggedIn("13920000010", PASSWORD);
         Store.User me = user("13920000010");
         Store.Content essay = takenDown(me, Store.ARTICLE, "下架的文章"), live = takenDown(me, Store.LIVE, "下架的直播");
         click(main, R.id.tab_mine);
@@ -368,20 +370,20 @@ public class MineJobsTest {
 
     @Test
     public void customerServiceShowsTheContactImageThatALongPressSaves() {
-        MainActivity main = loggedIn("13920000011");
+        MainActivity main = loggedIn("13920000011", PASSWORD);
         click(main, R.id.tab_mine);
         grid(main, "企业客服");
-        waitFor(main, () -> ((android.widget.ImageView) dialogView(main, R.id.iv_img)).getDrawable() != null, 5000);
+        waitFor(main, () -> ((android.widget.ImageView) view(main, R.id.iv_img)).getDrawable() != null, 5000);
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         int before = camera.exists() ? camera.list().length : 0;
-        dialogView(main, R.id.rl_layout).performLongClick();
+        view(main, R.id.rl_layout).performLongClick();
         assertEquals("已保存", lastToast());
         assertEquals(before + 1, camera.list().length);
     }
 
     @Test
     public void aboutShowsTheVersionAndRatingWithoutAMarketSaysSo() {
-        MainActivity main = loggedIn("13920000012");
+        MainActivity main = loggedIn("13920000012", PASSWORD);
         click(main, R.id.tab_mine);
         grid(main, "关于高手");
         AboutMasterActivity about = follow(main, AboutMasterActivity.class);
@@ -396,7 +398,7 @@ public class MineJobsTest {
 
     @Test
     public void pointsPagesExplainPointsRulesAndSaving() {
-        MainActivity main = loggedIn("13920000013");
+        MainActivity main = loggedIn("13920000013", PASSWORD);
         click(main, R.id.tab_mine);
         grid(main, "积分说明");
         IntegralExActivity explanation = follow(main, IntegralExActivity.class);
@@ -406,12 +408,6 @@ public class MineJobsTest {
         Intent saving = new Intent(main, SaveExActivity.class).putExtra("FROM", "ESSAY");
         Activity save = Robolectric.buildActivity(SaveExActivity.class, saving).setup().get();
         assertTrue(shows(save, "备注：保存的文章将直接存到个人中心-我的发布-草稿内"));
-    }
-
-    private static MainActivity loggedIn(String phone) {
-        MainActivity main = AppDriver.launch();
-        AppDriver.signUpAndLogIn(main, phone, PASSWORD);
-        return main;
     }
 
     private Store.User user(String phone) {
@@ -472,14 +468,6 @@ public class MineJobsTest {
         return started(activity).getComponent().getClassName();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     /** The view in Mine (HomeMineFragment), whose ids other tabs' rows reuse. */
     private static View mine(MainActivity main, int id) {
         for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
@@ -507,16 +495,6 @@ public class MineJobsTest {
         idle(main, 200);
     }
 
-    private static View dialogView(Activity activity, int id) {
-        List<View> roots = AppDriver.roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (roots.get(i).findViewById(id) != null) {
-                return roots.get(i).findViewById(id);
-            }
-        }
-        return null;
-    }
-
     /** Scrolls the task list to the task and clicks its button, which shows the label. */
     private void tapTask(Activity activity, String title, String button) {
         RecyclerView list = activity.findViewById(R.id.wrv_list);
@@ -530,49 +508,5 @@ public class MineJobsTest {
         assertEquals(button, label.getText().toString());
         label.performClick();
         idle(activity, 200);
-    }
-
-    /** Clicks the shown text, or the nearest clickable view around it (a row, a tab). */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(activity, 200);
-    }
-
-    /** The list row (a RecyclerView's or grid's child) that shows this text. */
-    private static View row(Activity activity, String text) {
-        View view = find(activity, text);
-        while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof GridView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View find(Activity activity, String text) {
-        List<View> roots = AppDriver.roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no shown text " + text + " in " + visibleTexts(activity));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,10 +1,15 @@
 package com.zennorel.masterleague;
 
 import static com.zennorel.masterleague.AppDriver.click;
+import static com.zennorel.masterleague.AppDriver.find;
 import static com.zennorel.masterleague.AppDriver.follow;
+import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
+import static com.zennorel.masterleague.AppDriver.loggedIn;
+import static com.zennorel.masterleague.AppDriver.row;
 import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
+import static com.zennorel.masterleague.AppDriver.tap;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +57,7 @@ public class PeopleJobsTest {
 
     @Test
     public void masterTabListsBannersAndMastersWhoseButtonFollowsAndUnfollows() {
-        MainActivity main = loggedIn("13917000001");
+        MainActivity main = loggedIn("13917000001", PASSWORD);
         Store.User me = user("13917000001"), master = master("13917000101", "高手甲");
         click(main, R.id.tab_master);
         waitFor(main, () -> shows(main, "外汇实盘高手") && rowShows(main, "高手甲", "粉丝: 0"), 5000);
@@ -67,13 +71,13 @@ public class PeopleJobsTest {
         assertEquals("已取消关注", lastToast());
         assertFalse(me.follows.contains(master.id));
 
-        clickText(main, "高手甲");
+        tap(main, "高手甲");
         assertEquals(master.id, follow(main, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
-        clickText(main, "外汇实盘高手");
+        tap(main, "外汇实盘高手");
         assertEquals(user("13800000000").id, follow(main, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
-        ((RecyclerView) rowOf(main, "外汇实盘高手").getParent()).scrollToPosition(1);
+        ((RecyclerView) row(main, "外汇实盘高手").getParent()).scrollToPosition(1);
         waitFor(main, () -> shows(main, "认证高手，分享你的交易"), 2000);
-        clickText(main, "认证高手，分享你的交易");
+        tap(main, "认证高手，分享你的交易");
         Intent page = follow(main, XieYiActivity.class).getIntent();
         assertEquals("BANNER", page.getStringExtra("from"));
         assertTrue(page.getStringExtra("url").endsWith("/gslm/page/masters.html"));
@@ -81,16 +85,16 @@ public class PeopleJobsTest {
 
     @Test
     public void homePageShowsProfileAndTabsAndOnlyMyOwnOpensPointsAndCertification() {
-        MainActivity main = loggedIn("13917000002");
+        MainActivity main = loggedIn("13917000002", PASSWORD);
         click(main, R.id.tab_master);
         waitFor(main, () -> shows(main, "外汇实盘高手"), 5000);
-        clickText(main, "外汇实盘高手");
+        tap(main, "外汇实盘高手");
         PeopleInfoDetailes page = follow(main, PeopleInfoDetailes.class);
         waitFor(page, () -> shows(page, "高手小王") && shows(page, "今日复盘") && shows(page, "他的浏览"), 5000);
         assertTrue(page.findViewById(R.id.tv_focus_on).isShown());
-        clickText(page, "文章");
+        tap(page, "文章");
         waitFor(page, () -> shows(page, "外汇周评：美元走势") && shows(page, "期货入门：保证金"), 5000);
-        clickText(page, "直播");
+        tap(page, "直播");
         waitFor(page, () -> shows(page, "视频直播") && shows(page, "非农夜直播回放"), 5000);
         click(page, R.id.ll_jifen);
         click(page, R.id.ll_real);
@@ -109,11 +113,11 @@ public class PeopleJobsTest {
 
     @Test
     public void profileFollowsAndAsksBeforeUnfollowing() {
-        MainActivity main = loggedIn("13917000003");
+        MainActivity main = loggedIn("13917000003", PASSWORD);
         Store.User me = user("13917000003"), master = master("13917000103", "高手丙");
         click(main, R.id.tab_master);
         waitFor(main, () -> shows(main, "高手丙"), 5000);
-        clickText(main, "高手丙");
+        tap(main, "高手丙");
         PeopleInfoDetailes page = follow(main, PeopleInfoDetailes.class);
         waitFor(page, () -> shows(page, "高手丙") && page.findViewById(R.id.tv_focus_on).isShown(), 5000);
 
@@ -135,7 +139,7 @@ public class PeopleJobsTest {
 
     @Test
     public void fansAndFollowingListsShowAndToggleTheFollows() {
-        MainActivity main = loggedIn("13917000004");
+        MainActivity main = loggedIn("13917000004", PASSWORD);
         Store.User me = user("13917000004"), fan = master("13917000104", "粉丝丁"), third = master("13917000204", "路人戊");
         synchronized (server().store) {
             fan.follows.add(me.id);
@@ -165,7 +169,7 @@ public class PeopleJobsTest {
         assertFalse(me.follows.contains(fan.id));
 
         // Another user's lists: the flags say whether I follow each row; a row opens its profile.
-        clickText(fans, "粉丝丁");
+        tap(fans, "粉丝丁");
         PeopleInfoDetailes page = follow(fans, PeopleInfoDetailes.class);
         click(page, R.id.ll_fans);
         MyFansActivity hisFans = follow(page, MyFansActivity.class);
@@ -175,13 +179,13 @@ public class PeopleJobsTest {
         click(page, R.id.ll_focus_on);
         MyFocusOnActivity hisFollowing = follow(page, MyFocusOnActivity.class);
         waitFor(hisFollowing, () -> shows(hisFollowing, "他的关注") && shows(hisFollowing, me.usernick), 5000);
-        clickText(hisFans, "路人戊");
+        tap(hisFans, "路人戊");
         assertEquals(third.id, follow(hisFans, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
     }
 
     @Test
     public void browsingHistoryListsTheEssaysAndLivesViewed() {
-        MainActivity main = loggedIn("13917000005");
+        MainActivity main = loggedIn("13917000005", PASSWORD);
         Store.User me = user("13917000005"), other = master("13917000105", "读者己");
         Store store = server().store;
         synchronized (store) {
@@ -195,7 +199,7 @@ public class PeopleJobsTest {
         MyLookActivity look = follow(main, MyLookActivity.class);
         waitFor(look, () -> shows(look, "我的浏览") && shows(look, "外汇周评：美元走势"), 5000);
         assertFalse(shows(look, "期货入门：保证金"));
-        clickText(look, "直播");
+        tap(look, "直播");
         waitFor(look, () -> shows(look, "非农夜直播回放"), 5000);
 
         PeopleInfoDetailes page = profile(other);
@@ -207,10 +211,10 @@ public class PeopleJobsTest {
 
     @Test
     public void collectionListsFollowedEssaysAndLivesAndSubscriptionsItsRows() {
-        MainActivity main = loggedIn("13917000006");
+        MainActivity main = loggedIn("13917000006", PASSWORD);
         click(main, R.id.tab_master);
         waitFor(main, () -> shows(main, "外汇实盘高手"), 5000);
-        clickText(main, "外汇实盘高手");
+        tap(main, "外汇实盘高手");
         PeopleInfoDetailes page = follow(main, PeopleInfoDetailes.class);
         waitFor(page, () -> page.findViewById(R.id.tv_focus_on).isShown(), 5000);
         click(page, R.id.tv_focus_on);
@@ -219,7 +223,7 @@ public class PeopleJobsTest {
         // Nothing starts these two screens: started as Android would.
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         waitFor(collection, () -> shows(collection, "我的收藏") && shows(collection, "外汇周评：美元走势"), 5000);
-        clickText(collection, "直播");
+        tap(collection, "直播");
         waitFor(collection, () -> shows(collection, "非农夜直播回放"), 5000);
         MySubscribeActivity subscribe = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
         assertTrue(shows(subscribe, "我的订阅"));
@@ -253,7 +257,7 @@ public class PeopleJobsTest {
 
     @Test
     public void masterListShowsFollowedWhenTheServerSaysAlreadyFollowed() {
-        MainActivity main = loggedIn("13917000008");
+        MainActivity main = loggedIn("13917000008", PASSWORD);
         Store.User me = user("13917000008"), master = master("13917000108", "高手壬");
         click(main, R.id.tab_master);
         waitFor(main, () -> rowShows(main, "高手壬", "关注"), 5000);
@@ -263,12 +267,6 @@ public class PeopleJobsTest {
         clickIn(main, "高手壬", "关注");
         waitFor(main, () -> rowShows(main, "高手壬", "已关注") && rowShows(main, "高手壬", "粉丝: 1"), 5000);
         assertEquals("已关注", lastToast());
-    }
-
-    private static MainActivity loggedIn(String phone) {
-        MainActivity main = AppDriver.launch();
-        AppDriver.signUpAndLogIn(main, phone, PASSWORD);
-        return main;
     }
 
     private static Store.User user(String phone) {
@@ -299,20 +297,10 @@ public class PeopleJobsTest {
         return Robolectric.buildActivity(PeopleInfoDetailes.class, intent).setup().get();
     }
 
-    /** Clicks the shown text, or the nearest clickable view holding it (a row, a tab). */
-    private static void clickText(Activity activity, String text) {
-        View view = text(AppDriver.roots(activity), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idle(activity, 100);
-    }
-
     /** Clicks the text in the list row that shows the name. */
     private static void clickIn(Activity activity, String name, String text) {
-        text(java.util.Collections.singletonList(rowOf(activity, name)), text).performClick();
-        AppDriver.idle(activity, 100);
+        find(row(activity, name), text).performClick();
+        idle(activity, 100);
     }
 
     private static boolean rowShows(Activity activity, String name, String text) {
@@ -321,38 +309,5 @@ public class PeopleJobsTest {
             row = (View) row.getParent();
         }
         return row != null && find(row, text) != null;
-    }
-
-    /** The list row (the RecyclerView's child) that shows the text. */
-    private static View rowOf(Activity activity, String text) {
-        View row = text(AppDriver.roots(activity), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
-    private static View text(java.util.List<View> roots, String text) {
-        for (View root : roots) {
-            View found = find(root, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no shown \"" + text + "\"");
-    }
-
-    /** The shown TextView under the view with exactly this text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -71,12 +71,10 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 /** Issue 21: search, the publish menu, publishing and editing dynamics, essays and lives, trimming a video. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,9 +91,7 @@ public class PublishJobsTest {
     public void allowStorageAndCamera() throws ReflectiveOperationException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        forgetFileProviderRoots();
     }
 
     @After
@@ -531,8 +527,7 @@ public class PublishJobsTest {
     private static void pickTime(Activity screen, int field, long millis) {
         click(screen, field);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(dialog.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = wheels(dialog.getWindow().getDecorView());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(millis);
         int[] values = {at.get(Calendar.YEAR), at.get(Calendar.MONTH) + 1, at.get(Calendar.DAY_OF_MONTH),
@@ -542,15 +537,6 @@ public class PublishJobsTest {
         }
         dialog.findViewById(android.R.id.button1).performClick();
         idle(screen, 100);
-    }
-
-    private static void collectWheels(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectWheels(((ViewGroup) view).getChildAt(i), wheels);
-        }
     }
 
     @Test
@@ -711,6 +697,7 @@ public class PublishJobsTest {
         throw new AssertionError("no shown text " + text + " in " + visibleTexts(activity));
     }
 
+    /** The last shown TextView with exactly this text: search results come after the search field holding it. */
     private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return view;

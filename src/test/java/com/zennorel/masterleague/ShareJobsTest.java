@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dueeeke.videoplayer.ui.StandardVideoController;
 import com.umeng.socialize.UMShareAPI;
@@ -119,7 +118,7 @@ public class ShareJobsTest {
         waitFor(detail, () -> shows(detail, course.title), 5000);
         // A tap on the playing video shows its controls, with ⋯ (iv_more) in their top bar.
         find(detail.getWindow().getDecorView(), v -> v instanceof StandardVideoController).performClick();
-        clickShown(detail, R.id.iv_more);
+        click(detail, R.id.iv_more);
         waitFor(detail, () -> shows(detail, "微博"), 5000);
         click(detail, R.id.tv1);
         assertEquals("抱歉~您没有安装微信", lastToast());
@@ -216,8 +215,7 @@ public class ShareJobsTest {
     }
 
     private static MainActivity logIn(String phone) {
-        MainActivity main = launch();
-        signUpAndLogIn(main, phone, "abc123");
+        MainActivity main = loggedIn(phone, "abc123");
         click(main, R.id.tab_home);
         return main;
     }
@@ -249,39 +247,9 @@ public class ShareJobsTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the shown one of the views with this id (the player's layers each have one). */
-    private static void clickShown(Activity activity, int id) {
-        View view = find(activity.getWindow().getDecorView(), v -> v.getId() == id && v.isShown());
-        view.performClick();
-        idle(activity, 50);
-    }
-
-    /** Clicks the shown text as a finger would: on its nearest clickable view. */
+    /** Taps the text once the screen shows it. */
     private static void clickText(Activity activity, String text) {
         waitFor(activity, () -> shows(activity, text), 10000);
-        View view = find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(activity, 100);
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        tap(activity, text);
     }
 }

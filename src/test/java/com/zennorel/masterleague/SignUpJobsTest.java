@@ -10,11 +10,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -46,7 +44,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -66,11 +63,11 @@ public class SignUpJobsTest {
 
     @Test
     public void j49ChooseCompetitionListsSoloChoicesAndTeams() {
-        SignupSelectActivity select = select(logIn("13918000049"));
+        SignupSelectActivity select = select(AppDriver.loggedIn("13918000049", PASSWORD));
         AppDriver.waitFor(select, () -> AppDriver.shows(select, "人已报名 · 免费"), 5000);
         ((TabLayout) select.findViewById(R.id.my_tab_layout)).getTabAt(1).select();
         AppDriver.waitFor(select, () -> AppDriver.shows(select, "期货精英团"), 5000);
-        clickText(select, "期货精英团");
+        AppDriver.tap(select, "期货精英团");
         SignUpDeatilesActivity team = AppDriver.follow(select, SignUpDeatilesActivity.class);
         AppDriver.waitFor(team, () -> AppDriver.shows(team, "30.0高手币"), 5000);
 
@@ -82,7 +79,7 @@ public class SignUpJobsTest {
     @Test
     public void j50InfoPageShowsDetailsAndThePromotionNotice() {
         String phone = "13918000050";
-        MainActivity main = logIn(phone);
+        MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         MasterSelectiveSignUpDeatilesActivity info = info(main, true);
         assertTrue(loadedUrl(info).endsWith("/page/compete-selective.html"));
         AppDriver.click(info, R.id.ll_through_train);
@@ -93,7 +90,7 @@ public class SignUpJobsTest {
         selective(main, null, "晋级小王");
         store.contestResult(store.signUpsOf(phone).get(0).id, true);
         MasterSelectiveSignUpDeatilesActivity again = info(main, true);
-        AppDriver.waitFor(again, () -> shown(again, R.id.tv_look_detailes) != null, 5000);
+        AppDriver.waitFor(again, () -> AppDriver.shown(again, R.id.tv_look_detailes) != null, 5000);
         AppDriver.click(again, R.id.tv_look_detailes);
         ParticipatingAccountDetailesActivity account = AppDriver.follow(again, ParticipatingAccountDetailesActivity.class);
         AppDriver.waitFor(account, () -> AppDriver.shows(account, "晋级成功") && AppDriver.shows(account, "继续晋级"), 5000);
@@ -107,14 +104,14 @@ public class SignUpJobsTest {
         SelectiveSignUpDetailesActivity form = AppDriver.follow(next, SelectiveSignUpDetailesActivity.class);
         AppDriver.waitFor(form, () -> AppDriver.shows(form, "海选期"), 5000);
         AppDriver.click(form, R.id.tv_selective_phase);
-        AppDriver.waitFor(form, () -> shown(form, R.id.gridview) != null, 5000);
+        AppDriver.waitFor(form, () -> AppDriver.shown(form, R.id.gridview) != null, 5000);
         assertTrue(AppDriver.shows(form, "达人期") && !AppDriver.shows(form, "高手期"));
     }
 
     @Test
     public void j51SelectiveSignUpIsFreeAndShowsTheResult() {
         String phone = "13918000051";
-        SignUpSuccessActivity done = selective(logIn(phone), "外汇", "选培小李");
+        SignUpSuccessActivity done = selective(AppDriver.loggedIn(phone, PASSWORD), "外汇", "选培小李");
         assertTrue(AppDriver.shows(done, "免费") && AppDriver.shows(done, "选培小李") && AppDriver.shows(done, phone));
         Store.SignUp signUp = store.signUpsOf(phone).get(0);
         assertEquals("2", signUp.market);
@@ -129,12 +126,12 @@ public class SignUpJobsTest {
     @Test
     public void j52ThroughTrainChargesTheStageFeeLessTheCouponFromCoins() {
         String phone = "13918000052";
-        MainActivity main = logIn(phone);
+        MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         Store.Coupon coupon = store.grantCoupon(phone, "直通车20元券", 20);
         ThroughTrainSignUpDetailesActivity form = throughTrain(main);
         AppDriver.click(form, R.id.tv_coupons);
         pick(form, "直通车20元券");
-        assertEquals("30.00", text(form, R.id.tv_all_money));
+        assertEquals("30.00", AppDriver.text(form, R.id.tv_all_money));
         AppDriver.click(form, R.id.tv_sign_up_way);
         pick(form, "使用自有账户");
         AppDriver.type(form, R.id.et_company, "宏源期货");
@@ -159,11 +156,11 @@ public class SignUpJobsTest {
     @Test
     public void j53TeamSignUpLeadsToTopUpWithoutCoinsAndSucceedsWithThem() {
         String phone = "13918000053";
-        MainActivity main = logIn(phone);
+        MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         JoinSignUpActivity join = joinTeam(main);
         AppDriver.waitFor(join, () -> AppDriver.shows(join, "暂无优惠劵"), 5000);
         AppDriver.click(join, R.id.tv_confirm_pay);
-        AppDriver.waitFor(join, () -> shown(join, R.id.tv_look) != null, 5000);
+        AppDriver.waitFor(join, () -> AppDriver.shown(join, R.id.tv_look) != null, 5000);
         AppDriver.click(join, R.id.tv_look);
         AppDriver.follow(join, MasterCoinTopUpActivity.class);
         assertFalse(store.signUpsOf(phone).get(0).paid);
@@ -182,11 +179,11 @@ public class SignUpJobsTest {
     @Test
     public void j54RecordsOpenByTeamTypeAndLeadToTheRewardRules() {
         String phone = "13918000054";
-        MainActivity main = logIn(phone);
+        MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         store.confirmTopUp(phone, 100);
         ThroughTrainSignUpDetailesActivity form = throughTrain(main);
         AppDriver.click(form, R.id.tv_selective_phase);
-        AppDriver.waitFor(form, () -> shown(form, R.id.gridview) != null, 5000);
+        AppDriver.waitFor(form, () -> AppDriver.shown(form, R.id.gridview) != null, 5000);
         pick(form, "高手期");
         AppDriver.type(form, R.id.et_name, "高手小赵");
         AppDriver.click(form, R.id.tv_sign);
@@ -195,18 +192,18 @@ public class SignUpJobsTest {
         store.contestResult(store.signUpsOf(phone).get(0).id, false);
         JoinSignUpActivity join = joinTeam(main);
         AppDriver.click(join, R.id.tv_confirm_pay);
-        AppDriver.waitFor(join, () -> shown(join, R.id.tv_look) != null, 5000);
+        AppDriver.waitFor(join, () -> AppDriver.shown(join, R.id.tv_look) != null, 5000);
 
         AppDriver.click(done, R.id.tv_lishijilu);
         SelectiveSignUpRecordActivity records = AppDriver.follow(done, SelectiveSignUpRecordActivity.class);
         AppDriver.waitFor(records, () -> AppDriver.shows(records, "团队赛") && AppDriver.shows(records, "个人赛"), 5000);
-        clickText(records, "团队赛");
+        AppDriver.tap(records, "团队赛");
         SignUpRecordDetailesActivity failed = AppDriver.follow(records, SignUpRecordDetailesActivity.class);
         AppDriver.waitFor(failed, () -> AppDriver.shows(failed, "报名失败") && AppDriver.shows(failed, "高手币余额不足"), 5000);
         AppDriver.click(failed, R.id.tv_ok);
         AppDriver.follow(failed, SignupSelectActivity.class);
 
-        clickText(records, "个人赛");
+        AppDriver.tap(records, "个人赛");
         ParticipatingAccountDetailesActivity account = AppDriver.follow(records, ParticipatingAccountDetailesActivity.class);
         AppDriver.waitFor(account, () -> AppDriver.shows(account, "晋级失败") && AppDriver.shows(account, "查看高手期奖评规则"), 5000);
         AppDriver.click(account, R.id.tv_sign);
@@ -219,14 +216,14 @@ public class SignUpJobsTest {
     @Test
     public void j55MyContestAccountsOpenTheAccountDetailAndSummary() {
         String phone = "13918000055";
-        MainActivity main = logIn(phone);
+        MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         selective(main, null, "账户小陈");
         store.confirmTopUp(phone, 30);
         store.grantCoupon(phone, "团赛10元券", 10);
         JoinSignUpActivity join = joinTeam(main);
         AppDriver.waitFor(join, () -> AppDriver.shows(join, "团赛10元券"), 5000);
-        clickText(join, "团赛10元券");
-        assertEquals("20.00高手币", text(join, R.id.tv_pay_num));
+        AppDriver.tap(join, "团赛10元券");
+        assertEquals("20.00高手币", AppDriver.text(join, R.id.tv_pay_num));
         AppDriver.click(join, R.id.tv_confirm_pay);
         AppDriver.waitFor(join, () -> AppDriver.shows(join, "恭喜您，入团成功"), 5000);
         assertEquals(10, store.userByPhone(phone).currency, 0);
@@ -250,7 +247,7 @@ public class SignUpJobsTest {
     @Test
     public void j56RecordsFilterByMarketAndMonth() {
         String phone = "13918000056";
-        MainActivity main = logIn(phone);
+        MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         selective(main, null, "期货小周");
         selective(main, "外汇", "外汇小周");
         SignUpRecordActivity records = Robolectric.buildActivity(SignUpRecordActivity.class).setup().get();
@@ -261,14 +258,14 @@ public class SignUpJobsTest {
         pick(records, "外汇");
         AppDriver.waitFor(records, () -> AppDriver.shows(records, "外汇") && !AppDriver.shows(records, "期货"), 5000);
 
-        clickText(records, new SimpleDateFormat("yyyy年MM月").format(new Date())); // the list rows hold a tv_time too
+        AppDriver.tap(records, new SimpleDateFormat("yyyy年MM月").format(new Date())); // the list rows hold a tv_time too
         AlertDialog picker = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             picker = dialog.isShowing() && dialog instanceof AlertDialog ? (AlertDialog) dialog : picker;
         }
         Calendar month = Calendar.getInstance();
         month.add(Calendar.MONTH, -1);
-        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
+        List<NumberPicker> wheels = AppDriver.wheels(picker.getWindow().getDecorView());
         wheels.get(0).setValue(month.get(Calendar.YEAR));
         wheels.get(1).setValue(month.get(Calendar.MONTH) + 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -278,7 +275,7 @@ public class SignUpJobsTest {
     @Test
     public void signUpFormChecksTheNicknameAndTheOwnAccountFields() {
         String phone = "13918000057";
-        MainActivity main = logIn(phone);
+        MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         SelectiveSignUpDetailesActivity form = selectiveForm(main);
         String[][] steps = {{"", "请输入昵称"}, {"a", "参赛昵称请输入(2-8字)"}, {"一二三四五六七八九", "参赛昵称请输入(2-8字)"}};
         for (String[] step : steps) {
@@ -299,14 +296,14 @@ public class SignUpJobsTest {
         // Another market than 期货 takes the platform's account again.
         AppDriver.click(form, R.id.tv_trading_market);
         pick(form, "股票");
-        assertEquals("平台提供参赛账户", text(form, R.id.tv_sign_up_way));
+        assertEquals("平台提供参赛账户", AppDriver.text(form, R.id.tv_sign_up_way));
         assertFalse(form.findViewById(R.id.tv_sign_up_way).isEnabled());
         assertTrue(store.signUpsOf(phone).isEmpty());
     }
 
     @Test
     public void myAccountsWithoutSignUpOfferTheSignUp() {
-        logIn("13918000058");
+        AppDriver.loggedIn("13918000058", PASSWORD);
         MyAccountActivity accounts = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         AppDriver.waitFor(accounts, () -> AppDriver.shows(accounts, "您当前暂无账户，需报名获取账户。"), 5000);
         page(accounts, 0).findViewById(R.id.empty_btn).performClick();
@@ -314,16 +311,10 @@ public class SignUpJobsTest {
         assertTrue(accounts.isFinishing());
     }
 
-    private static MainActivity logIn(String phone) {
-        MainActivity main = AppDriver.launch();
-        AppDriver.signUpAndLogIn(main, phone, PASSWORD);
-        return main;
-    }
-
     /** Home's + menu, 报名比赛. */
     private static SignupSelectActivity select(MainActivity main) {
         AppDriver.click(main, R.id.tab_send);
-        AppDriver.waitFor(main, () -> shown(main, R.id.tv_sign_up) != null, 5000);
+        AppDriver.waitFor(main, () -> AppDriver.shown(main, R.id.tv_sign_up) != null, 5000);
         AppDriver.click(main, R.id.tv_sign_up);
         return AppDriver.follow(main, SignupSelectActivity.class);
     }
@@ -364,7 +355,7 @@ public class SignUpJobsTest {
         MasterSelectiveSignUpDeatilesActivity info = info(main, false);
         AppDriver.click(info, R.id.tv_sign);
         ThroughTrainSignUpDetailesActivity form = AppDriver.follow(info, ThroughTrainSignUpDetailesActivity.class);
-        AppDriver.waitFor(form, () -> "50.0".equals(text(form, R.id.tv_all_money)), 5000);
+        AppDriver.waitFor(form, () -> "50.0".equals(AppDriver.text(form, R.id.tv_all_money)), 5000);
         return form;
     }
 
@@ -373,7 +364,7 @@ public class SignUpJobsTest {
         SignupSelectActivity select = select(main);
         ((TabLayout) select.findViewById(R.id.my_tab_layout)).getTabAt(1).select();
         AppDriver.waitFor(select, () -> AppDriver.shows(select, "期货精英团"), 5000);
-        clickText(select, "期货精英团");
+        AppDriver.tap(select, "期货精英团");
         SignUpDeatilesActivity team = AppDriver.follow(select, SignUpDeatilesActivity.class);
         AppDriver.waitFor(team, () -> AppDriver.shows(team, "30.0高手币"), 5000);
         AppDriver.click(team, R.id.tv_sign_up);
@@ -384,77 +375,23 @@ public class SignUpJobsTest {
         return shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The root view of the pager's page. */
     private static View page(Activity activity, int index) {
         ViewPager pager = activity.findViewById(R.id.my_viewpager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
-    private static View shown(Activity activity, int id) {
-        for (View root : AppDriver.roots(activity)) {
-            View view = root.findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        return null;
-    }
-
     /** Picks the entry with this text in the picker dialog's grid. */
     private static void pick(Activity activity, String text) {
-        AppDriver.waitFor(activity, () -> shown(activity, R.id.gridview) != null, 5000);
-        GridView grid = (GridView) shown(activity, R.id.gridview);
-        AppDriver.waitFor(activity, () -> find(grid, text) != null, 5000);
+        AppDriver.waitFor(activity, () -> AppDriver.shown(activity, R.id.gridview) != null, 5000);
+        GridView grid = (GridView) AppDriver.shown(activity, R.id.gridview);
+        AppDriver.waitFor(activity, () -> AppDriver.find(grid, text) != null, 5000);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (find(grid.getChildAt(i), text) != null) {
+            if (AppDriver.find(grid.getChildAt(i), text) != null) {
                 grid.performItemClick(grid.getChildAt(i), i, i);
                 AppDriver.idle(activity, 100);
                 return;
             }
         }
-    }
-
-    /** Clicks the shown text's nearest clickable view (a list row, a button). */
-    private static void clickText(Activity activity, String text) {
-        List<View> roots = AppDriver.roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = find(roots.get(i), text);
-            while (view != null && !view.isClickable()) {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            }
-            if (view != null) {
-                view.performClick();
-                AppDriver.idle(activity, 50);
-                return;
-            }
-        }
-        throw new AssertionError("no shown " + text + " in " + AppDriver.visibleTexts(activity));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<NumberPicker> wheels(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            wheels(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
     }
 }

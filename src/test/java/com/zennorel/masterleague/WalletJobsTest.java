@@ -1,6 +1,7 @@
 package com.zennorel.masterleague;
 
 import static com.zennorel.masterleague.AppDriver.click;
+import static com.zennorel.masterleague.AppDriver.find;
 import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
@@ -8,8 +9,10 @@ import static com.zennorel.masterleague.AppDriver.launch;
 import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.signUpAndLogIn;
+import static com.zennorel.masterleague.AppDriver.tap;
 import static com.zennorel.masterleague.AppDriver.type;
 import static com.zennorel.masterleague.AppDriver.waitFor;
+import static com.zennorel.masterleague.AppDriver.wheels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +25,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -60,7 +61,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -183,14 +183,9 @@ public class WalletJobsTest {
         openRow(statement, "+30.00");
         assertTrue(shows(follow(statement, TradingDetailesTopUpActivity.class), "已充值"));
 
-        clickText(statement, new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
+        tap(statement, new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        for (View view : views(picker.getWindow().getDecorView())) {
-            if (view instanceof NumberPicker) {
-                wheels.add((NumberPicker) view);
-            }
-        }
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
         wheels.get(0).setValue(lastMonth.get(Calendar.YEAR));
@@ -281,7 +276,7 @@ public class WalletJobsTest {
         assertEquals("6228480012345671", held.ledger.get(held.ledger.size() - 1).account);
         assertEquals(70, held.canCashOut, 0);
 
-        clickText(cards, "解绑");
+        tap(cards, "解绑");
         click(cards, R.id.tv_confirm);
         waitFor(cards, () -> shows(cards, "您当前暂无银行卡哦~"), 5000);
         assertEquals("解绑成功", lastToast());
@@ -397,7 +392,7 @@ public class WalletJobsTest {
     private static void openRow(Activity activity, String text) {
         RecyclerView list = activity.findViewById(R.id.wrv_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
+            if (find(list.getChildAt(i), text) != null) {
                 list.getChildAt(i).performClick();
                 idle(activity, 50);
                 return;
@@ -412,42 +407,9 @@ public class WalletJobsTest {
         return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
     }
 
-    /** Clicks the shown text view with exactly this text, in the dialog on top first. */
-    private static void clickText(Activity activity, String text) {
-        List<View> roots = AppDriver.roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = withText(roots.get(i), text);
-            if (found != null) {
-                found.performClick();
-                idle(activity, 50);
-                return;
-            }
-        }
-        throw new AssertionError("no shown text " + text);
-    }
-
-    private static View withText(View root, String text) {
-        for (View view : views(root)) {
-            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    /** The view and all views inside it, in layout order. */
-    private static List<View> views(View view) {
-        List<View> all = new ArrayList<>();
-        all.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.addAll(views(((ViewGroup) view).getChildAt(i)));
-        }
-        return all;
-    }
-
     /** 去绑定 on the empty card list: the bind form, filled in, the region picked, no photos yet. */
     private static BindBankActivity openBindForm(MyBankActivity cards, String number) {
-        clickText(cards, "去绑定");
+        tap(cards, "去绑定");
         BindBankActivity form = follow(cards, BindBankActivity.class);
         type(form, R.id.et_name, "张三");
         type(form, R.id.et_bank_num, number);
@@ -455,7 +417,7 @@ public class WalletJobsTest {
         type(form, R.id.et_kaihuzhihang, "滨江支行");
         type(form, R.id.et_phone, "13900000000");
         click(form, R.id.tv_address);
-        clickText(form, "确认");
+        tap(form, "确认");
         return form;
     }
 
