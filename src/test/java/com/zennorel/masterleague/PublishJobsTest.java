@@ -147,7 +147,7 @@ public class PublishJobsTest {
         waitFor(main, () -> shows(main, "原因: 照片模糊"), 5000);
         click(main, R.id.tv_submit);
         MasterInRemindOneActivity again = follow(main, MasterInRemindOneActivity.class);
-        waitFor(again, () -> again.findViewById(R.id.tv_next).isEnabled(), 5000);
+        waitFor(again, () -> again.findViewById(R.id.tv_next).isEnabled() && shows(again, "王小明"), 5000);
         click(again, R.id.tv_next);
         waitFor(again, again::isFinishing, 5000);
         assertTrue(store.reviewIdentity("13921000001", true, ""));
