@@ -129,9 +129,13 @@ public class AppDriver {
         waitFor(login, login::isFinishing, 5000);
     }
 
-    /** Lets the main looper, the network callbacks and the drawing run until the condition holds. */
+    /**
+     * Lets the main looper, the network callbacks and the drawing run until the condition holds.
+     * It gives up after three times the millis the test names, so that a slower machine (CI's
+     * may have two cores) passes the same tests; a condition that holds returns at once.
+     */
     public static void waitFor(Activity activity, BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + 3 * millis;
         do {
             step(activity);
         } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
