@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the replacement for the app's API server (see ApiServer).
  * The endpoints of issue 16's jobs: live lists and details, going live and ending, the push and
  * play addresses, paying to watch, the end summary, the image-text posts the IM service routes
  * here (its message routing) and the questions viewers ask the host.

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
+ * Part of the replacement for the app's API server (see ApiServer).
  * The endpoints of issue 20's jobs: comment messages (comments on my content, replies to my
  * comments) and their unread counts, my articles and lives by status (draft, rejected, in review,
  * published, off the shelf) and deleting them, the task centre (levels, tasks, the daily sign-in),

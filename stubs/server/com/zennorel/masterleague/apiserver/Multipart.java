@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
+ * Part of the replacement for the app's API server (see ApiServer).
  * Splits a multipart/form-data body, as the app's uploads send it, into its text fields and its
  * file parts (by part name).
  */

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the replacement for the app's API server (see ApiServer).
  * The endpoints of issue 17's jobs: the Master tab's banners and masters, following, fans and
  * following lists, browsing history, the essays of the users one follows.
  */

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
+ * Part of the replacement for the app's API server (see ApiServer).
  * The endpoints of issue 21's jobs: search, the tag catalogue and sensitive words, Qiniu upload
  * tokens and Qiniu's form upload (the files it keeps are served under /page/KEY), publishing and
  * editing dynamics (published at once), essays (drafts, then review) and lives (drafts, then

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the replacement for the app's API server (see ApiServer).
  * The endpoints of issue 18's jobs: the competitions on offer (selective round, through-train,
  * team contests), signing up for them, paying in master coins with an optional coupon, the
  * caller's sign-up records and contest accounts. Coins, coupons and contest results come only

@@ -11,9 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the replacement for the app's API server (see ApiServer).
  * The endpoints of issue 19's jobs: wallet, top-up (paid only once Store.confirmTopUp brings the
  * provider's notification), ledger, withdrawal (held in review until Store.settleWithdrawal), bank
- * cards and coupons (redeem codes come from Store.addCouponCode).
+ * cards and coupons (redeem codes come from Store.addCoupon with no user).
  */
 class WalletEndpoints {
 
