@@ -187,7 +187,9 @@ public class ProtocolManager {
             }
             mparams.put("appType", "ANDROID");
             // A caller's own code (the redeem code of /coupon/exchangeCode) is kept.
-            mparams.putIfAbsent("code", Integer.toString(CommonUtils.getVersionCode()));
+            if (!mparams.containsKey("code")) {
+                mparams.put("code", Integer.toString(CommonUtils.getVersionCode()));
+            }
             
             if (MyApplication.getInstance().isLoggedIn() == false) {
                 if (TextUtils.isEmpty(mparams.get("userid")) == true) {
