@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -155,9 +156,7 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         for (View root : roots(activity)) {
             if (root.getWidth() > 0 && root.getHeight() > 0) {
-                Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(frame));
-                frame.recycle();
+                root.draw(new Canvas(frame(root.getWidth(), root.getHeight())));
             }
         }
         try {
@@ -165,6 +164,16 @@ public class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    private static final Map<Long, Bitmap> FRAMES = new HashMap<>();
+
+    /** One bitmap for each window size, drawn over at every step, so that waiting allocates no new frames. */
+    private static Bitmap frame(int width, int height) {
+        Bitmap frame = FRAMES.computeIfAbsent((long) width << 32 | height,
+                size -> Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+        frame.eraseColor(0);
+        return frame;
     }
 
     /** The activity's window, and the showing dialogs' on top of it. */
