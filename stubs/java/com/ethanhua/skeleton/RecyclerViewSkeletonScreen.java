@@ -4,12 +4,15 @@
  */
 package com.ethanhua.skeleton;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 public class RecyclerViewSkeletonScreen implements SkeletonScreen {
 
@@ -45,6 +48,15 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
         recyclerView.setAdapter(actualAdapter);
     }
 
+    /** The served ShimmerLayout, sweeping the colour over what it holds at the angle, once a duration. */
+    static ShimmerLayout shimmer(Context context, int color, int angle, int duration) {
+        ShimmerLayout layout = new ShimmerLayout(context);
+        layout.setShimmerColor(color);
+        layout.setShimmerAngle(angle);
+        layout.setShimmerAnimationDuration(duration);
+        return layout;
+    }
+
     /**
      * Count rows of the placeholder layout, each shimmering when asked to.
      */
@@ -70,7 +82,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View item;
             if (shimmer) {
-                ShimmerLayout layout = new ShimmerLayout(parent.getContext(), color, angle, duration);
+                ShimmerLayout layout = shimmer(parent.getContext(), color, angle, duration);
                 View row = inflater.inflate(layoutRes, layout, false);
                 layout.setLayoutParams(row.getLayoutParams());
                 layout.addView(row);
@@ -84,6 +96,9 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (shimmer) {
+                ((ShimmerLayout) holder.itemView).startShimmerAnimation();
+            }
         }
 
         @Override

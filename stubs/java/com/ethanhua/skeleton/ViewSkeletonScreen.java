@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
 public class ViewSkeletonScreen implements SkeletonScreen {
 
     private final View actualView;
@@ -20,9 +22,10 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         actualView = builder.view;
         LayoutInflater inflater = LayoutInflater.from(actualView.getContext());
         if (builder.shimmer) {
-            ShimmerLayout layout = new ShimmerLayout(actualView.getContext(),
+            ShimmerLayout layout = RecyclerViewSkeletonScreen.shimmer(actualView.getContext(),
                     ContextCompat.getColor(actualView.getContext(), builder.colorRes), builder.angle, builder.duration);
             inflater.inflate(builder.layoutRes, layout, true);
+            layout.startShimmerAnimation();
             skeletonView = layout;
         } else {
             skeletonView = inflater.inflate(builder.layoutRes, null, false);

@@ -1,6 +1,7 @@
 package com.zennorel.masterleague;
 
 import static com.zennorel.masterleague.AppDriver.click;
+import static com.zennorel.masterleague.AppDriver.fetch;
 import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
@@ -68,8 +69,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -158,13 +157,6 @@ public class AccountJobsTest {
             File root = path[1].equals("external") ? Environment.getExternalStorageDirectory() : activity.getCacheDir();
             Files.copy(photo.toPath(), new File(root, path[2]).toPath());
             shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
-        }
-    }
-
-    /** The served file at a URL the server gave out. */
-    private static byte[] fetch(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
         }
     }
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.graphics.Bitmap;
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -310,9 +313,9 @@ public class AppDriver {
         throw new AssertionError("no shown text " + text + " in " + visibleTexts(activity));
     }
 
-    /** The shown TextView with exactly this text, on screen, in the view; null if none. */
+    /** The shown TextView with exactly this text, on screen, in the view; null if none. A field's typed text is not one. */
     public static View find(View view, String text) {
-        return find(view, found -> found instanceof TextView && found.isShown()
+        return find(view, found -> found instanceof TextView && !(found instanceof EditText) && found.isShown()
                 && text.contentEquals(((TextView) found).getText()) && found.getGlobalVisibleRect(new Rect()));
     }
 
@@ -359,6 +362,15 @@ public class AppDriver {
             wheels.addAll(wheels(((ViewGroup) view).getChildAt(i)));
         }
         return wheels;
+    }
+
+    /** The file the server serves at the url, or at /page/NAME for a bare name; null when it serves none. */
+    public static byte[] fetch(String url) {
+        try (InputStream in = new URL(url.contains("/") ? url : server().base() + "/page/" + url).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Touches the view at (1, 1) with the action (MotionEvent.ACTION_DOWN, ACTION_UP...). */

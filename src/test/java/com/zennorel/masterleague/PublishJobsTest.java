@@ -67,9 +67,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -189,7 +187,7 @@ public class PublishJobsTest {
         assertEquals(Arrays.asList(store.tagId("外汇"), store.tagId("股票")), dynamic.tagIds);
         assertEquals(Collections.singletonList("#复盘#"), dynamic.topics);
         assertEquals(2, dynamic.pictures.size());
-        byte[] picture = served(server().base() + dynamic.pictures.get(0));
+        byte[] picture = fetch(server().base() + dynamic.pictures.get(0));
         Bitmap first = BitmapFactory.decodeByteArray(picture, 0, picture.length);
         assertEquals(16 * 4 / 3, first.getHeight());
     }
@@ -230,7 +228,7 @@ public class PublishJobsTest {
         Store.Content dynamic = newest(Store.DYNAMIC);
         assertEquals(1, dynamic.dynamicType);
         assertEquals(3, dynamic.tagIds.size());
-        assertArrayEquals(Files.readAllBytes(video.toPath()), served(server().base() + dynamic.videoUrl));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), fetch(server().base() + dynamic.videoUrl));
         store.tags.remove(gold);
     }
 
@@ -275,7 +273,7 @@ public class PublishJobsTest {
         File picture = photo(write, 30, 20);
         pick(write, picture);
         byte[] expected = Files.readAllBytes(picture.toPath());
-        waitFor(write, () -> Arrays.equals(served(upload), expected), 5000);
+        waitFor(write, () -> Arrays.equals(fetch(upload), expected), 5000);
         click(write, R.id.tv_next);
         waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
         SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
@@ -620,15 +618,6 @@ public class PublishJobsTest {
         idle(caller, 100);
     }
 
-    /** The file the server serves at the address, or null. */
-    private static byte[] served(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        } catch (IOException e) {
-            return null;
-        }
-    }
-
     /** The newest content of the type. */
     private Store.Content newest(int type) {
         return store.contents.stream().filter(content -> content.type == type).reduce((a, b) -> b).orElse(null);
@@ -675,39 +664,5 @@ public class PublishJobsTest {
             Files.copy(file.toPath(), new File(root, path[2]).toPath());
             shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
         }
-    }
-
-    private static void tap(Activity activity, String text) {
-        View view = find(activity, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(activity, 100);
-    }
-
-    private static View find(Activity activity, String text) {
-        List<View> roots = roots(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no shown text " + text + " in " + visibleTexts(activity));
-    }
-
-    /** The last shown TextView with exactly this text: search results come after the search field holding it. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

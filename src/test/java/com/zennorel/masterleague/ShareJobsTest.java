@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -82,7 +81,7 @@ public class ShareJobsTest {
         waitFor(detail, () -> "1".equals(text(detail, R.id.tv_share)), 5000);
         assertFalse(shows(detail, "微博"));
         assertEquals(1, dynamic.shareCounts);
-        assertTrue(fetch("share-dynamic-" + dynamic.id + ".html").contains(dynamic.text));
+        assertTrue(new String(fetch("share-dynamic-" + dynamic.id + ".html"), StandardCharsets.UTF_8).contains(dynamic.text));
     }
 
     @Test
@@ -125,7 +124,7 @@ public class ShareJobsTest {
         UMShareAPI.setTestInstalled(SHARE_MEDIA.SINA, true);
         click(detail, R.id.tv4);
         assertFalse(shows(detail, "微博"));
-        String page = fetch("share-course-" + course.id + ".html");
+        String page = new String(fetch("share-course-" + course.id + ".html"), StandardCharsets.UTF_8);
         assertTrue(page.contains(course.title) && page.contains(course.introduction));
     }
 
@@ -145,7 +144,7 @@ public class ShareJobsTest {
         UMShareAPI.setTestInstalled(SHARE_MEDIA.WEIXIN, true);
         click(info, R.id.tv1);
         assertFalse(shows(info, "朋友圈"));
-        assertTrue(fetch("share-signup.html").contains("已有" + store.signUps.size() + "人报名"));
+        assertTrue(new String(fetch("share-signup.html"), StandardCharsets.UTF_8).contains("已有" + store.signUps.size() + "人报名"));
     }
 
     @Test
@@ -239,12 +238,6 @@ public class ShareJobsTest {
             }
         }
         return null;
-    }
-
-    private static String fetch(String page) throws IOException {
-        try (InputStream in = new URL(server().base() + (page.startsWith("/") ? page : "/page/" + page)).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Taps the text once the screen shows it. */
