@@ -10,6 +10,7 @@ import static com.zennorel.masterleague.AppDriver.row;
 import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.tap;
+import static com.zennorel.masterleague.AppDriver.type;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,10 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennorel.masterleague.activity.EssayDetailesActivity;
 import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.MyCollectionActivity;
 import com.zennorel.masterleague.activity.MyFansActivity;
@@ -33,6 +36,8 @@ import com.zennorel.masterleague.activity.MyLookActivity;
 import com.zennorel.masterleague.activity.MyRealActivity;
 import com.zennorel.masterleague.activity.MySubscribeActivity;
 import com.zennorel.masterleague.activity.PeopleInfoDetailes;
+import com.zennorel.masterleague.activity.SearchHomePageActivity;
+import com.zennorel.masterleague.activity.VideoPlayDetailesActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
 
@@ -185,28 +190,49 @@ public class PeopleJobsTest {
 
     @Test
     public void browsingHistoryListsTheEssaysAndLivesViewed() {
-        MainActivity main = loggedIn("13917000005", PASSWORD);
-        Store.User me = user("13917000005"), other = master("13917000105", "读者己");
         Store store = server().store;
+        Store.User author = master("13917000105", "作者己");
         synchronized (store) {
-            // What the essay (J22) and live (J33) screens record when these users view them.
-            store.browse(me, content("外汇周评：美元走势"));
-            store.browse(me, content("非农夜直播回放"));
-            store.browse(other, content("期货入门：保证金"));
+            // An essay with no picture in its text: its rows show its cover.
+            store.add(Store.ARTICLE, author.id, store.tagId("外汇"), "J47 纯文字周评", "<p>只有文字。</p>").coverUrl = "/page/cover.png";
         }
+        MainActivity main = loggedIn("13917000005", PASSWORD);
+        Store.User me = user("13917000005");
+        click(main, R.id.tab_home);
+        waitFor(main, () -> shows(main, "J47 纯文字周评"), 5000);
+        tap(main, "J47 纯文字周评");
+        EssayDetailesActivity essay = follow(main, EssayDetailesActivity.class);
+        waitFor(essay, () -> shows(essay, "作者己") && essay.findViewById(R.id.con_focus_on).isShown(), 5000);
+        click(essay, R.id.con_focus_on);
+        waitFor(essay, () -> me.follows.contains(author.id), 5000);
+        // The live, found with Home's search and watched.
+        click(main, R.id.tv_searchview);
+        SearchHomePageActivity search = follow(main, SearchHomePageActivity.class);
+        type(search, R.id.et_searchview, "非农夜直播");
+        click(search, R.id.tv_search);
+        waitFor(search, () -> shows(search, "非农夜直播回放"), 5000);
+        tap(search, "非农夜直播回放");
+        VideoPlayDetailesActivity live = follow(search, VideoPlayDetailesActivity.class);
+        waitFor(live, () -> shows(live, "非农夜直播回放"), 5000);
+
         click(main, R.id.tab_mine);
         click(main, R.id.tv_my_look);
         MyLookActivity look = follow(main, MyLookActivity.class);
-        waitFor(look, () -> shows(look, "我的浏览") && shows(look, "外汇周评：美元走势"), 5000);
+        waitFor(look, () -> shows(look, "我的浏览") && shows(look, "J47 纯文字周评"), 5000);
         assertFalse(shows(look, "期货入门：保证金"));
         tap(look, "直播");
         waitFor(look, () -> shows(look, "非农夜直播回放"), 5000);
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        waitFor(collection, () -> shows(collection, "J47 纯文字周评"), 5000);
 
-        PeopleInfoDetailes page = profile(other);
+        // Logged out, my page is another's: 他的浏览 lists what I viewed.
+        GridView grid = main.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        waitFor(main, () -> !MyApplication.getInstance().isLoggedIn(), 5000);
+        PeopleInfoDetailes page = profile(me);
         click(page, R.id.tv_his_look);
         MyLookActivity his = follow(page, MyLookActivity.class);
-        waitFor(his, () -> shows(his, "他的浏览") && shows(his, "期货入门：保证金"), 5000);
-        assertFalse(shows(his, "外汇周评：美元走势"));
+        waitFor(his, () -> shows(his, "他的浏览") && shows(his, "J47 纯文字周评"), 5000);
     }
 
     @Test
@@ -280,15 +306,6 @@ public class PeopleJobsTest {
             user.roleId = 2;
             return user;
         }
-    }
-
-    private static Store.Content content(String title) {
-        for (Store.Content content : server().store.contents) {
-            if (content.title.equals(title)) {
-                return content;
-            }
-        }
-        throw new AssertionError(title);
     }
 
     /** The user's home page, as an avatar or name opens it. */

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 15's jobs: course lists, a course's detail, recording a watched class,
+ * The course endpoints: course lists, a course's detail, recording a watched class,
  * paying for a course with master coins (the wallet's currency, which only a confirmed top-up
  * raises: Store.confirmTopUp).
  */

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 14's jobs: an essay's page, likes (of any content), comments and their
+ * The essay endpoints: an essay's page, likes (of any content), comments and their
  * threads (of any content: articles, dynamics), unlocking paid essays and tipping their authors
  * with the reader's points (积分币), which go to the author.
  */

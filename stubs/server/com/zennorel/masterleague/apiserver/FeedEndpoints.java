@@ -21,7 +21,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 13's jobs: the followed home feed, the dynamic feeds, a dynamic's detail,
+ * The feed endpoints: the followed home feed, the dynamic feeds, a dynamic's detail,
  * likes, deleting a dynamic, and the comments and replies on articles and dynamics (soft delete).
  */
 class FeedEndpoints {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 16's jobs: live lists and details, going live and ending, the push and
+ * The live endpoints: live lists and details, going live and ending, the push and
  * play addresses, paying to watch, the end summary, the image-text posts the IM service routes
  * here (its message routing) and the questions viewers ask the host.
  */
@@ -73,13 +73,16 @@ class LiveEndpoints {
             return page(call, found, live -> item(call, store, live));
         });
 
-        // Each viewer other than the host counts once (a logged-out one each time).
+        // Each viewer other than the host counts once (a logged-out one each time) and has it in the browsing history.
         server.on("/broadcast/broadcastDetail", call -> {
             Store.Live live = live(store, call, "id");
             Store.User user = call.user(), host = store.users.get(live.content.authorId);
             boolean isHost = user != null && user.id == host.id;
             if (user == null || !isHost && live.viewers.add(user.id)) {
                 live.watchNumbers++;
+            }
+            if (user != null && !isHost) {
+                store.browse(user, live.content);
             }
             Map<String, Object> item = item(call, store, live);
             item.putAll(map("user", map("id", host.id, "usernick", host.usernick, "headPortrait", url(call, host.headPortrait)),
@@ -200,21 +203,6 @@ class LiveEndpoints {
                 }
             }
             return page(call, found, LiveEndpoints::question);
-        });
-
-        // J45's endpoint (issue 17), which J41 follows the host with: type 0 follows, 1 unfollows;
-        // status 1 now following, 2 now following each other, 0 not following.
-        server.on("/gaoShOu/insertFollow", call -> {
-            Store.User user = call.login(), other = store.users.get(call.intParam("followId", 0));
-            if (other == null || other == user) {
-                throw new Failure("关注失败");
-            }
-            if (call.intParam("type", 0) == 1) {
-                user.follows.remove(other.id);
-                return map("status", 0, "message", "已取消关注");
-            }
-            user.follows.add(other.id);
-            return map("status", other.follows.contains(user.id) ? 2 : 1, "message", "关注成功");
         });
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 17's jobs: the Master tab's banners and masters, following, fans and
+ * The people endpoints: the Master tab's banners and masters, following, fans and
  * following lists, browsing history, the essays of the users one follows.
  */
 class PeopleEndpoints {
@@ -155,6 +155,10 @@ class PeopleEndpoints {
         List<String> images = new ArrayList<>();
         for (String image : essay.imagesInText()) {
             images.add(url(call, image));
+        }
+        // An article without pictures in its text shows its cover.
+        if (images.isEmpty() && !essay.coverUrl.isEmpty()) {
+            images.add(url(call, essay.coverUrl));
         }
         List<String> tags = new ArrayList<>();
         if (store.tags.containsKey(essay.tagId)) {

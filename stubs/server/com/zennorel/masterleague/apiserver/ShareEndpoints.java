@@ -20,7 +20,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 22's jobs: the share cards of an essay, a course and the competition
+ * The share endpoints: the share cards of an essay, a course and the competition
  * sign-up, each with a share page this server serves under /page/ (the dynamic's card is in
  * FeedEndpoints and uses {@link #page}); counting a completed share; the invite poster, drawn from
  * the caller's nickname, avatar and invitation code.

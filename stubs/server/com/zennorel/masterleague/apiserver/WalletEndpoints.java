@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 19's jobs: wallet, top-up (paid only once Store.confirmTopUp brings the
+ * The wallet endpoints: balance, top-up (paid only once Store.confirmTopUp brings the
  * provider's notification), ledger, withdrawal (held in review until Store.settleWithdrawal), bank
  * cards and coupons (redeem codes come from Store.addCoupon with no user).
  */
