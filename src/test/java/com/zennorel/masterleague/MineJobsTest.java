@@ -275,6 +275,7 @@ public class MineJobsTest {
         click(main, R.id.ll_auditing);
         AuditingActivity auditing = follow(main, AuditingActivity.class);
         waitFor(auditing, () -> shows(auditing, "待审的文章"), 5000);
+        assertTrue(shows(auditing, "待审的文章的正文")); // the rows show the text without its tags
         tap(auditing, "待审的文章");
         Intent read = started(auditing);
         assertEquals(essay.id, read.getIntExtra("aid", 0));
@@ -300,6 +301,7 @@ public class MineJobsTest {
         click(main, R.id.ll_drafts);
         DraftBoxActivity drafts = follow(main, DraftBoxActivity.class);
         waitFor(drafts, () -> shows(drafts, "文章草稿"), 5000);
+        assertTrue(shows(drafts, "文章草稿的正文"));
         tap(drafts, "文章草稿");
         assertNull(started(drafts));
         row(drafts, "文章草稿").findViewById(R.id.iv_delete).performClick();
@@ -330,6 +332,7 @@ public class MineJobsTest {
         click(main, R.id.ll_nopass);
         NotThroughActivity rejected = follow(main, NotThroughActivity.class);
         waitFor(rejected, () -> shows(rejected, "被退回的文章") && shows(rejected, "标题不符合规范"), 5000);
+        assertTrue(shows(rejected, "被退回的文章的正文"));
         row(rejected, "被退回的文章").findViewById(R.id.iv_edit).performClick();
         Intent edit = started(rejected);
         assertEquals(SendEssayActivity.class.getName(), edit.getComponent().getClassName());
@@ -358,6 +361,7 @@ public class MineJobsTest {
         click(main, R.id.ll_remove_shelves);
         RemoveShelvesActivity off = follow(main, RemoveShelvesActivity.class);
         waitFor(off, () -> shows(off, "下架的文章"), 5000);
+        assertTrue(shows(off, "下架的文章的正文"));
         row(off, "下架的文章").findViewById(R.id.iv_delete).performClick();
         click(off, R.id.tv_delete);
         waitFor(off, () -> !shows(off, "下架的文章"), 5000);

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quararex.html.RichEditor;
 import com.zennorel.masterleague.activity.AuditingActivity;
+import com.zennorel.masterleague.activity.CourseDetailesActivity;
 import com.zennorel.masterleague.activity.CreatVideoLiveActivity;
 import com.zennorel.masterleague.activity.CreateDynamicActivity;
 import com.zennorel.masterleague.activity.DynamicImageDetailesActivity;
@@ -113,6 +114,13 @@ public class PublishJobsTest {
         assertFalse(shows(search, "期货入门：保证金"));
         tap(search, "外汇周评：美元走势");
         follow(search, EssayDetailesActivity.class);
+
+        type(search, R.id.et_searchview, "均线");
+        click(search, R.id.tv_search);
+        waitFor(search, () -> shows(search, "均线实战：金叉与死叉") && shows(search, "15:00"), 5000);
+        tap(search, "均线实战：金叉与死叉");
+        Intent course = follow(search, CourseDetailesActivity.class).getIntent();
+        assertTrue(course.getIntExtra("ID", 0) == store.courses.get(0).id && course.getBooleanExtra("IsSingleCourse", false));
 
         type(search, R.id.et_searchview, "高手小王");
         click(search, R.id.tv_search);
@@ -327,6 +335,10 @@ public class PublishJobsTest {
         signUpAndLogIn(main, "13921000006", "pass2106");
         menu(main, R.id.tv_essay);
         SendEssayActivity write = follow(main, SendEssayActivity.class);
+        int stored = store.contents.size();
+        click(write, R.id.tv_save);
+        waitFor(write, () -> "标题和正文不能都为空".equals(lastToast()), 5000);
+        assertEquals(stored, store.contents.size());
         type(write, R.id.et_title, "先存一个草稿");
         click(write, R.id.tv_save);
         waitFor(write, () -> "保存成功".equals(lastToast()), 5000);

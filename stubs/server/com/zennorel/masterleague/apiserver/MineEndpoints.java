@@ -16,7 +16,7 @@ import java.util.Set;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 20's jobs: comment messages (comments on my content, replies to my
+ * The endpoints of the Mine tab: comment messages (comments on my content, replies to my
  * comments) and their unread counts, my articles and lives by status (draft, rejected, in review,
  * published, off the shelf) and deleting them, the task centre (levels, tasks, the daily sign-in),
  * the customer-service contact, and the status counts of my profile.
@@ -60,6 +60,10 @@ class MineEndpoints {
             Map<String, Object> page = page(call, mine(store, Store.ARTICLE, userId, status), essay -> {
                 Map<String, Object> row = PeopleEndpoints.essay(call, store, essay);
                 row.putAll(map("status", status, "savetime", time(essay.time), "remake", essay.remake));
+                // Only the published rows show the HTML as styled text; the others show plain text.
+                if (status != 3) {
+                    row.put("articleContent", essay.text.replaceAll("<[^>]*>", ""));
+                }
                 return row;
             });
             return map("articleByuserid", map("total", page.get("total"), "list", page.get("data")));

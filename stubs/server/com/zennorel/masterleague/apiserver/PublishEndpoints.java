@@ -22,7 +22,7 @@ import java.util.UUID;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 21's jobs: search, the tag catalogue and sensitive words, Qiniu upload
+ * The search and publish endpoints: search, the tag catalogue and sensitive words, Qiniu upload
  * tokens and Qiniu's form upload (the files it keeps are served under /page/KEY), publishing and
  * editing dynamics (published at once), essays (drafts, then review) and lives (drafts, then
  * review). Staff's review is Store.reviewContent, for a test's own call.
@@ -38,14 +38,21 @@ class PublishEndpoints {
 
         server.on("/indexPage/indexSearch", call -> {
             String word = call.require("searchContent").trim().toLowerCase();
-            List<Store.Content> found = new ArrayList<>();
+            List<Object> found = new ArrayList<>();
             for (Store.Content content : store.contents) {
                 String text = (content.title + " " + content.text.replaceAll("<[^>]*>", "")).toLowerCase();
                 if (content.published && text.contains(word)) {
                     found.add(0, content);
                 }
             }
-            return page(call, found, c -> feedItem(call, store, c));
+            // Published courses follow, in the row form of the results' course branch (unionType 3).
+            for (Store.Course course : store.courses) {
+                if (course.status == 2 && (course.title + " " + course.introduction).toLowerCase().contains(word)) {
+                    found.add(course);
+                }
+            }
+            return page(call, found, item -> item instanceof Store.Content ? feedItem(call, store, (Store.Content) item)
+                    : course(call, store, (Store.Course) item));
         });
 
         server.on("/indexPage/userSearch", call -> {
@@ -108,10 +115,10 @@ class PublishEndpoints {
         });
 
         server.on("/article/saveArticle", call -> {
-            Store.Content article = article(store, call);
-            if (article.title.isEmpty() && article.text.isEmpty()) {
+            if (text(call, "title").isEmpty() && (call.param("content") == null || call.param("content").isEmpty())) {
                 throw new Failure("标题和正文不能都为空");
             }
+            Store.Content article = article(store, call);
             store.setStatus(article, 0);
             return map("id", article.id, "message", "保存成功");
         });
@@ -137,11 +144,12 @@ class PublishEndpoints {
         });
 
         server.on("/broadcast/saveDraft", call -> {
-            Store.Content live = live(store, call);
-            if (live.title.isEmpty() && live.introduction.isEmpty() && live.coverUrl.isEmpty() && live.tagIds.isEmpty()
-                    && live.planStartTime.isEmpty() && live.planEndTime.isEmpty()) {
+            if (text(call, "title").isEmpty() && text(call, "introduction").isEmpty() && text(call, "coverUrl").isEmpty()
+                    && checkedTags(store, call.body.get("cpTagclassifyList")).isEmpty()
+                    && text(call, "planStartTime").isEmpty() && text(call, "planEndTime").isEmpty()) {
                 throw new Failure("请填写直播信息");
             }
+            Store.Content live = live(store, call);
             store.setStatus(live, 4);
             return map("id", live.id, "message", "保存成功");
         });
@@ -174,6 +182,19 @@ class PublishEndpoints {
                     "planStartTime", live.planStartTime, "planEndTime", live.planEndTime, "status", live.status,
                     "remake", live.remake, "cpTagclassifyList", tags(store, live.tagIds), "topicStrList", live.topics));
         });
+    }
+
+    /** A course as the search results' course branch reads it (HomePageListBean). */
+    private static Map<String, Object> course(ApiServer.Call call, Store store, Store.Course course) {
+        int seconds = 0;
+        for (Store.CourseClass courseClass : course.classes()) {
+            seconds += courseClass.seconds;
+        }
+        return map("id", course.id, "unionType", Store.COURSE, "title", course.title, "content", course.introduction,
+                "usernick", store.users.get(course.masterId).usernick, "coverUrl", url(call, course.coverUrl),
+                "courseType", course.courseType, "browseCount", course.viewers.size(),
+                "videoTime", String.format("%02d:%02d", seconds / 60, seconds % 60), "imgFromHtml", new ArrayList<>(),
+                "picArray", new ArrayList<>());
     }
 
     /** The type tags of the catalogue, those of the list checked (check 1). */
