@@ -38,6 +38,7 @@ import android.widget.TextView;
 
 import com.zennorel.masterleague.activity.AccountSettingActivity;
 import com.zennorel.masterleague.activity.EditMessageActivity;
+import com.zennorel.masterleague.activity.FeedBackActivity;
 import com.zennorel.masterleague.activity.ForgetPasswordActivity;
 import com.zennorel.masterleague.activity.InstitutionsRealActivity;
 import com.zennorel.masterleague.activity.LoginActivity;
@@ -204,15 +205,25 @@ public class AccountJobsTest {
         return select;
     }
 
-    /** Runs the three master application screens up to the filled bank card step. */
-    private static MasterInRemindThreeActivity applyAsMaster(MainActivity main, String idCard, String card) throws IOException {
+    /**
+     * Opens the master application from the publish menu at its step 2: through the real-name step 1
+     * with the ID number, or, for a user whose real name has passed (idCard null), directly.
+     */
+    private static MasterInRemindTwoActivity applyAsMaster(MainActivity main, String idCard) throws IOException {
         SendTypeSelectActivity select = essayFromPublishMenu(main);
         click(select, R.id.tv_in_remind);
+        if (idCard == null) {
+            return follow(select, MasterInRemindTwoActivity.class);
+        }
         MasterInRemindOneActivity one = follow(select, MasterInRemindOneActivity.class);
         assertTrue(shows(one, "高手入驻"));
         fillIdentity(one, idCard);
         press(one, R.id.tv_next);
-        MasterInRemindTwoActivity two = follow(one, MasterInRemindTwoActivity.class);
+        return follow(one, MasterInRemindTwoActivity.class);
+    }
+
+    /** Fills the master application's qualification step and its bank card step. */
+    private static MasterInRemindThreeActivity fillMasterSteps(MasterInRemindTwoActivity two, String card) throws IOException {
         idle(two, 300);
         click(two, R.id.tv_name);
         PopupWindow picker = shadowOf(two.getApplication()).getLatestPopupWindow();
@@ -607,7 +618,25 @@ public class AccountJobsTest {
     public void j12ApplyAsMasterAndPass() throws Exception {
         String phone = "13912000012";
         MainActivity main = onMine(phone);
-        MasterInRemindThreeActivity three = applyAsMaster(main, ID_CARD, "6222020200112233445");
+        // The real name passes first, so the application skips its step 1 and sends no identity.
+        click(main, R.id.iv_sqrz);
+        MyRealActivity real = follow(main, MyRealActivity.class);
+        click(real, R.id.ll_shiming_real);
+        waitFor(real, real::isFinishing, 5000);
+        MasterInRemindOneActivity one = follow(real, MasterInRemindOneActivity.class);
+        fillIdentity(one, ID_CARD);
+        press(one, R.id.tv_next);
+        waitFor(one, one::isFinishing, 5000);
+        store().reviewIdentity(phone, true, "");
+        MasterInRemindTwoActivity two = applyAsMaster(main, null);
+        // 留言 leaves a message for the platform.
+        click(two, R.id.tv_liuyan);
+        FeedBackActivity message = follow(two, FeedBackActivity.class);
+        type(message, R.id.et_content, "我的资格不在列表中");
+        press(message, R.id.tv_submit);
+        waitFor(message, message::isFinishing, 5000);
+        assertEquals("[我的资格不在列表中]", String.valueOf(store().leavingMessages.get(store().userByPhone(phone).id)));
+        MasterInRemindThreeActivity three = fillMasterSteps(two, "6222020200112233445");
         click(three, R.id.tv_submit);
         assertEquals("银行卡号格式错误", lastToast());
         type(three, R.id.et_bank_num, CARD);
@@ -615,7 +644,7 @@ public class AccountJobsTest {
         waitFor(three, three::isFinishing, 5000);
         assertEquals("提交成功，请等待审核", lastToast());
         Store.User user = store().userByPhone(phone);
-        assertEquals(2 + "/" + 0, user.masterStatus + "/" + user.identityStatus);
+        assertEquals(2 + "/" + 1, user.masterStatus + "/" + user.identityStatus);
         assertEquals("基金从业资格/某某期货/" + CARD + "/浙江省,杭州市", user.master.get("qname") + "/"
                 + user.master.get("company") + "/" + user.master.get("cardNo") + "/" + user.master.get("provinceID") + "," + user.master.get("cityID"));
         essayFromPublishMenu(main);
@@ -634,7 +663,7 @@ public class AccountJobsTest {
     public void j12RejectedApplicationComesBackFilledForEditing() throws Exception {
         String phone = "13912000022";
         MainActivity main = onMine(phone);
-        MasterInRemindThreeActivity three = applyAsMaster(main, ID_CARD, CARD);
+        MasterInRemindThreeActivity three = fillMasterSteps(applyAsMaster(main, ID_CARD), CARD);
         click(three, R.id.tv_submit);
         waitFor(three, three::isFinishing, 5000);
         store().reviewMaster(phone, false, "证书照片不清晰");

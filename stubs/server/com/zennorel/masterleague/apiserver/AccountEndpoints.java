@@ -14,7 +14,7 @@ import java.util.UUID;
 
 /**
  * The account endpoints of the replacement server: SMS codes, register, log in and out, passwords,
- * profile, avatar and picture uploads, real-name and master certification. SMS codes and reviews
+ * profile, avatar and picture uploads, real-name and master certification, 留言. SMS codes and reviews
  * stay in the store until a test's own call reads or decides them (Store.smsCode, reviewIdentity,
  * reviewMaster).
  */
@@ -191,7 +191,10 @@ class AccountEndpoints {
             if (user.masterStatus == 2 || user.masterStatus == 3) {
                 throw new Failure(user.masterStatus == 2 ? "高手入驻审核中" : "您已是认证高手");
             }
-            String name = call.require("name"), idCard = call.require("idCard"), idCardUrl = call.require("idCardUrl");
+            // The real name comes with the application only when it has neither passed nor is in review.
+            boolean named = user.identityStatus == 0 || user.identityStatus == 1;
+            String name = named ? "" : call.require("name"), idCard = named ? "" : call.require("idCard"),
+                    idCardUrl = named ? "" : call.require("idCardUrl");
             int qualification = call.intParam("occupationalRequirements", 0);
             if (!store.qualifications.containsKey(qualification)) {
                 throw new Failure("请选择从业资格");
@@ -202,13 +205,20 @@ class AccountEndpoints {
             for (String[] field : MASTER_FORM) {
                 form.put(field[1], BANK_CARD.contains(field[0]) ? call.require(field[0]) : text(call, field[0]));
             }
-            if (user.identityStatus != 1) {
+            if (!named) {
                 submitIdentity(store, user, name, idCard, idCardUrl);
             }
             user.master.putAll(form);
             user.masterStatus = 2;
             user.remake = "";
             return map("id", user.identityId, "message", "提交成功，请等待审核");
+        });
+
+        // 留言: a message to the platform (FeedBackActivity), kept for staff to read.
+        server.on("/CpLeavingMessage/insertCpLeavingMessage", call -> {
+            Store.User user = call.login();
+            store.leavingMessages.computeIfAbsent(user.id, id -> new ArrayList<>()).add(call.require("content").trim());
+            return map("message", "留言成功");
         });
     }
 

@@ -31,6 +31,8 @@ public class Store {
     private int nextId = 1;
     /** Qualifications a master applicant picks from (cpQualifications). */
     public final Map<Integer, String> qualifications = new LinkedHashMap<>();
+    /** Per user id, the messages (留言) the user left for the platform, oldest first. */
+    public final Map<Integer, List<String>> leavingMessages = new HashMap<>();
     /** The SMS code last issued per phone; nothing sends it, a test reads it with {@link #smsCode}. */
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -268,7 +270,7 @@ public class Store {
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII=");
 
-    // issues 13 and 14: comments on content (articles and dynamics) and their replies; staff taking an article down, points earned elsewhere.
+    // Comments on content (articles and dynamics) and their replies; staff taking an article down, points earned elsewhere.
     public final List<Comment> comments = new ArrayList<>();
 
     /** A comment: top-level (parent 0, root = its own id) or a reply under the root comment. */
@@ -335,7 +337,7 @@ public class Store {
         user.level = levelOf(user.integral);
     }
 
-    // issue 17: the Master tab's banners, browsing history and fans
+    // The Master tab's banners, browsing history and fans
     /** A banner of the Master tab as staff set it: a url opens that page, else the profile of aid. */
     public static class Banner {
         public String picture, title, introduction, url;
@@ -385,7 +387,7 @@ public class Store {
         return fans;
     }
 
-    // issue 18: competitions (markets, stages, team contests), sign-ups and their contest accounts,
+    // Competitions (markets, stages, team contests), sign-ups and their contest accounts,
     // sign-up coupons. Acts of others stay for a test's own call: confirmTopUp (a top-up the
     // payment service confirmed), grantCoupon (staff hand out a coupon), contestResult (the
     // organiser's verdict on a stage).
@@ -478,7 +480,7 @@ public class Store {
         return found;
     }
 
-    // issue 15: courses (single or series), their chapters and classes, who paid and who watched
+    // Courses (single or series), their chapters and classes, who paid and who watched
     public final List<Course> courses = new ArrayList<>();
 
     /** A course by a master: courseType 0 single (one class), 1 series (chapters of classes). */
@@ -560,7 +562,7 @@ public class Store {
         addCourseClass(series, "第二章 交易实战", "2.1 趋势交易", 900, false);
     }
 
-    // issue 19: wallets (高手币, cash, ledger), top-up orders, bank cards, coupons and redeem codes.
+    // Wallets (高手币, cash, ledger), top-up orders, bank cards, coupons and redeem codes.
 
     /**
      * A user's wallet besides the user's 高手币 (User.currency, raised by a confirmed top-up,
@@ -709,7 +711,7 @@ public class Store {
         return coupon;
     }
 
-    // issue 16: lives besides their Content (type LIVE: host, title, cover, liveType, liveStatus),
+    // Lives besides their Content (type LIVE: host, title, cover, liveType, liveStatus),
     // who paid for them, the chat-room messages the IM service routes here, and questions to hosts.
 
     /** A live's own state. */
@@ -740,7 +742,7 @@ public class Store {
     public final List<Question> questions = new ArrayList<>();
 
     /**
-     * A live its host created (J85) and staff passed: published and not started, planned to start
+     * A live its host created and staff passed: published and not started, planned to start
      * at planStart and last an hour.
      */
     public Live publishReviewedLive(String hostPhone, int liveType, String title, int lockPay, long planStart) {
@@ -768,7 +770,7 @@ public class Store {
         return true;
     }
 
-    // issue 20: staff's review of content, comment messages read, the task centre (tasks, points
+    // Staff's review of content, comment messages read, the task centre (tasks, points
     // and levels), the customer-service contact image.
 
     /** The points from which each level V1..V7 starts. */
@@ -836,7 +838,7 @@ public class Store {
         return true;
     }
 
-    // issue 21: publishing. The words an essay may not hold and the originality statement, as staff
+    // Publishing: the words an essay may not hold and the originality statement, as staff
     // keep them; the Qiniu upload tokens handed out; staff's review of articles and lives in review
     // (reviewContent), kept for a test's own call.
     public final List<String> sensitiveWords = new ArrayList<>(Arrays.asList("稳赚不赔", "内幕消息"));

@@ -15,7 +15,6 @@ import com.zennorel.masterleague.base.BaseActivity;
 import com.zennorel.masterleague.bean.SendSMSBean;
 import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
-import com.zennorel.masterleague.request.RequestUrl;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 
@@ -84,7 +83,7 @@ public class FeedBackActivity extends BaseActivity {
         loadingDialog.show();
         paramMap.clear();
         paramMap.put("content", etContent.getText().toString().trim());
-        ProtocolHelp.getInstance(this).protocolHelp(paramMap, RequestUrl.INSERTCPLEAVINGMESSAGE, ProtocolManager.HttpMethod.POST, SendSMSBean.class, new ProtocolHelp.HttpCallBack() {
+        ProtocolHelp.getInstance(this).protocolHelp(paramMap, "/CpLeavingMessage/insertCpLeavingMessage", ProtocolManager.HttpMethod.POST, SendSMSBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void fail(String error, int code) {
                 loadingDialog.dismiss();
