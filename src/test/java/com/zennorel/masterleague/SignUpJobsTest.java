@@ -197,6 +197,10 @@ public class SignUpJobsTest {
         AppDriver.click(done, R.id.tv_lishijilu);
         SelectiveSignUpRecordActivity records = AppDriver.follow(done, SelectiveSignUpRecordActivity.class);
         AppDriver.waitFor(records, () -> AppDriver.shows(records, "团队赛") && AppDriver.shows(records, "个人赛"), 5000);
+        // Each row names its market and the day of the sign-up.
+        View teamRow = AppDriver.row(records, "团队赛");
+        assertEquals("期货", AppDriver.text(teamRow.findViewById(R.id.tv_title)));
+        assertTrue(AppDriver.text(teamRow.findViewById(R.id.tv_time)).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         AppDriver.tap(records, "团队赛");
         SignUpRecordDetailesActivity failed = AppDriver.follow(records, SignUpRecordDetailesActivity.class);
         AppDriver.waitFor(failed, () -> AppDriver.shows(failed, "报名失败") && AppDriver.shows(failed, "高手币余额不足"), 5000);
@@ -257,6 +261,7 @@ public class SignUpJobsTest {
         AppDriver.click(records, R.id.ctv_type);
         pick(records, "外汇");
         AppDriver.waitFor(records, () -> AppDriver.shows(records, "外汇") && !AppDriver.shows(records, "期货"), 5000);
+        assertEquals("外汇", AppDriver.text(AppDriver.row(records, "个人赛").findViewById(R.id.tv_title)));
 
         AppDriver.tap(records, new SimpleDateFormat("yyyy年MM月").format(new Date())); // the list rows hold a tv_time too
         AlertDialog picker = null;

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Part of the replacement for the app's API server (see ApiServer).
- * The endpoints of issue 18's jobs: the competitions on offer (selective round, through-train,
+ * The competition endpoints: the competitions on offer (selective round, through-train,
  * team contests), signing up for them, paying in master coins with an optional coupon, the
  * caller's sign-up records and contest accounts. Coins, coupons and contest results come only
  * from the store's own calls (Store.confirmTopUp, grantCoupon, contestResult).
@@ -104,7 +104,7 @@ class SignUpEndpoints {
             }
             store.signUps.add(signUp);
             return data(map("anotherName", teamType == THROUGH ? "直通车" : "选拔赛", "price", price, "nick", signUp.nick,
-                    "phone", user.phone, "contacturl", call.base() + "/page/cover.png", "signUpId", String.valueOf(signUp.id)));
+                    "phone", user.phone, "contacturl", call.base() + "/page/contact.png", "signUpId", String.valueOf(signUp.id)));
         });
 
         server.on("/newUserSignup/isLook", call -> {

@@ -72,5 +72,13 @@ public class SignUpRecordBean {
         public String getCreateTime() {
             return createTime;
         }
+
+        public void setTransactionTypeName(String transactionTypeName) {
+            this.transactionTypeName = transactionTypeName;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 }
