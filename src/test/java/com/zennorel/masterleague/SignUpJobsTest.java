@@ -113,6 +113,9 @@ public class SignUpJobsTest {
         String phone = "13918000051";
         SignUpSuccessActivity done = selective(AppDriver.loggedIn(phone, PASSWORD), "外汇", "选培小李");
         assertTrue(AppDriver.shows(done, "免费") && AppDriver.shows(done, "选培小李") && AppDriver.shows(done, phone));
+        // The contact's image is the one Glide was asked to load.
+        Object contact = done.findViewById(R.id.iv_erweima).getTag(R.id.glide_custom_view_target_tag);
+        assertTrue(org.robolectric.util.ReflectionHelpers.<String>getField(contact, "model").endsWith("/page/contact.png"));
         Store.SignUp signUp = store.signUpsOf(phone).get(0);
         assertEquals("2", signUp.market);
         assertEquals("1", signUp.stage);
