@@ -113,6 +113,9 @@ public class SignUpJobsTest {
         String phone = "13918000051";
         SignUpSuccessActivity done = selective(AppDriver.loggedIn(phone, PASSWORD), "外汇", "选培小李");
         assertTrue(AppDriver.shows(done, "免费") && AppDriver.shows(done, "选培小李") && AppDriver.shows(done, phone));
+        // The contact's image is the one Glide was asked to load.
+        Object contact = done.findViewById(R.id.iv_erweima).getTag(R.id.glide_custom_view_target_tag);
+        assertTrue(org.robolectric.util.ReflectionHelpers.<String>getField(contact, "model").endsWith("/page/contact.png"));
         Store.SignUp signUp = store.signUpsOf(phone).get(0);
         assertEquals("2", signUp.market);
         assertEquals("1", signUp.stage);
@@ -197,6 +200,10 @@ public class SignUpJobsTest {
         AppDriver.click(done, R.id.tv_lishijilu);
         SelectiveSignUpRecordActivity records = AppDriver.follow(done, SelectiveSignUpRecordActivity.class);
         AppDriver.waitFor(records, () -> AppDriver.shows(records, "团队赛") && AppDriver.shows(records, "个人赛"), 5000);
+        // Each row names its market and the day of the sign-up.
+        View teamRow = AppDriver.row(records, "团队赛");
+        assertEquals("期货", AppDriver.text(teamRow.findViewById(R.id.tv_title)));
+        assertTrue(AppDriver.text(teamRow.findViewById(R.id.tv_time)).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         AppDriver.tap(records, "团队赛");
         SignUpRecordDetailesActivity failed = AppDriver.follow(records, SignUpRecordDetailesActivity.class);
         AppDriver.waitFor(failed, () -> AppDriver.shows(failed, "报名失败") && AppDriver.shows(failed, "高手币余额不足"), 5000);
@@ -257,6 +264,7 @@ public class SignUpJobsTest {
         AppDriver.click(records, R.id.ctv_type);
         pick(records, "外汇");
         AppDriver.waitFor(records, () -> AppDriver.shows(records, "外汇") && !AppDriver.shows(records, "期货"), 5000);
+        assertEquals("外汇", AppDriver.text(AppDriver.row(records, "个人赛").findViewById(R.id.tv_title)));
 
         AppDriver.tap(records, new SimpleDateFormat("yyyy年MM月").format(new Date())); // the list rows hold a tv_time too
         AlertDialog picker = null;
