@@ -10,7 +10,9 @@ import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shown;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.tap;
+import static com.zennorel.masterleague.AppDriver.touch;
 import static com.zennorel.masterleague.AppDriver.type;
+import static com.zennorel.masterleague.AppDriver.usable;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +30,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -90,6 +93,14 @@ public class AccountJobsTest {
     private static void press(Activity activity, int id) {
         assertTrue(activity.getResources().getResourceEntryName(id) + " disabled", activity.findViewById(id).isEnabled());
         click(activity, id);
+    }
+
+    /** Taps a picker row by its label as a finger does: the touch passes through the label to the row's field. */
+    private static void tapRow(Activity activity, String label) {
+        View row = (View) AppDriver.find(activity, label).getParent();
+        touch(row, MotionEvent.ACTION_DOWN);
+        touch(row, MotionEvent.ACTION_UP);
+        idle(activity, 100);
     }
 
     /** Asks for an SMS code on the screen and waits for the countdown; the code the server sent. */
@@ -214,9 +225,11 @@ public class AccountJobsTest {
         press(one, R.id.tv_next);
         MasterInRemindTwoActivity two = follow(one, MasterInRemindTwoActivity.class);
         idle(two, 300);
-        click(two, R.id.tv_name);
+        tapRow(two, "*从业资格");
         PopupWindow picker = shadowOf(two.getApplication()).getLatestPopupWindow();
-        picker.getContentView().findViewById(R.id.img_guanbi).performClick();
+        View done = picker.getContentView().findViewById(R.id.img_guanbi);
+        usable(done);
+        done.performClick();
         assertTrue(shows(two, "基金从业资格"));
         type(two, R.id.et_company_name, "某某期货");
         type(two, R.id.et_yingyebu, "分析师");
@@ -229,7 +242,7 @@ public class AccountJobsTest {
         type(three, R.id.et_name, "王小明");
         type(three, R.id.et_bank_num, card);
         type(three, R.id.et_kaihuhang, "工商银行");
-        click(three, R.id.tv_address);
+        tapRow(three, "开户行所在地");
         tap(three, "确认");
         album(three, R.id.rl_bank_icon, Color.CYAN);
         album(three, R.id.rl_paizhao, Color.MAGENTA);
@@ -450,11 +463,11 @@ public class AccountJobsTest {
         type(set, R.id.et_sms_code, smsCode(set, phone));
         assertFalse(confirm.isEnabled());
         type(set, R.id.et_password, "abc");
-        confirm.performClick();
+        press(set, R.id.view_title_txtRight);
         assertEquals("密码不能少于六位", lastToast());
         type(set, R.id.et_password, "abc123");
         assertTrue(confirm.isEnabled());
-        confirm.performClick();
+        press(set, R.id.view_title_txtRight);
         waitFor(set, set::isFinishing, 5000);
         assertEquals("abc123", store().userByPhone(phone).password);
     }
@@ -507,12 +520,12 @@ public class AccountJobsTest {
         type(edit, R.id.et_nick_name, "");
         assertFalse(edit.findViewById(R.id.view_title_txtRight).isEnabled());
         type(edit, R.id.et_nick_name, "老王");
-        click(edit, R.id.tv_sex);
+        tapRow(edit, "性别");
         click(edit, R.id.tv_nv);
         type(edit, R.id.et_professional, "交易员");
-        click(edit, R.id.tv_birthday);
+        tapRow(edit, "生日");
         tap(edit, "确定");
-        click(edit, R.id.tv_address);
+        tapRow(edit, "所在地区");
         tap(edit, "确认");
         type(edit, R.id.et_memo, "专注外汇");
         assertTrue(shows(edit, "4"));
