@@ -10,7 +10,9 @@ import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.signUpAndLogIn;
 import static com.zennorel.masterleague.AppDriver.tap;
+import static com.zennorel.masterleague.AppDriver.touch;
 import static com.zennorel.masterleague.AppDriver.type;
+import static com.zennorel.masterleague.AppDriver.usable;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static com.zennorel.masterleague.AppDriver.wheels;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +27,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -45,6 +49,7 @@ import com.zennorel.masterleague.activity.TradingDetailesConsumptionActivity;
 import com.zennorel.masterleague.activity.TradingDetailesIncomeActivity;
 import com.zennorel.masterleague.activity.TradingDetailesTopUpActivity;
 import com.zennorel.masterleague.activity.TradingDetailesWithdrawalActivity;
+import com.zennorel.masterleague.activity.WithdrawalRulesActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
 
@@ -99,7 +104,7 @@ public class WalletJobsTest {
         server().store.earn(server().store.userByPhone("13919000001"), 12.5, "课程收入", "课程");
         MyWalletActivity open = openWallet(main);
         assertTrue(shows(open, "可提现金额（¥12.5）"));
-        assertTrue(shows(open, "我的银行卡（未绑定）"));
+        assertTrue(shows(open, "我的银行卡（未绑定）") && shows(open, "积分：") && shows(open, "高手币："));
         assertFalse(shows(open, "实名认证"));
     }
 
@@ -118,6 +123,7 @@ public class WalletJobsTest {
         assertTrue(shows(agreement, "充值协议"));
         assertTrue(agreement.getIntent().getStringExtra("url").endsWith("/page/agreement-recharge.html"));
 
+        assertFalse(topUp.findViewById(R.id.tv_pay).isEnabled());
         GridView presets = topUp.findViewById(R.id.gridview);
         presets.performItemClick(presets.getChildAt(1), 1, 1);
         click(topUp, R.id.tv_pay);
@@ -190,7 +196,7 @@ public class WalletJobsTest {
         lastMonth.add(Calendar.MONTH, -1);
         wheels.get(0).setValue(lastMonth.get(Calendar.YEAR));
         wheels.get(1).setValue(lastMonth.get(Calendar.MONTH) + 1);
-        picker.findViewById(android.R.id.button1).performClick();
+        click(statement, android.R.id.button1);
         waitFor(statement, () -> shows(statement, "暂无数据"), 5000);
         assertFalse(shows(statement, "打赏收入"));
     }
@@ -207,6 +213,9 @@ public class WalletJobsTest {
         click(wallet, R.id.ll_ok_withdrawal);
         BalanceWithdrawalActivity withdrawal = follow(wallet, BalanceWithdrawalActivity.class);
         waitFor(withdrawal, () -> shows(withdrawal, "当前可提现金额100.0元"), 5000);
+        assertFalse(withdrawal.findViewById(R.id.tv_confirm).isEnabled());
+        click(withdrawal, R.id.view_title_txtRight);
+        assertTrue(shows(follow(withdrawal, WithdrawalRulesActivity.class), "不能超过可提现余额"));
         click(withdrawal, R.id.tv_withdrawal_alipay);
         type(withdrawal, R.id.et_alipay_name, "zhangsan@example.com");
         type(withdrawal, R.id.et_name, "张三");
@@ -393,6 +402,7 @@ public class WalletJobsTest {
         RecyclerView list = activity.findViewById(R.id.wrv_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), text) != null) {
+                usable(list.getChildAt(i));
                 list.getChildAt(i).performClick();
                 idle(activity, 50);
                 return;
@@ -407,7 +417,7 @@ public class WalletJobsTest {
         return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
     }
 
-    /** 去绑定 on the empty card list: the bind form, filled in, the region picked, no photos yet. */
+    /** 去绑定 on the empty card list: the bind form, filled in, the region picked (its row tapped by its label), no photos yet. */
     private static BindBankActivity openBindForm(MyBankActivity cards, String number) {
         tap(cards, "去绑定");
         BindBankActivity form = follow(cards, BindBankActivity.class);
@@ -416,7 +426,10 @@ public class WalletJobsTest {
         type(form, R.id.et_kaihuhang, "中国农业银行");
         type(form, R.id.et_kaihuzhihang, "滨江支行");
         type(form, R.id.et_phone, "13900000000");
-        click(form, R.id.tv_address);
+        View row = (View) find(form, "开户行所在地").getParent();
+        touch(row, MotionEvent.ACTION_DOWN);
+        touch(row, MotionEvent.ACTION_UP);
+        idle(form, 100);
         tap(form, "确认");
         return form;
     }
