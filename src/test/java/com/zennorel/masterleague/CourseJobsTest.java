@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class CourseJobsTest {
         waitFor(main, () -> shows(main, SERIES) && shows(main, "共3节")
                 && shows(main, "该课程需要支付99.0高手币购买才可以观看"), 5000);
         assertFalse(course(SERIES).viewers.contains(me.id));
-        row(main, SERIES).performClick();
+        press(row(main, SERIES));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailesActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(course(SERIES).id, opened.getIntExtra("ID", 0));
@@ -90,19 +91,21 @@ public class CourseJobsTest {
         waitFor(main, () -> shows(main, "该课程需要支付30.0高手币购买才可以观看"), 3000);
         View paid = row(main, PAID);
 
-        paid.findViewById(R.id.tv_pay).performClick();
+        press(paid.findViewById(R.id.tv_pay));
         waitFor(main, () -> shown(main, R.id.tv_go_real) != null, 5000);
+        assertTrue(shows(main, "您还未实名认证，是否去认证？"));
         click(main, R.id.tv_go_real);
         certify(follow(main, MyRealActivity.class), "13915000003");
 
-        paid.findViewById(R.id.tv_pay).performClick();
+        press(paid.findViewById(R.id.tv_pay));
         waitFor(main, () -> shown(main, R.id.tv_go_pay) != null, 5000);
+        assertTrue(shows(main, "您的高手币不足，是否去充值？"));
         click(main, R.id.tv_go_pay);
         follow(main, MasterCoinTopUpActivity.class);
         assertFalse(course(PAID).payers.contains(me.id));
 
         server().store.confirmTopUp("13915000003", 50);
-        paid.findViewById(R.id.tv_pay).performClick();
+        press(paid.findViewById(R.id.tv_pay));
         waitFor(main, () -> "支付成功".equals(lastToast()), 5000);
         assertTrue(player(paid).isPlaying());
         assertFalse(shows(main, "该课程需要支付30.0高手币购买才可以观看"));
@@ -119,7 +122,7 @@ public class CourseJobsTest {
         click(main, R.id.tab_master);
         selectTab(main, "课程");
         waitFor(main, () -> shows(main, SERIES), 5000);
-        row(main, SERIES).performClick();
+        press(row(main, SERIES));
         CourseDetailesActivity detail = follow(main, CourseDetailesActivity.class);
 
         // the free first class plays on its own and is marked learnt
@@ -127,7 +130,7 @@ public class CourseJobsTest {
         assertTrue(shows(detail, "99.0高手币") && shows(detail, "第二章 交易实战"));
         assertTrue(series.classes().get(0).lookers.contains(me.id));
         // a locked class shows the pay overlay; paying unverified opens the real-name dialog
-        row(detail, "1.2 保证金与杠杆").performClick();
+        press(row(detail, "1.2 保证金与杠杆"));
         idle(detail, 300);
         assertTrue(shows(detail, "该课程需要支付99.0高手币购买才可以观看") && shows(detail, "课程时长：12:00"));
         assertFalse(series.classes().get(1).lookers.contains(me.id));
@@ -142,7 +145,12 @@ public class CourseJobsTest {
         click(detail, R.id.tv_focus_on);
         waitFor(detail, () -> "关注成功".equals(lastToast()), 5000);
         assertTrue(me.follows.contains(series.masterId));
-        click(detail, R.id.tv_focus_on);
+        // Followed, the button shows its tick and no word, which the driver's click refuses; a finger taps it.
+        View followed = shown(detail, R.id.tv_focus_on);
+        assertTrue(followed.getWidth() > 0 && ((TextView) followed).getCompoundDrawables()[0] != null);
+        touch(followed, MotionEvent.ACTION_DOWN);
+        touch(followed, MotionEvent.ACTION_UP);
+        idle(detail, 100);
         click(detail, R.id.tv_cancle_focu_on);
         waitFor(detail, () -> !me.follows.contains(series.masterId) && !texts(detail, "关注").isEmpty(), 5000);
 
@@ -174,6 +182,7 @@ public class CourseJobsTest {
         assertEquals("4", ((TextView) title.findViewById(R.id.tv_text_num)).getText().toString());
         assertFalse(title.findViewById(R.id.view_title_txtRight).isEnabled());
         title.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(title, 100);
         click(title, R.id.tv_exit);
         assertTrue(title.isFinishing());
 
@@ -192,7 +201,8 @@ public class CourseJobsTest {
 
         click(next, R.id.view_title_txtRight);
         CreatSeriesCourseLastSpeakerActivity speaker = follow(next, CreatSeriesCourseLastSpeakerActivity.class);
-        speaker.findViewById(R.id.wrv_speaker_list).findViewById(R.id.tv_name).performClick();
+        press(speaker.findViewById(R.id.wrv_speaker_list).findViewById(R.id.tv_name));
+        idle(speaker, 100);
         ((TextView) shown(speaker, R.id.et_name)).setText("王老师");
         assertTrue(shown(speaker, R.id.iv_clear) != null);
         click(speaker, R.id.iv_clear);
@@ -268,12 +278,18 @@ public class CourseJobsTest {
         idle(activity, 500);
     }
 
+    /** Clicks the view, refused by the driver when a user could not see or read it. */
+    private static void press(View view) {
+        AppDriver.usable(view);
+        view.performClick();
+    }
+
     /** Taps the tab with this title. */
     private static void selectTab(Activity activity, String title) {
         for (TextView view : texts(activity, title)) {
             for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
                 if (v instanceof TabLayout.TabView) {
-                    v.performClick();
+                    press(v);
                     idle(activity, 500);
                     return;
                 }

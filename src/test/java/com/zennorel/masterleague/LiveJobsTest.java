@@ -90,6 +90,7 @@ public class LiveJobsTest {
         waitFor(page, () -> live.quitStatus == 0, 5000);
 
         click(page, R.id.iv_close);
+        assertTrue(shows(page, "确定要结束直播吗？"));
         click(page, R.id.tv_submit);
         waitFor(page, () -> live.content.liveStatus == 2, 5000);
         LiveEndActivity summary = start(page, LiveEndActivity.class).get();
@@ -122,7 +123,7 @@ public class LiveJobsTest {
         goLive("J32我的直播", live);
 
         MainActivity back = launch();
-        waitFor(back, () -> shows(back, "确定"), 5000);
+        waitFor(back, () -> shows(back, "您有一场直播正在进行中，是否回到直播间？"), 5000);
         click(back, R.id.tv_submit);
         VideoPlayDetailesActivity page = start(back, VideoPlayDetailesActivity.class).get();
         waitFor(page, () -> shows(page, "J32我的直播"), 5000);

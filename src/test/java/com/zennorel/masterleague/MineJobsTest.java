@@ -393,7 +393,7 @@ public class MineJobsTest {
         assertEquals("您的手机没有安装Android应用市场", lastToast());
         click(about, R.id.tv_guan_wang);
         AppExActivity intro = follow(about, AppExActivity.class);
-        assertTrue(shows(intro, "产品介绍"));
+        assertTrue(shows(intro, "产品介绍") && shows(intro, "报名参加选拔赛、直通车和高手大赛"));
     }
 
     @Test
@@ -402,7 +402,7 @@ public class MineJobsTest {
         click(main, R.id.tab_mine);
         grid(main, "积分说明");
         IntegralExActivity explanation = follow(main, IntegralExActivity.class);
-        assertTrue(shows(explanation, "积分币说明"));
+        assertTrue(shows(explanation, "积分币说明") && shows(explanation, "每日签到 +10积分") && shows(explanation, "V7 5000积分起"));
         Activity rules = Robolectric.buildActivity(IntegraRulesActivity.class).setup().get();
         assertTrue(shows(rules, "积分规则") && shows(rules, "4.完成每日积分任务。"));
         Intent saving = new Intent(main, SaveExActivity.class).putExtra("FROM", "ESSAY");

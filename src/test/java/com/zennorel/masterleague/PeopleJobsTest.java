@@ -61,6 +61,7 @@ public class PeopleJobsTest {
         Store.User me = user("13917000001"), master = master("13917000101", "高手甲");
         click(main, R.id.tab_master);
         waitFor(main, () -> shows(main, "外汇实盘高手") && rowShows(main, "高手甲", "粉丝: 0"), 5000);
+        assertTrue(AppDriver.shown(main, R.id.tv_searchview).getWidth() > 0 && shows(main, "搜索"));
 
         clickIn(main, "高手甲", "关注");
         waitFor(main, () -> rowShows(main, "高手甲", "已关注") && rowShows(main, "高手甲", "粉丝: 1"), 5000);
@@ -299,7 +300,9 @@ public class PeopleJobsTest {
 
     /** Clicks the text in the list row that shows the name. */
     private static void clickIn(Activity activity, String name, String text) {
-        find(row(activity, name), text).performClick();
+        View button = find(row(activity, name), text);
+        AppDriver.usable(button);
+        button.performClick();
         idle(activity, 100);
     }
 
