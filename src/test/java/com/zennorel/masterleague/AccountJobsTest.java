@@ -11,7 +11,6 @@ import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shown;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.tap;
-import static com.zennorel.masterleague.AppDriver.touch;
 import static com.zennorel.masterleague.AppDriver.type;
 import static com.zennorel.masterleague.AppDriver.usable;
 import static com.zennorel.masterleague.AppDriver.waitFor;
@@ -31,7 +30,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -93,14 +91,6 @@ public class AccountJobsTest {
     private static void press(Activity activity, int id) {
         assertTrue(activity.getResources().getResourceEntryName(id) + " disabled", activity.findViewById(id).isEnabled());
         click(activity, id);
-    }
-
-    /** Taps a picker row by its label as a finger does: the touch passes through the label to the row's field. */
-    private static void tapRow(Activity activity, String label) {
-        View row = (View) AppDriver.find(activity, label).getParent();
-        touch(row, MotionEvent.ACTION_DOWN);
-        touch(row, MotionEvent.ACTION_UP);
-        idle(activity, 100);
     }
 
     /** Asks for an SMS code on the screen and waits for the countdown; the code the server sent. */
@@ -228,7 +218,7 @@ public class AccountJobsTest {
     /** Fills the master application's qualification step and its bank card step. */
     private static MasterInRemindThreeActivity fillMasterSteps(MasterInRemindTwoActivity two, String card) throws IOException {
         idle(two, 300);
-        tapRow(two, "*从业资格");
+        click(two, R.id.tv_name);
         PopupWindow picker = shadowOf(two.getApplication()).getLatestPopupWindow();
         View done = picker.getContentView().findViewById(R.id.img_guanbi);
         usable(done);
@@ -245,7 +235,7 @@ public class AccountJobsTest {
         type(three, R.id.et_name, "王小明");
         type(three, R.id.et_bank_num, card);
         type(three, R.id.et_kaihuhang, "工商银行");
-        tapRow(three, "开户行所在地");
+        click(three, R.id.tv_address);
         tap(three, "确认");
         album(three, R.id.rl_bank_icon, Color.CYAN);
         album(three, R.id.rl_paizhao, Color.MAGENTA);
@@ -523,12 +513,12 @@ public class AccountJobsTest {
         type(edit, R.id.et_nick_name, "");
         assertFalse(edit.findViewById(R.id.view_title_txtRight).isEnabled());
         type(edit, R.id.et_nick_name, "老王");
-        tapRow(edit, "性别");
+        click(edit, R.id.tv_sex);
         click(edit, R.id.tv_nv);
         type(edit, R.id.et_professional, "交易员");
-        tapRow(edit, "生日");
+        click(edit, R.id.tv_birthday);
         tap(edit, "确定");
-        tapRow(edit, "所在地区");
+        click(edit, R.id.tv_address);
         tap(edit, "确认");
         type(edit, R.id.et_memo, "专注外汇");
         assertTrue(shows(edit, "4"));

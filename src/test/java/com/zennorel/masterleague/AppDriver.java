@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +40,11 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -232,14 +235,18 @@ public class AppDriver {
         step(activity);
     }
 
-    /** Refuses a control that a user could not see or read: one with no size, or a text control that shows no word. */
+    /**
+     * Refuses a control that a user could not see or read: one with no size, or a text control that
+     * shows no word (no text, no hint standing in for it, no icon beside it).
+     */
     public static void usable(View view) {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError(name + " has no size");
         }
         if (view instanceof TextView && !(view instanceof EditText) && !(view instanceof CompoundButton)
-                && ((TextView) view).getText().length() == 0) {
+                && TextUtils.isEmpty(((TextView) view).getText()) && TextUtils.isEmpty(((TextView) view).getHint())
+                && Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(Objects::isNull)) {
             throw new AssertionError(name + " shows no word");
         }
     }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -145,12 +144,7 @@ public class CourseJobsTest {
         click(detail, R.id.tv_focus_on);
         waitFor(detail, () -> "关注成功".equals(lastToast()), 5000);
         assertTrue(me.follows.contains(series.masterId));
-        // Followed, the button shows its tick and no word, which the driver's click refuses; a finger taps it.
-        View followed = shown(detail, R.id.tv_focus_on);
-        assertTrue(followed.getWidth() > 0 && ((TextView) followed).getCompoundDrawables()[0] != null);
-        touch(followed, MotionEvent.ACTION_DOWN);
-        touch(followed, MotionEvent.ACTION_UP);
-        idle(detail, 100);
+        click(detail, R.id.tv_focus_on);
         click(detail, R.id.tv_cancle_focu_on);
         waitFor(detail, () -> !me.follows.contains(series.masterId) && !texts(detail, "关注").isEmpty(), 5000);
 

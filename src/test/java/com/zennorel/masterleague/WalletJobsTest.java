@@ -10,7 +10,6 @@ import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.signUpAndLogIn;
 import static com.zennorel.masterleague.AppDriver.tap;
-import static com.zennorel.masterleague.AppDriver.touch;
 import static com.zennorel.masterleague.AppDriver.type;
 import static com.zennorel.masterleague.AppDriver.usable;
 import static com.zennorel.masterleague.AppDriver.waitFor;
@@ -27,8 +26,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -417,7 +414,7 @@ public class WalletJobsTest {
         return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
     }
 
-    /** 去绑定 on the empty card list: the bind form, filled in, the region picked (its row tapped by its label), no photos yet. */
+    /** 去绑定 on the empty card list: the bind form, filled in, the region picked, no photos yet. */
     private static BindBankActivity openBindForm(MyBankActivity cards, String number) {
         tap(cards, "去绑定");
         BindBankActivity form = follow(cards, BindBankActivity.class);
@@ -426,10 +423,7 @@ public class WalletJobsTest {
         type(form, R.id.et_kaihuhang, "中国农业银行");
         type(form, R.id.et_kaihuzhihang, "滨江支行");
         type(form, R.id.et_phone, "13900000000");
-        View row = (View) find(form, "开户行所在地").getParent();
-        touch(row, MotionEvent.ACTION_DOWN);
-        touch(row, MotionEvent.ACTION_UP);
-        idle(form, 100);
+        click(form, R.id.tv_address);
         tap(form, "确认");
         return form;
     }
