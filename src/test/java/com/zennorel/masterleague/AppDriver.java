@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.graphics.Bitmap;
@@ -224,8 +225,21 @@ public class AppDriver {
         if (view == null) {
             throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
         }
+        usable(view);
         view.performClick();
         step(activity);
+    }
+
+    /** Refuses a control that a user could not see or read: one with no size, or a text control that shows no word. */
+    public static void usable(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " has no size");
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && !(view instanceof CompoundButton)
+                && ((TextView) view).getText().length() == 0) {
+            throw new AssertionError(name + " shows no word");
+        }
     }
 
     /** Draws the screen, dialogs included, into target/screenshots/NAME.png. */
@@ -336,6 +350,7 @@ public class AppDriver {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        usable(view);
         view.performClick();
         idle(activity, 100);
     }
