@@ -2,13 +2,13 @@ package com.zennorel.masterleague;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -132,6 +132,7 @@ public class SignUpJobsTest {
         AppDriver.click(form, R.id.tv_coupons);
         pick(form, "直通车20元券");
         assertEquals("30.00", AppDriver.text(form, R.id.tv_all_money));
+        assertNull(AppDriver.shown(form, R.id.et_company));
         AppDriver.click(form, R.id.tv_sign_up_way);
         pick(form, "使用自有账户");
         AppDriver.type(form, R.id.et_company, "宏源期货");
@@ -151,6 +152,7 @@ public class SignUpJobsTest {
         Store.SignUp signUp = store.signUpsOf(phone).get(0);
         assertEquals(70, store.userByPhone(phone).currency, 0);
         assertTrue(coupon.used && "88001234".equals(signUp.chdAccountID) && "2".equals(signUp.stage));
+        assertTrue("宏源期货".equals(signUp.fromCompany) && "pw123456".equals(signUp.monitorPassword));
     }
 
     @Test
@@ -232,12 +234,14 @@ public class SignUpJobsTest {
         View solo = page(accounts, 0), team = page(accounts, 1);
         String soloAccount = store.signUpsOf(phone).get(0).chdAccountID;
         AppDriver.waitFor(accounts, () -> AppDriver.shows(accounts, "交易帐号：" + soloAccount), 5000);
+        AppDriver.usable(solo.findViewById(R.id.tv_look_detaile));
         solo.findViewById(R.id.tv_look_detaile).performClick();
         ParticipatingAccountDetailesActivity detail = AppDriver.follow(accounts, ParticipatingAccountDetailesActivity.class);
         AppDriver.waitFor(detail, () -> AppDriver.shows(detail, "未开始"), 5000);
 
         ((TabLayout) accounts.findViewById(R.id.my_tab_layout)).getTabAt(1).select();
         AppDriver.waitFor(accounts, () -> AppDriver.shows(accounts, "参赛未开始"), 5000);
+        AppDriver.usable(team.findViewById(R.id.tv_look_detaile));
         team.findViewById(R.id.tv_look_detaile).performClick();
         AccountSummaryActivity summary = AppDriver.follow(accounts, AccountSummaryActivity.class);
         assertTrue(AppDriver.shows(summary, "未开始") && AppDriver.shows(summary, "优惠券优惠")
@@ -268,7 +272,7 @@ public class SignUpJobsTest {
         List<NumberPicker> wheels = AppDriver.wheels(picker.getWindow().getDecorView());
         wheels.get(0).setValue(month.get(Calendar.YEAR));
         wheels.get(1).setValue(month.get(Calendar.MONTH) + 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.click(records, android.R.id.button1);
         AppDriver.waitFor(records, () -> !AppDriver.shows(records, "个人赛"), 5000);
     }
 
@@ -306,7 +310,7 @@ public class SignUpJobsTest {
         AppDriver.loggedIn("13918000058", PASSWORD);
         MyAccountActivity accounts = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         AppDriver.waitFor(accounts, () -> AppDriver.shows(accounts, "您当前暂无账户，需报名获取账户。"), 5000);
-        page(accounts, 0).findViewById(R.id.empty_btn).performClick();
+        AppDriver.click(accounts, R.id.empty_btn);
         AppDriver.follow(accounts, SignupSelectActivity.class);
         assertTrue(accounts.isFinishing());
     }
