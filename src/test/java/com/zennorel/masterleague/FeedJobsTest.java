@@ -170,6 +170,7 @@ public class FeedJobsTest {
         click(main, R.id.tab_live);
         waitFor(main, () -> shows(main, "卡片上点赞"), 5000);
         for (String toast : new String[] {"感谢您的认可", "人美心善~"}) {
+            usable(row(main, "卡片上点赞").findViewById(R.id.tv_like_num));
             row(main, "卡片上点赞").findViewById(R.id.tv_like_num).performClick();
             waitFor(main, () -> toast.equals(lastToast()), 5000);
         }
@@ -267,6 +268,8 @@ public class FeedJobsTest {
         assertNull(shadowOf(detail.getApplication()).getLatestPopupWindow());
         longPress(detail, "我的评论");
         PopupWindow popup = shadowOf(detail.getApplication()).getLatestPopupWindow();
+        idle(detail, 100);
+        usable(popup.getContentView().findViewById(R.id.tv_delete));
         popup.getContentView().findViewById(R.id.tv_delete).performClick();
         waitFor(detail, () -> "删除成功".equals(lastToast()), 5000);
         assertTrue(mine.deleted && shows(detail, "评论已删除"));
