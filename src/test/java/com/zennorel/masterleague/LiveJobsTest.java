@@ -413,7 +413,7 @@ public class LiveJobsTest {
         MainActivity main = launch();
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.ic_go) != null) {
-                dialog.findViewById(R.id.iv_close).performClick();
+                AppDriver.click(main, R.id.iv_close);
             }
         }
         return main;
