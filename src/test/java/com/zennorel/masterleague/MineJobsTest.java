@@ -22,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,6 +66,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * Issue 20 (J65-J77): messages, my dashboard, the task centre, my content by status, customer
@@ -134,7 +136,7 @@ public class MineJobsTest {
         EssayDetailesActivity opened = follow(comments, EssayDetailesActivity.class);
         assertEquals(top.id, opened.getIntent().getIntExtra("foreignId", 0));
         waitFor(opened, () -> shows(opened, "写得好"), 5000); // scrolled to the comments
-        row(comments, "我的周评").findViewById(R.id.title_civ_image).performClick();
+        press(row(comments, "我的周评").findViewById(R.id.title_civ_image));
         assertEquals(reader.id, follow(comments, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
 
         tap(comments, "我: 谢谢支持");
@@ -143,11 +145,12 @@ public class MineJobsTest {
         long now = SystemClock.uptimeMillis();
         myRow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         myRow.performLongClick();
-        shadowOf(comments.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        idle(comments, 100);
+        press(shadowOf(comments.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
         waitFor(comments, () -> mine.deleted && shows(comments, "评论已删除"), 5000);
-        row(comments, "评论已删除").performClick();
+        press(row(comments, "评论已删除"));
         assertEquals("评论已删除", lastToast());
-        row(comments, "回复 " + me.usernick + ": 不客气").performClick();
+        press(row(comments, "回复 " + me.usernick + ": 不客气"));
         ((TextView) view(comments, R.id.et_content)).setText("改天再聊");
         click(comments, R.id.tv_send);
         waitFor(comments, () -> "评论回复成功".equals(lastToast()), 5000);
@@ -302,19 +305,19 @@ public class MineJobsTest {
         waitFor(drafts, () -> shows(drafts, "文章草稿"), 5000);
         tap(drafts, "文章草稿");
         assertNull(started(drafts));
-        row(drafts, "文章草稿").findViewById(R.id.iv_delete).performClick();
+        press(row(drafts, "文章草稿").findViewById(R.id.iv_delete));
         click(drafts, R.id.tv_cancle);
         idle(drafts, 300);
         assertTrue(shows(drafts, "文章草稿"));
         assertNotNull(store.content(essay.id));
-        row(drafts, "文章草稿").findViewById(R.id.iv_delete).performClick();
+        press(row(drafts, "文章草稿").findViewById(R.id.iv_delete));
         click(drafts, R.id.tv_delete);
         waitFor(drafts, () -> !shows(drafts, "文章草稿") && "删除成功".equals(lastToast()), 5000);
         assertNull(store.content(essay.id));
 
         tap(drafts, "直播");
         waitFor(drafts, () -> shows(drafts, "直播草稿"), 5000);
-        row(drafts, "直播草稿").findViewById(R.id.iv_delete).performClick();
+        press(row(drafts, "直播草稿").findViewById(R.id.iv_delete));
         click(drafts, R.id.tv_delete);
         waitFor(drafts, () -> !shows(drafts, "直播草稿"), 5000);
         assertNull(store.content(live.id));
@@ -330,19 +333,19 @@ public class MineJobsTest {
         click(main, R.id.ll_nopass);
         NotThroughActivity rejected = follow(main, NotThroughActivity.class);
         waitFor(rejected, () -> shows(rejected, "被退回的文章") && shows(rejected, "标题不符合规范"), 5000);
-        row(rejected, "被退回的文章").findViewById(R.id.iv_edit).performClick();
+        press(row(rejected, "被退回的文章").findViewById(R.id.iv_edit));
         Intent edit = started(rejected);
         assertEquals(SendEssayActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("EDIT", edit.getStringExtra("FROM"));
         assertEquals(essay.id, edit.getIntExtra("EssayID", 0));
-        row(rejected, "被退回的文章").findViewById(R.id.iv_delete).performClick();
+        press(row(rejected, "被退回的文章").findViewById(R.id.iv_delete));
         click(rejected, R.id.tv_delete);
         waitFor(rejected, () -> !shows(rejected, "被退回的文章"), 5000);
         assertNull(store.content(essay.id));
 
         tap(rejected, "直播");
         waitFor(rejected, () -> shows(rejected, "被退回的直播") && shows(rejected, "封面不清晰"), 5000);
-        row(rejected, "被退回的直播").findViewById(R.id.iv_edit).performClick();
+        press(row(rejected, "被退回的直播").findViewById(R.id.iv_edit));
         Intent editLive = started(rejected);
         assertEquals(CreatVideoLiveActivity.class.getName(), editLive.getComponent().getClassName());
         assertTrue(editLive.getBooleanExtra("ISVIDEO", false));
@@ -358,13 +361,13 @@ public class MineJobsTest {
         click(main, R.id.ll_remove_shelves);
         RemoveShelvesActivity off = follow(main, RemoveShelvesActivity.class);
         waitFor(off, () -> shows(off, "下架的文章"), 5000);
-        row(off, "下架的文章").findViewById(R.id.iv_delete).performClick();
+        press(row(off, "下架的文章").findViewById(R.id.iv_delete));
         click(off, R.id.tv_delete);
         waitFor(off, () -> !shows(off, "下架的文章"), 5000);
         assertNull(store.content(essay.id));
         tap(off, "直播");
         waitFor(off, () -> shows(off, "下架的直播"), 5000);
-        row(off, "下架的直播").findViewById(R.id.iv_edit).performClick();
+        press(row(off, "下架的直播").findViewById(R.id.iv_edit));
         assertEquals(live.id, started(off).getIntExtra("LiveID", 0));
     }
 
@@ -495,6 +498,13 @@ public class MineJobsTest {
         idle(main, 200);
     }
 
+    /** Clicks the view once the driver finds it usable (a size and, on a text control, a word), and lets what it opens lay out. */
+    private static void press(View view) {
+        AppDriver.usable(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     /** Scrolls the task list to the task and clicks its button, which shows the label. */
     private void tapTask(Activity activity, String title, String button) {
         RecyclerView list = activity.findViewById(R.id.wrv_list);
@@ -506,7 +516,7 @@ public class MineJobsTest {
         idle(activity, 200);
         TextView label = row(activity, title).findViewById(R.id.tv_btn);
         assertEquals(button, label.getText().toString());
-        label.performClick();
+        press(label);
         idle(activity, 200);
     }
 }
