@@ -174,6 +174,7 @@ public class CourseJobsTest {
         assertEquals("4", ((TextView) title.findViewById(R.id.tv_text_num)).getText().toString());
         assertFalse(title.findViewById(R.id.view_title_txtRight).isEnabled());
         title.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(title, 100);
         click(title, R.id.tv_exit);
         assertTrue(title.isFinishing());
 
@@ -193,6 +194,7 @@ public class CourseJobsTest {
         click(next, R.id.view_title_txtRight);
         CreatSeriesCourseLastSpeakerActivity speaker = follow(next, CreatSeriesCourseLastSpeakerActivity.class);
         speaker.findViewById(R.id.wrv_speaker_list).findViewById(R.id.tv_name).performClick();
+        idle(speaker, 100);
         ((TextView) shown(speaker, R.id.et_name)).setText("王老师");
         assertTrue(shown(speaker, R.id.iv_clear) != null);
         click(speaker, R.id.iv_clear);

@@ -215,7 +215,7 @@ public class MasterIntroduceFragment extends BaseFragment {
 
                 if (userInfo.isIsfollow()) {
                     tvFocusOn.setCompoundDrawables(followedIcon, null, null, null);
-                    tvFocusOn.setText("");
+                    tvFocusOn.setText("已关注");
                 } else {
                     tvFocusOn.setText("关注");
                     tvFocusOn.setCompoundDrawables(null, null, null, null);
@@ -234,7 +234,7 @@ public class MasterIntroduceFragment extends BaseFragment {
                         userInfo.setIsfollow(true);
                         ToastUtil.showSuccessToast(bean.getMessage());
                         tvFocusOn.setCompoundDrawables(followedIcon, null, null, null);
-                        tvFocusOn.setText("");
+                        tvFocusOn.setText("已关注");
                     } else {
                         userInfo.setIsfollow(false);
                         tvFocusOn.setText("关注");
