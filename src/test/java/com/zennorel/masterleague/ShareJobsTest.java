@@ -117,7 +117,10 @@ public class ShareJobsTest {
         CourseDetailesActivity detail = follow(main, CourseDetailesActivity.class);
         waitFor(detail, () -> shows(detail, course.title), 5000);
         // A tap on the playing video shows its controls, with ⋯ (iv_more) in their top bar.
-        find(detail.getWindow().getDecorView(), v -> v instanceof StandardVideoController).performClick();
+        View controller = find(detail.getWindow().getDecorView(), v -> v instanceof StandardVideoController);
+        usable(controller);
+        controller.performClick();
+        idle(detail, 100);
         click(detail, R.id.iv_more);
         waitFor(detail, () -> shows(detail, "微博"), 5000);
         click(detail, R.id.tv1);
@@ -154,6 +157,7 @@ public class ShareJobsTest {
         click(main, R.id.tv_task);
         MyIntegralActivity tasks = follow(main, MyIntegralActivity.class);
         waitFor(tasks, () -> shareTask(tasks) != null, 5000);
+        usable(shareTask(tasks));
         shareTask(tasks).performClick();
         waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.tv1);
@@ -163,11 +167,13 @@ public class ShareJobsTest {
         assertFalse(shows(tasks, "朋友圈"));
 
         UMShareAPI.setTestInstalled(SHARE_MEDIA.QQ, true);
+        usable(shareTask(tasks));
         shareTask(tasks).performClick();
         waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.tv3);
         assertFalse(shows(tasks, "朋友圈"));
 
+        usable(shareTask(tasks));
         shareTask(tasks).performClick();
         waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.iv_image);
