@@ -271,6 +271,7 @@ public class PublishJobsTest {
         type(write, R.id.et_title, "黄金走势分析");
         // The picture button sits in the bar shown with the keyboard; the upload is the server's next file.
         String upload = server().base() + "/page/upload-" + (store.newId() + 1);
+        usable(write.findViewById(R.id.checkbox_icon));
         write.findViewById(R.id.checkbox_icon).performClick();
         File picture = photo(write, 30, 20);
         pick(write, picture);
@@ -288,7 +289,7 @@ public class PublishJobsTest {
         waitFor(details, () -> shows(details, "修改封面"), 5000);
         click(details, R.id.tv_preview_essay);
         assertEquals("请选择类型标签", lastToast());
-        click(details, R.id.tv_type_tag);
+        choose(details, R.id.tv_type_tag);
         TypeTagActivity tags = follow(details, TypeTagActivity.class);
         waitFor(tags, () -> shows(tags, "期货"), 5000);
         tap(tags, "期货");
@@ -339,7 +340,7 @@ public class PublishJobsTest {
         click(write, R.id.tv_next);
         waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
         SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
-        click(details, R.id.tv_type_tag);
+        choose(details, R.id.tv_type_tag);
         TypeTagActivity tags = follow(details, TypeTagActivity.class);
         waitFor(tags, () -> shows(tags, "股票"), 5000);
         tap(tags, "股票");
@@ -523,9 +524,17 @@ public class PublishJobsTest {
         waitFor(real, real::isFinishing, 5000);
     }
 
+    /** Clicks a picker field, which shows its hint until a value is picked: the driver's check, with the hint as its word. */
+    private static void choose(Activity screen, int field) {
+        TextView view = shown(screen, field);
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0 && view.getText().length() + view.getHint().length() > 0);
+        view.performClick();
+        idle(screen, 100);
+    }
+
     /** Sets the screen's time dialog (year to minute) to the time and confirms it. */
     private static void pickTime(Activity screen, int field, long millis) {
-        click(screen, field);
+        choose(screen, field);
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = wheels(dialog.getWindow().getDecorView());
         Calendar at = Calendar.getInstance();
@@ -535,7 +544,7 @@ public class PublishJobsTest {
         for (int i = 0; i < values.length; i++) {
             wheels.get(i).setValue(values[i]);
         }
-        dialog.findViewById(android.R.id.button1).performClick();
+        click(screen, android.R.id.button1);
         idle(screen, 100);
     }
 
@@ -609,6 +618,7 @@ public class PublishJobsTest {
     /** Fills the first blank topic row with the topic. */
     private static void topic(Activity screen, String topic) {
         RecyclerView topics = screen.findViewById(R.id.wrv_list_topic);
+        usable(topics.getLayoutManager().findViewByPosition(0));
         topics.getLayoutManager().findViewByPosition(0).performClick();
         type(screen, R.id.et_topic, topic);
         click(screen, R.id.tv_ok);
@@ -682,6 +692,7 @@ public class PublishJobsTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        usable(view);
         view.performClick();
         idle(activity, 100);
     }
