@@ -251,6 +251,13 @@ public class AppDriver {
         }
     }
 
+    /** Clicks the view a test holds (a list row's button, a tab), refused as click refuses it. */
+    public static void press(View view) {
+        usable(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     /** Draws the screen, dialogs included, into target/screenshots/NAME.png. */
     public static File screenshot(Activity activity, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();

@@ -272,12 +272,6 @@ public class CourseJobsTest {
         idle(activity, 500);
     }
 
-    /** Clicks the view, refused by the driver when a user could not see or read it. */
-    private static void press(View view) {
-        AppDriver.usable(view);
-        view.performClick();
-    }
-
     /** Taps the tab with this title. */
     private static void selectTab(Activity activity, String title) {
         for (TextView view : texts(activity, title)) {

@@ -5,6 +5,7 @@ import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
 import static com.zennorel.masterleague.AppDriver.loggedIn;
+import static com.zennorel.masterleague.AppDriver.press;
 import static com.zennorel.masterleague.AppDriver.row;
 import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
@@ -134,7 +135,7 @@ public class MineJobsTest {
         EssayDetailesActivity opened = follow(comments, EssayDetailesActivity.class);
         assertEquals(top.id, opened.getIntent().getIntExtra("foreignId", 0));
         waitFor(opened, () -> shows(opened, "写得好"), 5000); // scrolled to the comments
-        row(comments, "我的周评").findViewById(R.id.title_civ_image).performClick();
+        press(row(comments, "我的周评").findViewById(R.id.title_civ_image));
         assertEquals(reader.id, follow(comments, PeopleInfoDetailes.class).getIntent().getIntExtra("userid", 0));
 
         tap(comments, "我: 谢谢支持");
@@ -143,11 +144,12 @@ public class MineJobsTest {
         long now = SystemClock.uptimeMillis();
         myRow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         myRow.performLongClick();
-        shadowOf(comments.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        idle(comments, 100);
+        press(shadowOf(comments.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
         waitFor(comments, () -> mine.deleted && shows(comments, "评论已删除"), 5000);
-        row(comments, "评论已删除").performClick();
+        press(row(comments, "评论已删除"));
         assertEquals("评论已删除", lastToast());
-        row(comments, "回复 " + me.usernick + ": 不客气").performClick();
+        press(row(comments, "回复 " + me.usernick + ": 不客气"));
         ((TextView) view(comments, R.id.et_content)).setText("改天再聊");
         click(comments, R.id.tv_send);
         waitFor(comments, () -> "评论回复成功".equals(lastToast()), 5000);
@@ -304,19 +306,19 @@ public class MineJobsTest {
         assertTrue(shows(drafts, "文章草稿的正文"));
         tap(drafts, "文章草稿");
         assertNull(started(drafts));
-        row(drafts, "文章草稿").findViewById(R.id.iv_delete).performClick();
+        press(row(drafts, "文章草稿").findViewById(R.id.iv_delete));
         click(drafts, R.id.tv_cancle);
         idle(drafts, 300);
         assertTrue(shows(drafts, "文章草稿"));
         assertNotNull(store.content(essay.id));
-        row(drafts, "文章草稿").findViewById(R.id.iv_delete).performClick();
+        press(row(drafts, "文章草稿").findViewById(R.id.iv_delete));
         click(drafts, R.id.tv_delete);
         waitFor(drafts, () -> !shows(drafts, "文章草稿") && "删除成功".equals(lastToast()), 5000);
         assertNull(store.content(essay.id));
 
         tap(drafts, "直播");
         waitFor(drafts, () -> shows(drafts, "直播草稿"), 5000);
-        row(drafts, "直播草稿").findViewById(R.id.iv_delete).performClick();
+        press(row(drafts, "直播草稿").findViewById(R.id.iv_delete));
         click(drafts, R.id.tv_delete);
         waitFor(drafts, () -> !shows(drafts, "直播草稿"), 5000);
         assertNull(store.content(live.id));
@@ -333,19 +335,19 @@ public class MineJobsTest {
         NotThroughActivity rejected = follow(main, NotThroughActivity.class);
         waitFor(rejected, () -> shows(rejected, "被退回的文章") && shows(rejected, "标题不符合规范"), 5000);
         assertTrue(shows(rejected, "被退回的文章的正文"));
-        row(rejected, "被退回的文章").findViewById(R.id.iv_edit).performClick();
+        press(row(rejected, "被退回的文章").findViewById(R.id.iv_edit));
         Intent edit = started(rejected);
         assertEquals(SendEssayActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("EDIT", edit.getStringExtra("FROM"));
         assertEquals(essay.id, edit.getIntExtra("EssayID", 0));
-        row(rejected, "被退回的文章").findViewById(R.id.iv_delete).performClick();
+        press(row(rejected, "被退回的文章").findViewById(R.id.iv_delete));
         click(rejected, R.id.tv_delete);
         waitFor(rejected, () -> !shows(rejected, "被退回的文章"), 5000);
         assertNull(store.content(essay.id));
 
         tap(rejected, "直播");
         waitFor(rejected, () -> shows(rejected, "被退回的直播") && shows(rejected, "封面不清晰"), 5000);
-        row(rejected, "被退回的直播").findViewById(R.id.iv_edit).performClick();
+        press(row(rejected, "被退回的直播").findViewById(R.id.iv_edit));
         Intent editLive = started(rejected);
         assertEquals(CreatVideoLiveActivity.class.getName(), editLive.getComponent().getClassName());
         assertTrue(editLive.getBooleanExtra("ISVIDEO", false));
@@ -362,13 +364,13 @@ public class MineJobsTest {
         RemoveShelvesActivity off = follow(main, RemoveShelvesActivity.class);
         waitFor(off, () -> shows(off, "下架的文章"), 5000);
         assertTrue(shows(off, "下架的文章的正文"));
-        row(off, "下架的文章").findViewById(R.id.iv_delete).performClick();
+        press(row(off, "下架的文章").findViewById(R.id.iv_delete));
         click(off, R.id.tv_delete);
         waitFor(off, () -> !shows(off, "下架的文章"), 5000);
         assertNull(store.content(essay.id));
         tap(off, "直播");
         waitFor(off, () -> shows(off, "下架的直播"), 5000);
-        row(off, "下架的直播").findViewById(R.id.iv_edit).performClick();
+        press(row(off, "下架的直播").findViewById(R.id.iv_edit));
         assertEquals(live.id, started(off).getIntExtra("LiveID", 0));
     }
 
@@ -510,7 +512,7 @@ public class MineJobsTest {
         idle(activity, 200);
         TextView label = row(activity, title).findViewById(R.id.tv_btn);
         assertEquals(button, label.getText().toString());
-        label.performClick();
+        press(label);
         idle(activity, 200);
     }
 }

@@ -277,6 +277,7 @@ public class PublishJobsTest {
         type(write, R.id.et_title, "黄金走势分析");
         // The picture button sits in the bar shown with the keyboard; the upload is the server's next file.
         String upload = server().base() + "/page/upload-" + (store.newId() + 1);
+        usable(write.findViewById(R.id.checkbox_icon));
         write.findViewById(R.id.checkbox_icon).performClick();
         File picture = photo(write, 30, 20);
         pick(write, picture);
@@ -545,7 +546,7 @@ public class PublishJobsTest {
         for (int i = 0; i < values.length; i++) {
             wheels.get(i).setValue(values[i]);
         }
-        dialog.findViewById(android.R.id.button1).performClick();
+        click(screen, android.R.id.button1);
         idle(screen, 100);
     }
 
@@ -619,6 +620,7 @@ public class PublishJobsTest {
     /** Fills the first blank topic row with the topic. */
     private static void topic(Activity screen, String topic) {
         RecyclerView topics = screen.findViewById(R.id.wrv_list_topic);
+        usable(topics.getLayoutManager().findViewByPosition(0));
         topics.getLayoutManager().findViewByPosition(0).performClick();
         type(screen, R.id.et_topic, topic);
         click(screen, R.id.tv_ok);
