@@ -2,6 +2,7 @@ package com.zennorel.masterleague;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +11,10 @@ import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,12 +26,22 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
+import com.zennorel.masterleague.activity.CreatVideoLiveActivity;
+import com.zennorel.masterleague.activity.MasterCoinTopUpActivity;
+import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
+import com.zennorel.masterleague.activity.MyIntegralActivity;
+import com.zennorel.masterleague.activity.MyWalletActivity;
+import com.zennorel.masterleague.activity.SelectDynamicTagActivity;
 import com.zennorel.masterleague.apiserver.ApiServer;
+import com.zennorel.masterleague.apiserver.Store;
 
 import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.RegisterActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +49,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -365,5 +383,185 @@ public class AppDriver {
     public static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+    }
+
+    /** Submits a real name through the form that the publish menu's live gate opens; it is then in review. */
+    public static void submitRealName(MainActivity main) throws IOException {
+        MasterInRemindOneActivity real = menuLive(main, R.id.tv_video, MasterInRemindOneActivity.class);
+        type(real, R.id.et_name, "王小明");
+        type(real, R.id.et_id_card, "33010619900101123X");
+        click(real, R.id.rl_paizhao);
+        click(real, R.id.tv_xiangce);
+        pick(real, photo(real, 16, 16));
+        waitFor(real, () -> real.findViewById(R.id.tv_next).isEnabled(), 5000);
+        click(real, R.id.tv_next);
+        waitFor(real, real::isFinishing, 5000);
+    }
+
+    /** Sets the screen's time dialog (year to minute) to the time and confirms it. */
+    public static void pickTime(Activity screen, int field, long millis) {
+        click(screen, field);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = wheels(dialog.getWindow().getDecorView());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(millis);
+        int[] values = {at.get(Calendar.YEAR), at.get(Calendar.MONTH) + 1, at.get(Calendar.DAY_OF_MONTH),
+                at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)};
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        dialog.findViewById(android.R.id.button1).performClick();
+        idle(screen, 100);
+    }
+
+    /** Opens the publish menu (+) and its item. */
+    public static void menu(MainActivity main, int item) {
+        click(main, R.id.tab_send);
+        waitFor(main, () -> shows(main, "今天是您加入高手联盟"), 5000);
+        click(main, item);
+    }
+
+    /** Opens one of the publish menu's live items; the screen the gate lets through. */
+    public static <T extends Activity> T menuLive(MainActivity main, int item, Class<T> screen) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens started before (the pickers) are left behind
+        }
+        menu(main, item);
+        waitFor(main, () -> shadowOf(main).peekNextStartedActivity() != null, 5000);
+        return follow(main, screen);
+    }
+
+    /** Picks the type tags on SelectDynamicTagActivity and returns them to the screen. */
+    public static void chooseTags(Activity screen, String... names) {
+        click(screen, R.id.ll_select_type);
+        SelectDynamicTagActivity tags = follow(screen, SelectDynamicTagActivity.class);
+        waitFor(tags, () -> shows(tags, names[0]), 5000);
+        for (String name : names) {
+            tap(tags, name);
+        }
+        click(tags, R.id.view_title_txtRight);
+        back(screen, tags);
+    }
+
+    /** Hands the result the screen finished with to the screen that started it, as Android does. */
+    public static void back(Activity caller, Activity screen) {
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle(caller, 100);
+    }
+
+    /** A PNG of the size in the app's cache, as a picked photo. */
+    public static File photo(Activity activity, int width, int height) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File file = new File(activity.getCacheDir(), "photo-" + width + "x" + height + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the picker the screen opened last with the file; a crop it asks for then keeps the picture as it is. */
+    public static void pick(Activity activity, File file) throws IOException {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        if (crop != null && "com.android.camera.action.CROP".equals(crop.intent.getAction())) {
+            // The crop screen writes to the file behind the app's FileProvider address (file_paths.xml).
+            String[] path = ((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().split("/", 3);
+            File root = path[1].equals("external") ? Environment.getExternalStorageDirectory() : activity.getCacheDir();
+            Files.copy(file.toPath(), new File(root, path[2]).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        }
+    }
+
+    /** The logged-in user's real name, submitted through the publish menu's gate and passed by staff, unless it passed already. */
+    public static void realNamePassed(MainActivity main) throws IOException {
+        Store.User me = server().store.users.get(MyApplication.getInstance().getUserId());
+        if (me.identityStatus != 1) {
+            submitRealName(main);
+            server().store.reviewIdentity(me.phone, true, "");
+        }
+    }
+
+    /**
+     * A live of the logged-in user, made as a host makes it: the publish menu's live form (video or
+     * image-text) filled in and published for review, by a host whose real name passed. It starts
+     * at the time (the current minute at the earliest) and lasts an hour; returns its id.
+     */
+    public static int createLive(MainActivity main, boolean video, String title, long start) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        try {
+            forgetFileProviderRoots();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        realNamePassed(main);
+        CreatVideoLiveActivity form = menuLive(main, video ? R.id.tv_video : R.id.tv_icon, CreatVideoLiveActivity.class);
+        type(form, R.id.et_title, title);
+        type(form, R.id.et_content, title + "：直播简介");
+        chooseTags(form, "股票");
+        click(form, R.id.ll_icon_layout);
+        click(form, R.id.tv_xiangce);
+        pick(form, photo(form, 32, 18));
+        waitFor(form, () -> shows(form, "修改封面"), 5000);
+        // The server gives a start a minute's grace, so a start now is picked, and sent, early in its minute.
+        while (start <= System.currentTimeMillis() && System.currentTimeMillis() % 60000 > 45000) {
+            idle(form, 500);
+        }
+        long at = Math.max(start, System.currentTimeMillis());
+        pickTime(form, R.id.tv_start_time, at);
+        pickTime(form, R.id.tv_end_time, at + 3600000);
+        click(form, R.id.view_title_txtRight);
+        waitFor(form, () -> shows(form, "查看"), 5000);
+        List<Store.Content> contents = server().store.contents;
+        return contents.get(contents.size() - 1).id;
+    }
+
+    /** Tops up the amount on the top-up screen (J58), paid with Alipay; the provider then confirms the order. */
+    public static void topUp(MasterCoinTopUpActivity topUp, int coins) {
+        PayTask.setTestResultStatus("9000");
+        type(topUp, R.id.et_num, String.valueOf(coins));
+        click(topUp, R.id.tv_pay);
+        waitFor(topUp, topUp::isFinishing, 5000);
+        PayTask.setTestResultStatus(null);
+        List<Store.TopUp> orders = server().store.topUps;
+        if (!server().store.confirmTopUp(orders.get(orders.size() - 1).id)) {
+            throw new AssertionError("no top-up order");
+        }
+    }
+
+    /** Tops up the logged-in user's 高手币 as a user does: Mine → 我的钱包 (its real-name gate passed first) → 充值. */
+    public static void topUp(MainActivity main, int coins) throws IOException {
+        realNamePassed(main);
+        click(main, R.id.tab_mine);
+        GridView grid = main.findViewById(R.id.gridview);
+        waitFor(main, () -> grid.getChildCount() > 1, 5000);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        MyWalletActivity wallet = follow(main, MyWalletActivity.class);
+        waitFor(wallet, () -> shows(wallet, "累计提现"), 5000);
+        click(wallet, R.id.ctv_top_up);
+        topUp(follow(wallet, MasterCoinTopUpActivity.class), coins);
+    }
+
+    /** The logged-in user's daily sign-in (task 1) in Mine's task centre, where points are earned. */
+    public static void dailySignIn(MainActivity main) {
+        click(main, R.id.tab_mine);
+        click(main, R.id.ll_integral);
+        MyIntegralActivity tasks = follow(main, MyIntegralActivity.class);
+        waitFor(tasks, () -> shows(tasks, "每日签到"), 5000);
+        row(tasks, "每日签到").findViewById(R.id.tv_btn).performClick();
+        Store.User me = server().store.users.get(MyApplication.getInstance().getUserId());
+        waitFor(tasks, () -> server().store.doneToday(me, 1) && shown(tasks, R.id.iv_close) != null, 5000);
+        click(tasks, R.id.iv_close);
+    }
+
+    /** Logs out with Mine's 退出登录. */
+    public static void logOut(MainActivity main) {
+        click(main, R.id.tab_mine);
+        GridView grid = main.findViewById(R.id.gridview);
+        waitFor(main, () -> grid.getChildCount() > 6, 5000);
+        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        waitFor(main, () -> !MyApplication.getInstance().isLoggedIn(), 5000);
     }
 }

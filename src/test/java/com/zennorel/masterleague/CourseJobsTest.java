@@ -98,16 +98,19 @@ public class CourseJobsTest {
         paid.findViewById(R.id.tv_pay).performClick();
         waitFor(main, () -> shown(main, R.id.tv_go_pay) != null, 5000);
         click(main, R.id.tv_go_pay);
-        follow(main, MasterCoinTopUpActivity.class);
+        MasterCoinTopUpActivity topUp = follow(main, MasterCoinTopUpActivity.class);
         assertFalse(course(PAID).payers.contains(me.id));
 
-        server().store.confirmTopUp("13915000003", 50);
+        AppDriver.topUp(topUp, 50);
         paid.findViewById(R.id.tv_pay).performClick();
         waitFor(main, () -> "支付成功".equals(lastToast()), 5000);
         assertTrue(player(paid).isPlaying());
         assertFalse(shows(main, "该课程需要支付30.0高手币购买才可以观看"));
         assertTrue(course(PAID).payers.contains(me.id) && course(PAID).viewers.contains(me.id));
         assertEquals(20, me.currency, 0.001);
+        // The course's master takes the price as income.
+        List<Store.Entry> ledger = server().store.wallet(server().store.userByPhone("13800000000")).ledger;
+        assertEquals("课程收入 30.0", ledger.get(ledger.size() - 1).type + " " + ledger.get(ledger.size() - 1).payNum);
     }
 
     @Test

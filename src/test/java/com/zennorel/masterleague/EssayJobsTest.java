@@ -38,8 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 14: reading, liking, commenting on, unlocking and tipping essays (J22-J26), opened from
- * Home's feed. Points (积分币) are earned by tasks other groups serve; a test credits them with
- * Store.earnIntegral.
+ * Home's feed. Points (积分币) come from the daily sign-in in the task centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +87,7 @@ public class EssayJobsTest {
 
         Store.User me = store.userByPhone("13914000002");
         Store.Content review = store.add(Store.ARTICLE, me.id, store.tagId("期货"), "J22 审核中的文章", BODY);
-        review.published = false;
+        store.setStatus(review, 2);
         EssayDetailesActivity reviewPage = byIntent(main, review.id, true);
         waitFor(reviewPage, () -> shows(reviewPage, "J22 审核中的文章"), 5000);
         for (int id : new int[] {R.id.tv_like_num, R.id.tv_write_comment, R.id.ll_exceptional, R.id.con_focus_on}) {
@@ -131,7 +130,8 @@ public class EssayJobsTest {
     @Test
     public void unlockPaidEssayWithPoints() {
         Store.Content essay = essay("J25 付费文章", 5);
-        EssayDetailesActivity page = open(signUp("13914000005"), essay.title);
+        MainActivity main = signUp("13914000005");
+        EssayDetailesActivity page = open(main, essay.title);
         assertTrue(shows(page, "付费查看") && !shows(page, "打赏"));
         assertFalse(body(page).contains("正文"));
 
@@ -144,20 +144,22 @@ public class EssayJobsTest {
         click(page, R.id.iv_wenhao);
         follow(page, IntegralExActivity.class);
 
-        store.earnIntegral("13914000005", 8);
+        AppDriver.dailySignIn(main);
         int authorPoints = master.integral;
         click(page, R.id.tv_pay);
         waitFor(page, () -> shows(page, "打赏") && !shows(page, "付费查看"), 5000);
         assertTrue(body(page).contains("正文：非农与利率"));
-        assertEquals(3, store.userByPhone("13914000005").integral);
+        assertEquals(5, store.userByPhone("13914000005").integral);
         assertEquals(authorPoints + 5, master.integral);
     }
 
     @Test
     public void tipEssayAuthorPresetAmount() {
         Store.Content essay = essay("J26 打赏的文章", 0);
-        EssayDetailesActivity page = open(signUp("13914000006"), essay.title);
-        store.earnIntegral("13914000006", 10);
+        MainActivity main = signUp("13914000006");
+        AppDriver.dailySignIn(main);
+        click(main, R.id.tab_home);
+        EssayDetailesActivity page = open(main, essay.title);
 
         click(page, R.id.ll_exceptional);
         waitFor(page, () -> shows(page, "剩余积分币: 10") && shows(page, "3积分币"), 5000);
@@ -190,7 +192,7 @@ public class EssayJobsTest {
         assertEquals("已超出最大字数限制", lastToast());
         assertEquals(0, essay.commentCounts);
 
-        store.earnIntegral("13914000007", 10);
+        AppDriver.dailySignIn(main);
         click(mine, R.id.ll_exceptional);
         waitFor(mine, () -> shows(mine, "其他金额"), 5000);
         tap(mine, "其他金额");

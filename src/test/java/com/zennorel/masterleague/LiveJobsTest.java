@@ -3,6 +3,7 @@ package com.zennorel.masterleague;
 import static com.zennorel.masterleague.AppDriver.click;
 import static com.zennorel.masterleague.AppDriver.find;
 import static com.zennorel.masterleague.AppDriver.launch;
+import static com.zennorel.masterleague.AppDriver.logOut;
 import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.tap;
@@ -40,6 +41,7 @@ import io.rong.message.TextMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,15 +69,13 @@ public class LiveJobsTest {
     @After
     public void takeDownLives() {
         for (Store.Live live : lives) {
-            live.content.published = false;
+            server().store.takeDown(live.content.id);
         }
     }
 
     @Test
-    public void j36_j41_hostGoesLiveAndEnds_viewerSeesTheSummaryAndFollows() {
+    public void j36_j41_hostGoesLiveAndEnds_viewerSeesTheSummaryAndFollows() throws IOException {
         Store store = server().store;
-        MainActivity main = home();
-        AppDriver.signUpAndLogIn(main, "13916000101", PW);
         Store.Live live = publish("13916000101", 0, "J36视频直播", 0, System.currentTimeMillis());
         String room = String.valueOf(live.content.id);
 
@@ -115,9 +115,8 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j32_backToTheLiveIAmHosting_andLoggedOutWhenSignedInElsewhere() {
+    public void j32_backToTheLiveIAmHosting_andLoggedOutWhenSignedInElsewhere() throws IOException {
         Store store = server().store;
-        AppDriver.signUpAndLogIn(home(), "13916000301", PW);
         Store.Live live = publish("13916000301", 0, "J32我的直播", 0, System.currentTimeMillis());
         goLive("J32我的直播", live);
 
@@ -135,14 +134,12 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j33_watchVideoLives_notStartedLiveAndInterrupted_andTheRecommendTab() {
-        String host = "13916000201";
-        AppDriver.signUpAndLogIn(home(), host, PW);
+    public void j33_watchVideoLives_notStartedLiveAndInterrupted_andTheRecommendTab() throws IOException {
         long now = System.currentTimeMillis();
-        publish(host, 0, "J33明日直播", 0, now + 86400000L);
-        Store.Live onAir = publish(host, 0, "J33直播中", 0, now);
-        Store.Live left = publish(host, 0, "J33主播离开", 0, now);
+        publish("13916000201", 0, "J33明日直播", 0, now + 86400000L);
+        Store.Live onAir = publish("13916000202", 0, "J33直播中", 0, now);
         goLive("J33直播中", onAir);
+        Store.Live left = publish("13916000203", 0, "J33主播离开", 0, now);
         ActivityController<VideoPlayDetailesActivity> leaving = goLive("J33主播离开", left);
         leaving.pause().stop();
         waitFor(leaving.get(), () -> left.quitStatus == 1, 5000);
@@ -166,33 +163,38 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j34_payToWatchAPaidLive_refusedUntilATopUp() {
+    public void j34_payToWatchAPaidLive_refusedUntilATopUp_andTheHostEarnsIt() throws IOException {
         Store store = server().store;
         String viewer = "13916000401";
+        Store.Live live = publish("13916000402", 0, "J34付费直播", 10, System.currentTimeMillis() + 86400000L);
+        logOut(home());
         AppDriver.signUpAndLogIn(home(), viewer, PW);
-        Store.Live live = publish("13800000000", 0, "J34付费直播", 10, System.currentTimeMillis() + 86400000L);
         VideoPlayDetailesActivity page = open("J34付费直播", VideoPlayDetailesActivity.class).get();
         waitFor(page, () -> shows(page, "确认支付10.0高手币查看吗？"), 5000);
         click(page, R.id.tv_submit);
         waitFor(page, () -> "用户高手币不足".equals(AppDriver.lastToast()), 5000);
         assertTrue(shows(page, "确认支付10.0高手币查看吗？"));
 
-        store.confirmTopUp(viewer, 15);
+        AppDriver.topUp(home(), 15);
         click(page, R.id.tv_submit);
         waitFor(page, () -> "支付成功".equals(AppDriver.lastToast()) && shows(page, "倒计时："), 5000);
         assertFalse(shows(page, "确认支付10.0高手币查看吗？"));
         assertEquals(5, store.userByPhone(viewer).currency, 0);
         assertTrue(live.payers.contains(store.userByPhone(viewer).id));
+        // The host's wallet takes the price as income.
+        Store.Wallet income = store.wallet(store.userByPhone("13916000402"));
+        assertEquals(10, income.canCashOut, 0);
+        assertEquals("直播收入", income.ledger.get(income.ledger.size() - 1).type);
     }
 
     @Test
-    public void j35_chatInTheRoomsOfAVideoAndAnImageTextLive() {
-        Store store = server().store;
-        Store.Live video = publish("13800000000", 0, "J35视频直播", 0, System.currentTimeMillis() + 86400000L);
-        Store.Live text = publish("13800000000", 1, "J35图文直播", 0, System.currentTimeMillis() + 86400000L);
+    public void j35_chatInTheRoomsOfAVideoAndAnImageTextLive() throws IOException {
+        Store.Live video = publish("13916000502", 0, "J35视频直播", 0, System.currentTimeMillis() + 86400000L);
+        Store.Live text = publish("13916000503", 1, "J35图文直播", 0, System.currentTimeMillis() + 86400000L);
         String videoRoom = String.valueOf(video.content.id), textRoom = String.valueOf(text.content.id);
         RongIMClient hostPhone = device(video.content.authorId);
         say(hostPhone, videoRoom, TextMessage.obtain("欢迎大家来到直播间"));
+        logOut(home());
         AppDriver.signUpAndLogIn(home(), "13916000501", PW);
 
         VideoPlayDetailesActivity page = open("J35视频直播", VideoPlayDetailesActivity.class).get();
@@ -222,7 +224,6 @@ public class LiveJobsTest {
     public void j38_j37_hostPostsAnImageTextLive_viewersSeeItLiveAndAsReplay() throws Exception {
         Store store = server().store;
         String host = "13916000601";
-        AppDriver.signUpAndLogIn(home(), host, PW);
         Store.Live live = publish(host, 1, "J38图文直播", 0, System.currentTimeMillis());
         String room = live.content.id + "_1";
         ImageTextLiveDetailesActivity page = open("J38图文直播", ImageTextLiveDetailesActivity.class).get();
@@ -275,9 +276,10 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j39_aViewerAsksTheHostAQuestion_andTheHostAnswersIt() {
+    public void j39_aViewerAsksTheHostAQuestion_andTheHostAnswersIt() throws IOException {
         Store store = server().store;
-        publish("13800000000", 1, "J39图文直播", 0, System.currentTimeMillis() + 86400000L);
+        publish("13916000702", 1, "J39图文直播", 0, System.currentTimeMillis() + 86400000L);
+        logOut(home());
         AppDriver.signUpAndLogIn(home(), "13916000701", PW);
         ImageTextLiveDetailesActivity asking = open("J39图文直播", ImageTextLiveDetailesActivity.class).get();
         waitFor(asking, () -> shows(asking, "我的提问"), 5000);
@@ -287,10 +289,10 @@ public class LiveJobsTest {
         waitFor(asking, () -> shows(asking, "问：现在适合加仓吗") && shows(asking, "等待回答"), 5000);
         Store.Question question = store.questions.get(store.questions.size() - 1);
         assertEquals(store.userByPhone("13916000701").id, question.askerId);
-        assertEquals(store.userByPhone("13800000000").id, question.hostId);
+        assertEquals(store.userByPhone("13916000702").id, question.hostId);
         logOut(home());
 
-        logIn(home(), "13800000000");
+        logIn(home(), "13916000702");
         ImageTextLiveDetailesActivity answering = open("J39图文直播", ImageTextLiveDetailesActivity.class).get();
         waitFor(answering, () -> shows(answering, "我的提问"), 5000);
         tap(answering, "我的提问");
@@ -304,9 +306,10 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void liveChecks_loginGates_payCancel_emptyChat_andRefusedPermission() {
-        publish("13800000000", 0, "检查付费直播", 10, System.currentTimeMillis() + 86400000L);
-        publish("13800000000", 0, "检查免费直播", 0, System.currentTimeMillis() + 86400000L);
+    public void liveChecks_loginGates_payCancel_emptyChat_andRefusedPermission() throws IOException {
+        publish("13916000801", 0, "检查付费直播", 10, System.currentTimeMillis() + 86400000L);
+        publish("13916000802", 0, "检查免费直播", 0, System.currentTimeMillis() + 86400000L);
+        logOut(home());
         // Logged out: paying and chatting open the login screen first; 取消 leaves the paid live.
         VideoPlayDetailesActivity paid = open("检查付费直播", VideoPlayDetailesActivity.class).get();
         waitFor(paid, () -> shows(paid, "确认支付10.0高手币查看吗？"), 5000);
@@ -327,15 +330,25 @@ public class LiveJobsTest {
         assertTrue(free.isFinishing());
 
         // The host gets 开始直播 only at the planned start; before it, a countdown.
-        logIn(home(), "13800000000");
+        logIn(home(), "13916000802");
         VideoPlayDetailesActivity early = open("检查免费直播", VideoPlayDetailesActivity.class).get();
         waitFor(early, () -> shows(early, "倒计时："), 5000);
         assertFalse(early.findViewById(R.id.tv_start_live).isShown());
     }
 
-    /** A live the host created and staff published (Store.publishReviewedLive). */
-    private Store.Live publish(String hostPhone, int liveType, String title, int lockPay, long planStart) {
-        Store.Live live = server().store.publishReviewedLive(hostPhone, liveType, title, lockPay, planStart);
+    /**
+     * A live the host (a new user, registered here) made with the publish menu's live form and
+     * staff passed, with the price staff set; the host stays logged in.
+     */
+    private Store.Live publish(String hostPhone, int liveType, String title, int lockPay, long planStart) throws IOException {
+        Store store = server().store;
+        MainActivity main = home();
+        if (MyApplication.getInstance().isLoggedIn()) {
+            logOut(main);
+        }
+        AppDriver.signUpAndLogIn(main, hostPhone, PW);
+        Store.Live live = store.lives.get(AppDriver.createLive(main, liveType == 0, title, planStart));
+        assertTrue(AppDriver.lastToast(), store.reviewContent(live.content.id, true, "") && store.setLivePrice(live.content.id, lockPay));
         lives.add(live);
         return live;
     }
@@ -443,15 +456,6 @@ public class LiveJobsTest {
         } while (intent.getComponent() == null);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    /** Logs out with Mine's 退出登录. */
-    private static void logOut(MainActivity main) {
-        click(main, R.id.tab_mine);
-        GridView grid = main.findViewById(R.id.gridview);
-        waitFor(main, () -> grid.getChildCount() > 6, 5000);
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
-        waitFor(main, () -> !MyApplication.getInstance().isLoggedIn(), 5000);
     }
 
     /** Logs in with Mine's login screen. */

@@ -65,6 +65,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Issue 20 (J65-J77): messages, my dashboard, the task centre, my content by status, customer
@@ -177,7 +178,7 @@ public class MineJobsTest {
         review(submitted(me, Store.ARTICLE, "退回的"), false, "内容不符");
         submitted(me, Store.ARTICLE, "审核的");
         draft(me, Store.ARTICLE, "草稿的");
-        store.earnIntegral("13920000004", 120);
+        AppDriver.dailySignIn(main);
         synchronized (store) {
             fan.follows.add(me.id);
             me.follows.add(fan.id);
@@ -185,7 +186,7 @@ public class MineJobsTest {
             me.roleId = 2; // staff made me a master
         }
         click(main, R.id.tab_mine);
-        waitFor(main, () -> shows(main, "审核中") && "120".equals(text(mine(main, R.id.tv_integral))), 5000);
+        waitFor(main, () -> shows(main, "审核中") && "10".equals(text(mine(main, R.id.tv_integral))), 5000);
         for (int id : new int[] {R.id.tv_send_num, R.id.tv_drafts_num, R.id.tv_nopass_num, R.id.tv_auditing_num,
                 R.id.tv_remove_shelves_num, R.id.tv_fans_num, R.id.tv_focus_on}) {
             assertEquals("1", text(mine(main, id)));
@@ -193,8 +194,8 @@ public class MineJobsTest {
         assertEquals(me.usernick, text(mine(main, R.id.tv_name)));
         assertTrue(mine(main, R.id.iv_huangguan).isShown());
         assertTrue(MyApplication.getInstance().isMaster());
-        assertEquals(R.mipmap.vip2_black, shadowOf(mine(main, R.id.iv_level).getBackground()).getCreatedFromResId());
-        assertEquals("V2", me.level);
+        assertEquals(R.mipmap.vip1_black, shadowOf(mine(main, R.id.iv_level).getBackground()).getCreatedFromResId());
+        assertEquals("V1", me.level);
     }
 
     @Test
@@ -226,15 +227,18 @@ public class MineJobsTest {
     }
 
     @Test
-    public void publishedListsMyDynamicsArticlesAndLivesAndOpensEach() {
+    public void publishedListsMyDynamicsArticlesAndLivesAndOpensEach() throws IOException {
         MainActivity main = loggedIn("13920000006", PASSWORD);
         Store.User me = user("13920000006");
+        // A video live made with the live form for tomorrow, passed by staff.
+        Store.Content video = review(store.content(AppDriver.createLive(main, true, "我的视频直播",
+                System.currentTimeMillis() + 86400000L)), true, "");
         Store.Content dynamic;
         synchronized (store) {
             dynamic = store.add(Store.DYNAMIC, me.id, 0, "我的动态", "今天的复盘");
             dynamic.pictures.add("/page/cover.png");
         }
-        Store.Content essay = published(me, Store.ARTICLE, "已发文章"), video = published(me, Store.LIVE, "我的视频直播");
+        Store.Content essay = published(me, Store.ARTICLE, "已发文章");
         Store.Content imageText = published(me, Store.LIVE, "我的图文直播");
         imageText.liveType = 1;
         submitted(me, Store.ARTICLE, "待审文章");
@@ -254,6 +258,7 @@ public class MineJobsTest {
         assertEquals(essay.id, started(published).getIntExtra("aid", 0));
         tap(published, "视频直播");
         waitFor(published, () -> shows(published, "我的视频直播"), 5000);
+        assertTrue(shows(published, "开播时间:" + store.lives.get(video.id).planStartTime));
         tap(published, "我的视频直播");
         assertEquals(video.id, follow(published, VideoPlayDetailesActivity.class).getIntent().getIntExtra("LiveID", 0));
         tap(published, "图文直播");

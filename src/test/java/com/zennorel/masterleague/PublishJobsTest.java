@@ -470,7 +470,7 @@ public class PublishJobsTest {
         assertNotEquals(saved, created);
         assertEquals(0, created.status);
         assertEquals(0, created.liveType);
-        assertEquals(DateUtil.formatMillis(start, true), created.planStartTime);
+        assertEquals(DateUtil.formatMillis(start, true), store.lives.get(created.id).planStartTime);
         assertEquals(Collections.singletonList(store.tagId("外汇")), created.tagIds);
         assertEquals(Collections.singletonList("#非农#"), created.topics);
         assertTrue(created.coverUrl.startsWith("/page/upload-"));
@@ -482,20 +482,12 @@ public class PublishJobsTest {
     public void j85EditRejectedImageTextLive() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000010", "pass2110");
-        submitRealName(main);
-        store.reviewIdentity("13921000010", true, "");
-        Store.Content live = store.add(Store.LIVE, store.userByPhone("13921000010").id, store.tagId("股票"), "被驳回的直播", "");
-        live.liveType = 1;
-        live.introduction = "原来的介绍";
-        live.coverUrl = "/page/cover.png";
-        live.planStartTime = DateUtil.formatMillis(System.currentTimeMillis() + 3600000, true);
-        live.planEndTime = DateUtil.formatMillis(System.currentTimeMillis() + 7200000, true);
-        store.setStatus(live, 0);
+        Store.Content live = store.content(createLive(main, false, "被驳回的直播", System.currentTimeMillis() + 3600000));
         assertTrue(store.reviewContent(live.id, false, "封面不清晰"));
         // NotThroughLiveAdapter's 编辑 opens the form so.
         CreatVideoLiveActivity edit = Robolectric.buildActivity(CreatVideoLiveActivity.class, new Intent(main, CreatVideoLiveActivity.class)
                 .putExtra("LiveID", live.id).putExtra("ISVIDEO", false)).setup().get();
-        waitFor(edit, () -> shows(edit, "被驳回的直播") && shows(edit, "原来的介绍") && shows(edit, "股票"), 5000);
+        waitFor(edit, () -> shows(edit, "被驳回的直播") && shows(edit, "被驳回的直播：直播简介") && shows(edit, "股票"), 5000);
         type(edit, R.id.et_title, "改过的图文直播");
         assertTrue(publish(edit).isEnabled());
         click(edit, R.id.view_title_txtRight);
@@ -510,42 +502,11 @@ public class PublishJobsTest {
         return screen.findViewById(R.id.view_title_txtRight);
     }
 
-    /** Submits a real name through the form that the publish menu's live gate opens; it is then in review. */
-    private static void submitRealName(MainActivity main) throws IOException {
-        MasterInRemindOneActivity real = menuLive(main, R.id.tv_video, MasterInRemindOneActivity.class);
-        type(real, R.id.et_name, "王小明");
-        type(real, R.id.et_id_card, "33010619900101123X");
-        click(real, R.id.rl_paizhao);
-        click(real, R.id.tv_xiangce);
-        pick(real, photo(real, 16, 16));
-        waitFor(real, () -> real.findViewById(R.id.tv_next).isEnabled(), 5000);
-        click(real, R.id.tv_next);
-        waitFor(real, real::isFinishing, 5000);
-    }
-
-    /** Sets the screen's time dialog (year to minute) to the time and confirms it. */
-    private static void pickTime(Activity screen, int field, long millis) {
-        click(screen, field);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = wheels(dialog.getWindow().getDecorView());
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(millis);
-        int[] values = {at.get(Calendar.YEAR), at.get(Calendar.MONTH) + 1, at.get(Calendar.DAY_OF_MONTH),
-                at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)};
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
-        dialog.findViewById(android.R.id.button1).performClick();
-        idle(screen, 100);
-    }
-
     @Test
-    public void j86TrimVideo() throws ReflectiveOperationException {
+    public void j86TrimVideo() {
         // The edit screens that fill the shared clip list are not in the code; the test puts a 10 s clip there.
         MediaClip clip = new MediaClip();
-        Field path = MediaClip.class.getDeclaredField("filePath");
-        path.setAccessible(true);
-        path.set(clip, "/sdcard/DCIM/clip.mp4");
+        clip.setFilePath("/sdcard/DCIM/clip.mp4");
         ShadowMediaMetadataRetriever.addMetadata("/sdcard/DCIM/clip.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
         MediaClipManager.getInstance().getClipList().add(clip);
         MainActivity main = launch();
@@ -561,11 +522,10 @@ public class PublishJobsTest {
         assertTrue(shows(trim, "裁剪后总时长为 00:07"));
         assertEquals(3000000, clip.getTrimIn(), 100000);
 
+        // 完成 hands the trimmed clip to the export.
         click(trim, R.id.view_title_txtRight);
-        idle(trim, 200);
-        // The engine stand-in renders nothing, so the export fails and the screen stays.
-        assertFalse(trim.isFinishing());
         assertEquals(clip, ConfigManager.getInstance().getTimelineConfig().get(0));
+        assertEquals(3000000, ConfigManager.getInstance().getTimelineConfig().get(0).getTrimIn(), 100000);
         MediaClipManager.getInstance().getClipList().clear();
     }
 
@@ -577,47 +537,12 @@ public class PublishJobsTest {
         idle((Activity) handle.getContext(), 100);
     }
 
-    /** Opens the publish menu (+) and its item. */
-    private static void menu(MainActivity main, int item) {
-        click(main, R.id.tab_send);
-        waitFor(main, () -> shows(main, "今天是您加入高手联盟"), 5000);
-        click(main, item);
-    }
-
-    /** Opens one of the publish menu's live items; the screen the gate lets through. */
-    private static <T extends Activity> T menuLive(MainActivity main, int item, Class<T> screen) {
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // screens started before (the pickers) are left behind
-        }
-        menu(main, item);
-        waitFor(main, () -> shadowOf(main).peekNextStartedActivity() != null, 5000);
-        return follow(main, screen);
-    }
-
-    /** Picks the type tags on SelectDynamicTagActivity and returns them to the screen. */
-    private static void chooseTags(Activity screen, String... names) {
-        click(screen, R.id.ll_select_type);
-        SelectDynamicTagActivity tags = follow(screen, SelectDynamicTagActivity.class);
-        waitFor(tags, () -> shows(tags, names[0]), 5000);
-        for (String name : names) {
-            tap(tags, name);
-        }
-        click(tags, R.id.view_title_txtRight);
-        back(screen, tags);
-    }
-
     /** Fills the first blank topic row with the topic. */
     private static void topic(Activity screen, String topic) {
         RecyclerView topics = screen.findViewById(R.id.wrv_list_topic);
         topics.getLayoutManager().findViewByPosition(0).performClick();
         type(screen, R.id.et_topic, topic);
         click(screen, R.id.tv_ok);
-    }
-
-    /** Hands the result the screen finished with to the screen that started it, as Android does. */
-    private static void back(Activity caller, Activity screen) {
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle(caller, 100);
     }
 
     /** The file the server serves at the address, or null. */
@@ -650,31 +575,6 @@ public class PublishJobsTest {
         picked.setClipData(clip);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         idle(activity, 100);
-    }
-
-    /** A PNG of the size in the app's cache, as a picked photo. */
-    private static File photo(Activity activity, int width, int height) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        File file = new File(activity.getCacheDir(), "photo-" + width + "x" + height + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Answers the picker the screen opened last with the file; a crop it asks for then keeps the picture as it is. */
-    private static void pick(Activity activity, File file) throws IOException {
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        if (crop != null && "com.android.camera.action.CROP".equals(crop.intent.getAction())) {
-            // The crop screen writes to the file behind the app's FileProvider address (file_paths.xml).
-            String[] path = ((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().split("/", 3);
-            File root = path[1].equals("external") ? Environment.getExternalStorageDirectory() : activity.getCacheDir();
-            Files.copy(file.toPath(), new File(root, path[2]).toPath());
-            shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
-        }
     }
 
     private static void tap(Activity activity, String text) {

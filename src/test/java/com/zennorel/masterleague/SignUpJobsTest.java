@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -50,8 +51,8 @@ import java.util.List;
 
 /**
  * Jobs J49-J56 through the app's screens: choosing a competition, its info page, signing up (free,
- * through-train, team), records and contest accounts. Coins come only from Store.confirmTopUp,
- * standing for a top-up the payment service confirmed; coupons from Store.grantCoupon (staff).
+ * through-train, team), records and contest accounts. Coins come only from a top-up made in the
+ * app and confirmed by the payment service; coupons from Store.grantCoupon (staff).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,7 +125,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j52ThroughTrainChargesTheStageFeeLessTheCouponFromCoins() {
+    public void j52ThroughTrainChargesTheStageFeeLessTheCouponFromCoins() throws IOException {
         String phone = "13918000052";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         Store.Coupon coupon = store.grantCoupon(phone, "直通车20元券", 20);
@@ -143,7 +144,7 @@ public class SignUpJobsTest {
         AppDriver.waitFor(form, () -> "用户高手币不足，请先充值".equals(AppDriver.lastToast()), 5000);
         assertTrue(store.signUpsOf(phone).isEmpty() && !coupon.used);
 
-        store.confirmTopUp(phone, 100);
+        AppDriver.topUp(main, 100);
         AppDriver.click(form, R.id.tv_sign);
         AppDriver.waitFor(form, form::isFinishing, 5000);
         SignUpSuccessActivity done = AppDriver.follow(form, SignUpSuccessActivity.class);
@@ -162,10 +163,10 @@ public class SignUpJobsTest {
         AppDriver.click(join, R.id.tv_confirm_pay);
         AppDriver.waitFor(join, () -> AppDriver.shown(join, R.id.tv_look) != null, 5000);
         AppDriver.click(join, R.id.tv_look);
-        AppDriver.follow(join, MasterCoinTopUpActivity.class);
+        MasterCoinTopUpActivity topUp = AppDriver.follow(join, MasterCoinTopUpActivity.class);
         assertFalse(store.signUpsOf(phone).get(0).paid);
 
-        store.confirmTopUp(phone, 30);
+        AppDriver.topUp(topUp, 30);
         AppDriver.click(join, R.id.tv_confirm_pay);
         AppDriver.waitFor(join, () -> AppDriver.shows(join, "恭喜您，入团成功"), 5000);
         assertTrue(AppDriver.shows(join, "团赛名称：期货精英团"));
@@ -177,10 +178,10 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j54RecordsOpenByTeamTypeAndLeadToTheRewardRules() {
+    public void j54RecordsOpenByTeamTypeAndLeadToTheRewardRules() throws IOException {
         String phone = "13918000054";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
-        store.confirmTopUp(phone, 100);
+        AppDriver.topUp(main, 100);
         ThroughTrainSignUpDetailesActivity form = throughTrain(main);
         AppDriver.click(form, R.id.tv_selective_phase);
         AppDriver.waitFor(form, () -> AppDriver.shown(form, R.id.gridview) != null, 5000);
@@ -214,11 +215,11 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j55MyContestAccountsOpenTheAccountDetailAndSummary() {
+    public void j55MyContestAccountsOpenTheAccountDetailAndSummary() throws IOException {
         String phone = "13918000055";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         selective(main, null, "账户小陈");
-        store.confirmTopUp(phone, 30);
+        AppDriver.topUp(main, 30);
         store.grantCoupon(phone, "团赛10元券", 10);
         JoinSignUpActivity join = joinTeam(main);
         AppDriver.waitFor(join, () -> AppDriver.shows(join, "团赛10元券"), 5000);

@@ -35,6 +35,7 @@ import com.zennorel.masterleague.activity.BalanceWithdrawalActivity;
 import com.zennorel.masterleague.activity.BalanceWithdrawalCompleteActivity;
 import com.zennorel.masterleague.activity.BindBankActivity;
 import com.zennorel.masterleague.activity.MasterCoinTopUpActivity;
+import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
 import com.zennorel.masterleague.activity.MyBankActivity;
 import com.zennorel.masterleague.activity.MyCouponsActivity;
@@ -45,6 +46,7 @@ import com.zennorel.masterleague.activity.TradingDetailesConsumptionActivity;
 import com.zennorel.masterleague.activity.TradingDetailesIncomeActivity;
 import com.zennorel.masterleague.activity.TradingDetailesTopUpActivity;
 import com.zennorel.masterleague.activity.TradingDetailesWithdrawalActivity;
+import com.zennorel.masterleague.activity.VideoPlayDetailesActivity;
 import com.zennorel.masterleague.activity.XieYiActivity;
 import com.zennorel.masterleague.apiserver.Store;
 
@@ -52,6 +54,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -96,9 +99,9 @@ public class WalletJobsTest {
         submitRealName(follow(rejected, MasterInRemindOneActivity.class), "13919000001");
 
         server().store.reviewIdentity("13919000001", true, "");
-        server().store.earn(server().store.userByPhone("13919000001"), 12.5, "课程收入", "课程");
+        sellLive(main, "13919000001", 12);
         MyWalletActivity open = openWallet(main);
-        assertTrue(shows(open, "可提现金额（¥12.5）"));
+        assertTrue(shows(open, "可提现金额（¥12.0）"));
         assertTrue(shows(open, "我的银行卡（未绑定）"));
         assertFalse(shows(open, "实名认证"));
     }
@@ -152,13 +155,13 @@ public class WalletJobsTest {
     public void j59_statementFiltersByTypeAndMonthAndOpensEachDetail() throws Exception {
         MainActivity main = certified("13919000003");
         Store.User user = server().store.userByPhone("13919000003");
-        MyWalletActivity wallet = openWallet(main);
-        topUpPaid(wallet, user, "30");
+        String buyer = sellLive(main, "13919000003", 8);
+        AppDriver.topUp(main, 30);
         server().store.spend(user, 12, "课程消费", "课程"); // a course bought (J29)
-        server().store.earn(user, 8, "打赏收入", "打赏").usernick = "高手小王"; // a tip received
+        MyWalletActivity wallet = openWallet(main);
         click(wallet, R.id.view_title_txtRight);
         PaymentDetailsActivity statement = follow(wallet, PaymentDetailsActivity.class);
-        waitFor(statement, () -> shows(statement, "打赏收入") && shows(statement, "课程消费") && shows(statement, "+30.00"), 5000);
+        waitFor(statement, () -> shows(statement, "直播收入") && shows(statement, "课程消费") && shows(statement, "+30.00"), 5000);
         assertTrue(shows(statement, "全部交易类型"));
         waitFor(statement, () -> loaded(statement, "tradingTypes"), 5000);
 
@@ -166,7 +169,7 @@ public class WalletJobsTest {
         GridView types = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
         idle(statement, 100);
         types.performItemClick(types.getChildAt(0), 0, 0);
-        waitFor(statement, () -> !shows(statement, "打赏收入") && shows(statement, "课程消费"), 5000);
+        waitFor(statement, () -> !shows(statement, "直播收入") && shows(statement, "课程消费"), 5000);
         idle(statement, 400); // the type dialog closes 300 ms after the tap
         openRow(statement, "课程消费");
         Activity consumption = follow(statement, TradingDetailesConsumptionActivity.class);
@@ -176,10 +179,10 @@ public class WalletJobsTest {
         GridView again = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
         idle(statement, 100);
         again.performItemClick(again.getChildAt(0), 0, 0);
-        waitFor(statement, () -> shows(statement, "打赏收入") && shows(statement, "全部交易类型"), 5000);
+        waitFor(statement, () -> shows(statement, "直播收入") && shows(statement, "全部交易类型"), 5000);
         idle(statement, 400);
-        openRow(statement, "打赏收入");
-        assertTrue(shows(follow(statement, TradingDetailesIncomeActivity.class), "高手小王"));
+        openRow(statement, "直播收入");
+        assertTrue(shows(follow(statement, TradingDetailesIncomeActivity.class), buyer));
         openRow(statement, "+30.00");
         assertTrue(shows(follow(statement, TradingDetailesTopUpActivity.class), "已充值"));
 
@@ -192,7 +195,7 @@ public class WalletJobsTest {
         wheels.get(1).setValue(lastMonth.get(Calendar.MONTH) + 1);
         picker.findViewById(android.R.id.button1).performClick();
         waitFor(statement, () -> shows(statement, "暂无数据"), 5000);
-        assertFalse(shows(statement, "打赏收入"));
+        assertFalse(shows(statement, "直播收入"));
     }
 
     @Test
@@ -202,7 +205,7 @@ public class WalletJobsTest {
         click(openWallet(main), R.id.ll_ok_withdrawal);
         assertEquals("暂无可提现金额", lastToast());
 
-        server().store.earn(user, 100, "课程收入", "课程"); // a course sold (J29)
+        sellLive(main, "13919000004", 100);
         MyWalletActivity wallet = openWallet(main);
         click(wallet, R.id.ll_ok_withdrawal);
         BalanceWithdrawalActivity withdrawal = follow(wallet, BalanceWithdrawalActivity.class);
@@ -246,7 +249,7 @@ public class WalletJobsTest {
     public void j61_bankCardsAreListedPickedForWithdrawalAndUnbound() throws IOException {
         MainActivity main = certified("13919000005");
         Store.User user = server().store.userByPhone("13919000005");
-        server().store.earn(user, 100, "课程收入", "课程");
+        sellLive(main, "13919000005", 100);
         MyWalletActivity wallet = openWallet(main);
         click(wallet, R.id.my_bank);
         MyBankActivity cards = follow(wallet, MyBankActivity.class);
@@ -377,15 +380,36 @@ public class WalletJobsTest {
         return main;
     }
 
-    /** 充值 from the wallet with a custom amount; Alipay answers paid and the provider confirms it. */
-    private static void topUpPaid(MyWalletActivity wallet, Store.User user, String money) {
-        click(wallet, R.id.ctv_top_up);
-        MasterCoinTopUpActivity topUp = follow(wallet, MasterCoinTopUpActivity.class);
-        PayTask.setTestResultStatus("9000");
-        type(topUp, R.id.et_num, money);
-        click(topUp, R.id.tv_pay);
-        waitFor(topUp, topUp::isFinishing, 5000);
-        assertTrue(server().store.confirmTopUp(lastOrder(user).id));
+    /**
+     * Income as the app makes it: the logged-in user (phone) hosts a live made with the live form,
+     * priced by staff, and a new user (the buyer, whose nick is returned) tops up and pays for it
+     * on its page; the user is then logged in again.
+     */
+    private static String sellLive(MainActivity main, String phone, int price) throws IOException {
+        Store store = server().store;
+        String title = "付费直播" + phone.substring(7);
+        int id = AppDriver.createLive(main, true, title, System.currentTimeMillis() + 86400000L);
+        assertTrue(store.reviewContent(id, true, "") && store.setLivePrice(id, price));
+        AppDriver.logOut(main);
+        String buyer = "1" + phone.substring(2, 6) + "9" + phone.substring(6);
+        signUpAndLogIn(main, buyer, "123456");
+        AppDriver.topUp(main, price);
+        click(main, R.id.tab_home);
+        waitFor(main, () -> shows(main, title), 5000);
+        tap(main, title);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        while (open.getComponent() == null) {
+            open = shadowOf(main).getNextStartedActivity();
+        }
+        VideoPlayDetailesActivity page = Robolectric.buildActivity(VideoPlayDetailesActivity.class, open).setup().get();
+        waitFor(page, () -> shows(page, "确认支付" + price + ".0高手币查看吗？"), 5000);
+        click(page, R.id.tv_submit);
+        waitFor(page, () -> "支付成功".equals(lastToast()), 5000);
+        store.takeDown(id);
+        AppDriver.logOut(main);
+        click(main, R.id.tab_mine);
+        AppDriver.logIn(follow(main, LoginActivity.class), phone, "123456");
+        return store.userByPhone(buyer).usernick;
     }
 
     /** Taps the list row that shows the text. */

@@ -223,6 +223,10 @@ public class ApiServer {
             Map<String, Object> fields;
             synchronized (store) {
                 fields = endpoint.handle(call);
+                // A request made while a task from the task centre is pending names the task.
+                if (call.intParam("taskStatus", 0) > 0 && call.user() != null) {
+                    store.doTask(call.user(), call.intParam("taskStatus", 0));
+                }
             }
             reply.put("code", OK);
             reply.put("message", "success");

@@ -109,6 +109,7 @@ class CourseEndpoints {
                 throw new Failure("未实名");
             }
             store.spend(user, course.lockPay, "课程消费", "课程");
+            store.earn(store.users.get(course.masterId), course.lockPay, "课程收入", "课程").usernick = user.usernick;
             course.payers.add(user.id);
             return map("id", course.id, "message", "支付成功");
         });

@@ -154,6 +154,7 @@ class LiveEndpoints {
             Store.Live live = live(store, call, "aid");
             if (!paid(live, user)) {
                 store.spend(user, live.lockPay, "直播消费", "直播");
+                store.earn(store.users.get(live.content.authorId), live.lockPay, "直播收入", "直播").usernick = user.usernick;
                 live.payers.add(user.id);
             }
             return map("id", live.content.id);
@@ -219,7 +220,7 @@ class LiveEndpoints {
     }
 
     /** A live in the lists, as HomeLiveVideoAllBean and RecommendedLiveBean read it. */
-    private static Map<String, Object> item(ApiServer.Call call, Store store, Store.Live live) {
+    static Map<String, Object> item(ApiServer.Call call, Store store, Store.Live live) {
         Store.Content content = live.content;
         Store.User host = store.users.get(content.authorId);
         return map("id", content.id, "userId", host.id, "title", content.title, "introduction", live.introduction,

@@ -77,7 +77,7 @@ class MineEndpoints {
             lives.removeIf(live -> liveType != -1 && live.liveType != liveType);
             return page(call, lives, live -> {
                 Map<String, Object> row = PeopleEndpoints.live(call, store, live);
-                row.putAll(map("createTime", time(live.time), "introduction", live.text, "remake", live.remake));
+                row.put("remake", live.remake);
                 return row;
             });
         });
@@ -160,6 +160,7 @@ class MineEndpoints {
             throw new Failure("只能删除自己的内容");
         }
         store.contents.remove(content);
+        store.lives.remove(content.id);
         return map("message", "删除成功");
     }
 

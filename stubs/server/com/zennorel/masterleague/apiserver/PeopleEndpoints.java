@@ -166,12 +166,9 @@ class PeopleEndpoints {
                 "tagclassifyList", tags, "usernick", author.usernick, "userHeadPortrait", url(call, author.headPortrait));
     }
 
+    /** A live's row: its own planned and real times and its viewers. */
     static Map<String, Object> live(ApiServer.Call call, Store store, Store.Content live) {
-        Store.User anchor = store.users.get(live.authorId);
-        return map("id", live.id, "userId", live.authorId, "title", live.title, "allCoverUrl", url(call, live.coverUrl),
-                "liveType", live.liveType, "liveStatus", live.liveStatus, "planStartTime", time(live.time),
-                "realStartTime", time(live.time), "realEndTime", time(live.time), "watchNumbers", live.browseCount,
-                "userResult", map("headPortrait", url(call, anchor.headPortrait), "usernick", anchor.usernick));
+        return LiveEndpoints.item(call, store, store.lives.get(live.id));
     }
 
 }

@@ -137,9 +137,10 @@ class PublishEndpoints {
         });
 
         server.on("/broadcast/saveDraft", call -> {
-            Store.Content live = live(store, call);
-            if (live.title.isEmpty() && live.introduction.isEmpty() && live.coverUrl.isEmpty() && live.tagIds.isEmpty()
-                    && live.planStartTime.isEmpty() && live.planEndTime.isEmpty()) {
+            Store.Live record = live(store, call);
+            Store.Content live = record.content;
+            if (live.title.isEmpty() && record.introduction.isEmpty() && live.coverUrl.isEmpty() && live.tagIds.isEmpty()
+                    && record.planStartTime.isEmpty() && record.planEndTime.isEmpty()) {
                 throw new Failure("请填写直播信息");
             }
             store.setStatus(live, 4);
@@ -152,9 +153,10 @@ class PublishEndpoints {
                 throw new Failure("请先完成实名认证");
             }
             openLive(store, me, call.intParam("id", 0));
-            Store.Content live = live(store, call);
-            long start = time(live.planStartTime), end = time(live.planEndTime), now = System.currentTimeMillis();
-            refuse(store, call, live, live.title.isEmpty() || live.introduction.isEmpty() || live.coverUrl.isEmpty()
+            Store.Live record = live(store, call);
+            Store.Content live = record.content;
+            long start = time(record.planStartTime), end = time(record.planEndTime), now = System.currentTimeMillis();
+            refuse(store, call, live, live.title.isEmpty() || record.introduction.isEmpty() || live.coverUrl.isEmpty()
                     || live.tagIds.isEmpty() || start == 0 || end == 0 ? "请填写完整的直播信息"
                     : start < now - 60000 || end > now + 7 * DAY + 60000 ? "直播时间需在7天之内"
                     : end <= start ? "结束时间需晚于开始时间" : null);
@@ -165,13 +167,14 @@ class PublishEndpoints {
         });
 
         server.on("/broadcast/adminBroadcastDetail", call -> {
-            Store.Content live = store.content(call.intParam("id", 0));
-            if (live == null || live.type != Store.LIVE || live.authorId != call.login().id) {
+            Store.Live record = store.lives.get(call.intParam("id", 0));
+            Store.Content live = record == null ? null : record.content;
+            if (live == null || live.authorId != call.login().id) {
                 throw new Failure("直播不存在");
             }
-            return data(map("id", live.id, "title", live.title, "introduction", live.introduction,
+            return data(map("id", live.id, "title", live.title, "introduction", record.introduction,
                     "coverUrl", live.coverUrl, "allCoverUrl", url(call, live.coverUrl), "liveType", live.liveType,
-                    "planStartTime", live.planStartTime, "planEndTime", live.planEndTime, "status", live.status,
+                    "planStartTime", record.planStartTime, "planEndTime", record.planEndTime, "status", live.status,
                     "remake", live.remake, "cpTagclassifyList", tags(store, live.tagIds), "topicStrList", live.topics));
         });
     }
@@ -261,10 +264,11 @@ class PublishEndpoints {
     }
 
     /** The caller's live named by id (a draft, rejected or taken down), or a new one, with the sent fields applied. */
-    private static Store.Content live(Store store, ApiServer.Call call) throws Failure {
+    private static Store.Live live(Store store, ApiServer.Call call) throws Failure {
         Store.User me = call.login();
-        Store.Content live = store.content(call.intParam("id", 0));
-        if (call.intParam("id", 0) != 0 && (live == null || live.type != Store.LIVE || live.authorId != me.id)) {
+        Store.Live record = store.lives.get(call.intParam("id", 0));
+        Store.Content live = record == null ? null : record.content;
+        if (call.intParam("id", 0) != 0 && (live == null || live.authorId != me.id)) {
             throw new Failure("直播不存在");
         } else if (live != null && (live.status == 0 || live.status == 2)) {
             throw new Failure(live.status == 0 ? "直播审核中，不能修改" : "直播已发布，不能修改");
@@ -275,18 +279,19 @@ class PublishEndpoints {
         }
         if (live == null) {
             live = store.add(Store.LIVE, me.id, 0, "", "");
+            record = store.lives.get(live.id);
             store.setStatus(live, 4);
         }
         live.title = text(call, "title");
-        live.introduction = text(call, "introduction");
+        record.introduction = text(call, "introduction");
         live.coverUrl = local(call, text(call, "coverUrl"));
         live.liveType = call.intParam("liveType", 0);
-        live.planStartTime = text(call, "planStartTime");
-        live.planEndTime = text(call, "planEndTime");
+        record.planStartTime = text(call, "planStartTime");
+        record.planEndTime = text(call, "planEndTime");
         setTags(live, tagIds);
         live.topics.clear();
         live.topics.addAll(strings(call.param("topicJSONStr")));
-        return live;
+        return record;
     }
 
     /** Refused while the user has another live in review, or published and not yet ended. */
@@ -343,6 +348,7 @@ class PublishEndpoints {
         if (reason != null) {
             if (call.intParam("id", 0) == 0) {
                 store.contents.remove(content);
+                store.lives.remove(content.id);
             }
             throw new Failure(reason);
         }

@@ -89,9 +89,8 @@ public class Store {
         public final List<Integer> tagIds = new ArrayList<>();
         public final List<String> topics = new ArrayList<>();
         public String remake = "";
-        /** Articles: original (1/0), cover shown on top (1, else 2). Lives: introduction and planned times (yyyy-MM-dd HH:mm). */
+        /** Articles: original (1/0), cover shown on top (1, else 2). */
         public int isoriginal, isCoverTop = 2;
-        public String introduction = "", planStartTime = "", planEndTime = "";
 
         /** The image addresses inside an article's HTML, in order. */
         public List<String> imagesInText() {
@@ -119,9 +118,12 @@ public class Store {
         files.put("masters.html", page("高手入驻", "认证高手，分享你的交易。"));
         masterBanners.add(new Banner("/page/cover.png", "高手小王", "外汇实盘高手", "", master.id));
         masterBanners.add(new Banner("/page/cover.png", "高手入驻", "认证高手，分享你的交易", "/page/masters.html", 0));
-        Content live = publishReviewedLive(master.phone, 0, "非农夜直播回放", 0, System.currentTimeMillis() - 7200000).content;
-        live.tagId = tagId("外汇");
-        live.liveStatus = 3;
+        Live replay = lives.get(add(LIVE, master.id, tagId("外汇"), "非农夜直播回放", "").id);
+        replay.content.coverUrl = "/page/cover.png";
+        replay.content.liveStatus = 3;
+        replay.introduction = "非农夜直播回放：直播简介";
+        replay.planStartTime = Endpoints.time(System.currentTimeMillis() - 7200000);
+        replay.planEndTime = Endpoints.time(System.currentTimeMillis() - 3600000);
         Content article = add(ARTICLE, master.id, tagId("外汇"), "外汇周评：美元走势",
                 "<p>本周美元指数震荡。</p><img src=\"/page/cover.png\"/><p>下周关注非农数据。</p>");
         article.browseCount = 12;
@@ -238,6 +240,13 @@ public class Store {
             content.tagIds.add(tagId);
         }
         contents.add(content);
+        if (type == LIVE) {
+            // A live keeps its own record besides the content, made with it: every live endpoint reads it.
+            Live live = new Live();
+            live.content = content;
+            live.streamKey = "live" + content.id + "-" + UUID.randomUUID().toString().substring(0, 8);
+            lives.put(content.id, live);
+        }
         return content;
     }
 
@@ -323,16 +332,6 @@ public class Store {
         setStatus(content, content.type == ARTICLE ? 4 : 3);
         content.offShelf = true;
         return true;
-    }
-
-    /**
-     * Points (积分) the phone's user earns by the app's tasks (the daily sign-in and the others,
-     * served by other groups), for a test that doesn't run them. Essays are unlocked and tipped with them.
-     */
-    public void earnIntegral(String phone, int points) {
-        User user = userByPhone(phone);
-        user.integral += points;
-        user.level = levelOf(user.integral);
     }
 
     // issue 17: the Master tab's banners, browsing history and fans
@@ -446,11 +445,6 @@ public class Store {
 
     public int newSignUpId() {
         return nextSignUpId++;
-    }
-
-    /** A top-up of master coins that the payment service has confirmed for the phone's user. */
-    public void confirmTopUp(String phone, double coins) {
-        userByPhone(phone).currency += coins;
     }
 
     /** Staff hand the phone's user a sign-up coupon worth money; returns it. */
@@ -715,6 +709,7 @@ public class Store {
     /** A live's own state. */
     public static class Live {
         public Content content;
+        /** The introduction and the planned times (yyyy-MM-dd HH:mm) as the host's form sent them. */
         public String introduction = "", planStartTime = "", planEndTime = "", streamKey = "", fname = "";
         public long realStartTime, realEndTime;
         /** The price in 高手币 (0 free); quitStatus 1 while the host's push is down. */
@@ -739,22 +734,13 @@ public class Store {
     public final Map<String, List<RoutedMessage>> roomMessages = new HashMap<>();
     public final List<Question> questions = new ArrayList<>();
 
-    /**
-     * A live its host created (J85) and staff passed: published and not started, planned to start
-     * at planStart and last an hour.
-     */
-    public Live publishReviewedLive(String hostPhone, int liveType, String title, int lockPay, long planStart) {
-        Live live = new Live();
-        live.content = add(LIVE, userByPhone(hostPhone).id, tagId("股票"), title, "");
-        live.content.liveType = liveType;
-        live.content.coverUrl = "/page/cover.png";
-        live.introduction = title + "：直播简介";
-        live.planStartTime = Endpoints.time(planStart);
-        live.planEndTime = Endpoints.time(planStart + 3600000);
-        live.streamKey = "live" + live.content.id + "-" + UUID.randomUUID().toString().substring(0, 8);
-        live.lockPay = lockPay;
-        lives.put(live.content.id, live);
-        return live;
+    /** Staff set the price of a live in 高手币 (0 free); false when there is no such live. */
+    public boolean setLivePrice(int liveId, int coins) {
+        Live live = lives.get(liveId);
+        if (live != null) {
+            live.lockPay = coins;
+        }
+        return live != null;
     }
 
     /** The streaming cloud saved an ended video live's recording: the live turns to its replay. */

@@ -14,6 +14,10 @@ public class MediaClip {
         return filePath;
     }
 
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
     public float getSpeed() {
         return speed;
     }
