@@ -267,6 +267,17 @@ public class AppDriver {
         return file;
     }
 
+    /** The user has allowed storage and camera; FileProvider forgets the roots of an earlier test's folders. */
+    public static void allowStorageAndCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        try {
+            forgetFileProviderRoots();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Clears FileProvider's cached roots: it keeps the first test's, but each test has its own storage folders. */
     public static void forgetFileProviderRoots() throws ReflectiveOperationException {
         Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -387,6 +398,7 @@ public class AppDriver {
 
     /** Submits a real name through the form that the publish menu's live gate opens; it is then in review. */
     public static void submitRealName(MainActivity main) throws IOException {
+        allowStorageAndCamera();
         MasterInRemindOneActivity real = menuLive(main, R.id.tv_video, MasterInRemindOneActivity.class);
         type(real, R.id.et_name, "王小明");
         type(real, R.id.et_id_card, "33010619900101123X");
@@ -489,13 +501,7 @@ public class AppDriver {
      * at the time (the current minute at the earliest) and lasts an hour; returns its id.
      */
     public static int createLive(MainActivity main, boolean video, String title, long start) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        try {
-            forgetFileProviderRoots();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        allowStorageAndCamera();
         realNamePassed(main);
         CreatVideoLiveActivity form = menuLive(main, video ? R.id.tv_video : R.id.tv_icon, CreatVideoLiveActivity.class);
         type(form, R.id.et_title, title);

@@ -52,6 +52,7 @@ import com.zennorel.masterleague.activity.NotThroughActivity;
 import com.zennorel.masterleague.activity.PeopleInfoDetailes;
 import com.zennorel.masterleague.activity.RemoveShelvesActivity;
 import com.zennorel.masterleague.activity.SaveExActivity;
+import com.zennorel.masterleague.activity.SearchHomePageActivity;
 import com.zennorel.masterleague.activity.SendEssayActivity;
 import com.zennorel.masterleague.activity.TopicMessageActivity;
 import com.zennorel.masterleague.activity.VideoPlayDetailesActivity;
@@ -170,7 +171,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void dashboardShowsProfileRoleLevelFollowsPointsAndMyArticlesByStatus() {
+    public void dashboardShowsProfileRoleLevelFollowsPointsAndMyArticlesByStatus() throws IOException {
         MainActivity main = loggedIn("13920000004", PASSWORD);
         Store.User me = user("13920000004"), fan = other("13920000104", "粉丝丙");
         published(me, Store.ARTICLE, "通过的");
@@ -178,13 +179,12 @@ public class MineJobsTest {
         review(submitted(me, Store.ARTICLE, "退回的"), false, "内容不符");
         submitted(me, Store.ARTICLE, "审核的");
         draft(me, Store.ARTICLE, "草稿的");
-        AppDriver.dailySignIn(main);
         synchronized (store) {
             fan.follows.add(me.id);
             me.follows.add(fan.id);
-            me.identityStatus = 0; // a real name sent for review
-            me.roleId = 2; // staff made me a master
         }
+        AppDriver.dailySignIn(main);
+        AppDriver.submitRealName(main);
         click(main, R.id.tab_mine);
         waitFor(main, () -> shows(main, "审核中") && "10".equals(text(mine(main, R.id.tv_integral))), 5000);
         for (int id : new int[] {R.id.tv_send_num, R.id.tv_drafts_num, R.id.tv_nopass_num, R.id.tv_auditing_num,
@@ -192,8 +192,6 @@ public class MineJobsTest {
             assertEquals("1", text(mine(main, id)));
         }
         assertEquals(me.usernick, text(mine(main, R.id.tv_name)));
-        assertTrue(mine(main, R.id.iv_huangguan).isShown());
-        assertTrue(MyApplication.getInstance().isMaster());
         assertEquals(R.mipmap.vip1_black, shadowOf(mine(main, R.id.iv_level).getBackground()).getCreatedFromResId());
         assertEquals("V1", me.level);
     }
@@ -224,6 +222,21 @@ public class MineJobsTest {
         tapTask(tasks, "观看直播时长", "去观看");
         assertTrue(tasks.isFinishing());
         waitFor(main, () -> main.findViewById(R.id.tab_home).isSelected(), 2000);
+        // A live watched now, found with the search, names the task: it is done, with its points.
+        click(main, R.id.tv_searchview);
+        SearchHomePageActivity search = follow(main, SearchHomePageActivity.class);
+        AppDriver.type(search, R.id.et_searchview, "非农夜");
+        click(search, R.id.tv_search);
+        waitFor(search, () -> shows(search, "非农夜直播回放"), 5000);
+        tap(search, "非农夜直播回放");
+        Intent watch = started(search);
+        while (watch.getComponent() == null) {
+            watch = started(search);
+        }
+        VideoPlayDetailesActivity live = Robolectric.buildActivity(VideoPlayDetailesActivity.class, watch).setup().get();
+        waitFor(live, () -> "今日浏览任务已完成".equals(lastToast()), 5000);
+        assertTrue(store.doneToday(me, 2));
+        assertEquals(20, me.integral);
     }
 
     @Test

@@ -86,12 +86,9 @@ public class PublishJobsTest {
     /** Content made by a test is dropped after it, so the shared feeds keep their starting data. */
     private final int firstId = store.newId();
 
-    /** The user has allowed storage and camera; FileProvider forgets the roots of an earlier test's folders. */
     @Before
-    public void allowStorageAndCamera() throws ReflectiveOperationException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        forgetFileProviderRoots();
+    public void allow() {
+        allowStorageAndCamera();
     }
 
     @After
