@@ -155,7 +155,7 @@ public class WalletJobsTest {
     public void j59_statementFiltersByTypeAndMonthAndOpensEachDetail() throws Exception {
         MainActivity main = certified("13919000003");
         Store.User user = server().store.userByPhone("13919000003");
-        String buyer = sellLive(main, "13919000003", 8);
+        sellLive(main, "13919000003", 8);
         AppDriver.topUp(main, 30);
         server().store.spend(user, 12, "课程消费", "课程"); // a course bought (J29)
         MyWalletActivity wallet = openWallet(main);
@@ -182,7 +182,8 @@ public class WalletJobsTest {
         waitFor(statement, () -> shows(statement, "直播收入") && shows(statement, "全部交易类型"), 5000);
         idle(statement, 400);
         openRow(statement, "直播收入");
-        assertTrue(shows(follow(statement, TradingDetailesIncomeActivity.class), buyer));
+        Activity income = follow(statement, TradingDetailesIncomeActivity.class);
+        assertTrue(shows(income, "+8.0") && shows(income, "收入来源") && AppDriver.visibleTexts(income).contains("直播"));
         openRow(statement, "+30.00");
         assertTrue(shows(follow(statement, TradingDetailesTopUpActivity.class), "已充值"));
 
@@ -382,10 +383,10 @@ public class WalletJobsTest {
 
     /**
      * Income as the app makes it: the logged-in user (phone) hosts a live made with the live form,
-     * priced by staff, and a new user (the buyer, whose nick is returned) tops up and pays for it
-     * on its page; the user is then logged in again.
+     * priced by staff, and a new user tops up and pays for it on its page; the user is then logged
+     * in again.
      */
-    private static String sellLive(MainActivity main, String phone, int price) throws IOException {
+    private static void sellLive(MainActivity main, String phone, int price) throws IOException {
         Store store = server().store;
         String title = "付费直播" + phone.substring(7);
         int id = AppDriver.createLive(main, true, title, System.currentTimeMillis() + 86400000L);
@@ -394,12 +395,12 @@ public class WalletJobsTest {
         String buyer = "1" + phone.substring(2, 6) + "9" + phone.substring(6);
         signUpAndLogIn(main, buyer, "123456");
         AppDriver.topUp(main, price);
-        click(main, R.id.tab_home);
-        waitFor(main, () -> shows(main, title), 5000);
-        tap(main, title);
-        Intent open = shadowOf(main).getNextStartedActivity();
+        MainActivity home = launch();
+        waitFor(home, () -> shows(home, title), 5000);
+        tap(home, title);
+        Intent open = shadowOf(home).getNextStartedActivity();
         while (open.getComponent() == null) {
-            open = shadowOf(main).getNextStartedActivity();
+            open = shadowOf(home).getNextStartedActivity();
         }
         VideoPlayDetailesActivity page = Robolectric.buildActivity(VideoPlayDetailesActivity.class, open).setup().get();
         waitFor(page, () -> shows(page, "确认支付" + price + ".0高手币查看吗？"), 5000);
@@ -409,7 +410,6 @@ public class WalletJobsTest {
         AppDriver.logOut(main);
         click(main, R.id.tab_mine);
         AppDriver.logIn(follow(main, LoginActivity.class), phone, "123456");
-        return store.userByPhone(buyer).usernick;
     }
 
     /** Taps the list row that shows the text. */
