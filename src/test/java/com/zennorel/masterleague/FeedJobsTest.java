@@ -83,7 +83,8 @@ public class FeedJobsTest {
         Store.Content live = store.add(Store.LIVE, author.id, 0, "关注直播", "");
         Store.Content course = store.add(Store.COURSE, author.id, 0, "关注课程", "");
         Store.Content dynamic = dynamic(author, "关注动态");
-        me().follows.add(author.id);
+        followAuthor(main, "关注动态", author);
+        click(main, R.id.tab_home);
         tap(main, "推荐");
         tap(main, "关注");
         waitFor(main, () -> shows(main, "关注动态"), 5000);
@@ -107,16 +108,17 @@ public class FeedJobsTest {
         signUpAndLogIn(main, "13913000011", "pass1311");
         Store.User author = store.addUser("13913000012", "x", "作者1512");
         dynamic(author, "关注的人的动态");
-        me().follows.add(author.id);
         dynamic(store.users.get(store.userByPhone("13800000000").id), "推荐里的新动态");
-        click(main, R.id.tab_live);
-        waitFor(main, () -> shows(main, "推荐里的新动态"), 5000);
+        followAuthor(main, "关注的人的动态", author);
+        MainActivity again = launch();
+        click(again, R.id.tab_live);
+        waitFor(again, () -> shows(again, "推荐里的新动态"), 5000);
 
-        tap(main, "关注");
-        waitFor(main, () -> shows(main, "关注的人的动态"), 5000);
-        assertFalse(shows(main, "推荐里的新动态"));
-        tap(main, "关注的人的动态");
-        DynamicImageDetailesActivity detail = follow(main, DynamicImageDetailesActivity.class);
+        tap(again, "关注");
+        waitFor(again, () -> shows(again, "关注的人的动态"), 5000);
+        assertFalse(shows(again, "推荐里的新动态"));
+        tap(again, "关注的人的动态");
+        DynamicImageDetailesActivity detail = follow(again, DynamicImageDetailesActivity.class);
         waitFor(detail, () -> shows(detail, "作者1512"), 5000);
     }
 
@@ -301,6 +303,14 @@ public class FeedJobsTest {
 
     private Store.User me() {
         return store.users.get(MyApplication.getInstance().getUserId());
+    }
+
+    /** Follows the author with 关注 on the author's dynamic, opened from the 动态 tab. */
+    private void followAuthor(MainActivity main, String title, Store.User author) {
+        DynamicImageDetailesActivity page = openDynamic(main, title, DynamicImageDetailesActivity.class);
+        waitFor(page, () -> shows(page, author.usernick), 5000);
+        click(page, R.id.tv_focus_on);
+        waitFor(page, () -> me().follows.contains(author.id), 5000);
     }
 
     private Store.Content dynamic(Store.User author, String title) {
