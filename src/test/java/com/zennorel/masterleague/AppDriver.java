@@ -30,9 +30,12 @@ import com.alipay.sdk.app.PayTask;
 import com.zennorel.masterleague.activity.CreatVideoLiveActivity;
 import com.zennorel.masterleague.activity.MasterCoinTopUpActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
+import com.zennorel.masterleague.activity.MasterInRemindThreeActivity;
+import com.zennorel.masterleague.activity.MasterInRemindTwoActivity;
 import com.zennorel.masterleague.activity.MyIntegralActivity;
 import com.zennorel.masterleague.activity.MyWalletActivity;
 import com.zennorel.masterleague.activity.SelectDynamicTagActivity;
+import com.zennorel.masterleague.activity.SendTypeSelectActivity;
 import com.zennorel.masterleague.apiserver.ApiServer;
 import com.zennorel.masterleague.apiserver.Store;
 
@@ -569,5 +572,53 @@ public class AppDriver {
         waitFor(main, () -> grid.getChildCount() > 6, 5000);
         grid.performItemClick(grid.getChildAt(6), 6, 6);
         waitFor(main, () -> !MyApplication.getInstance().isLoggedIn(), 5000);
+    }
+
+    /**
+     * The logged-in user's master application through its three screens (高手入驻 of the older
+     * publish menu, which nothing starts, opened by intent), submitted for staff's review.
+     */
+    public static void applyAsMaster(MainActivity main) throws IOException {
+        allowStorageAndCamera();
+        SendTypeSelectActivity select = Robolectric.buildActivity(SendTypeSelectActivity.class,
+                new Intent(main, SendTypeSelectActivity.class)).setup().get();
+        click(select, R.id.tv_essay);
+        idle(select, 300);
+        click(select, R.id.tv_in_remind);
+        MasterInRemindOneActivity one = follow(select, MasterInRemindOneActivity.class);
+        type(one, R.id.et_name, "王小明");
+        type(one, R.id.et_id_card, "33010619900101123X");
+        photoIn(one, R.id.rl_paizhao);
+        click(one, R.id.tv_next);
+        MasterInRemindTwoActivity two = follow(one, MasterInRemindTwoActivity.class);
+        idle(two, 300);
+        click(two, R.id.tv_name);
+        shadowOf(two.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.img_guanbi).performClick();
+        type(two, R.id.et_company_name, "某某期货");
+        type(two, R.id.et_yingyebu, "分析师");
+        type(two, R.id.et_zhengshu_num, "F0001");
+        photoIn(two, R.id.rl_paizhao);
+        photoIn(two, R.id.ll_icon_layout);
+        waitFor(two, () -> two.findViewById(R.id.tv_next).isEnabled(), 5000);
+        click(two, R.id.tv_next);
+        MasterInRemindThreeActivity three = follow(two, MasterInRemindThreeActivity.class);
+        type(three, R.id.et_name, "王小明");
+        type(three, R.id.et_bank_num, "6222020200112233446");
+        type(three, R.id.et_kaihuhang, "工商银行");
+        click(three, R.id.tv_address);
+        tap(three, "确认");
+        photoIn(three, R.id.rl_bank_icon);
+        photoIn(three, R.id.rl_paizhao);
+        waitFor(three, () -> three.findViewById(R.id.tv_submit).isEnabled(), 5000);
+        click(three, R.id.tv_submit);
+        waitFor(three, three::isFinishing, 5000);
+    }
+
+    /** Fills the screen's photo slot with a picture from the album (相册). */
+    private static void photoIn(Activity screen, int slot) throws IOException {
+        click(screen, slot);
+        click(screen, R.id.tv_xiangce);
+        pick(screen, photo(screen, 16, 16));
+        idle(screen, 100);
     }
 }

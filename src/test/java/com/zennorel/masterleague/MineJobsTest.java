@@ -4,6 +4,7 @@ import static com.zennorel.masterleague.AppDriver.click;
 import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
+import static com.zennorel.masterleague.AppDriver.launch;
 import static com.zennorel.masterleague.AppDriver.loggedIn;
 import static com.zennorel.masterleague.AppDriver.row;
 import static com.zennorel.masterleague.AppDriver.server;
@@ -184,15 +185,19 @@ public class MineJobsTest {
             me.follows.add(fan.id);
         }
         AppDriver.dailySignIn(main);
-        AppDriver.submitRealName(main);
-        click(main, R.id.tab_mine);
-        waitFor(main, () -> shows(main, "审核中") && "10".equals(text(mine(main, R.id.tv_integral))), 5000);
+        AppDriver.applyAsMaster(main);
+        assertTrue(store.reviewMaster("13920000004", true, ""));
+        MainActivity again = launch();
+        click(again, R.id.tab_mine);
+        waitFor(again, () -> shows(again, "已实名") && "10".equals(text(mine(again, R.id.tv_integral))), 5000);
         for (int id : new int[] {R.id.tv_send_num, R.id.tv_drafts_num, R.id.tv_nopass_num, R.id.tv_auditing_num,
                 R.id.tv_remove_shelves_num, R.id.tv_fans_num, R.id.tv_focus_on}) {
-            assertEquals("1", text(mine(main, id)));
+            assertEquals("1", text(mine(again, id)));
         }
-        assertEquals(me.usernick, text(mine(main, R.id.tv_name)));
-        assertEquals(R.mipmap.vip1_black, shadowOf(mine(main, R.id.iv_level).getBackground()).getCreatedFromResId());
+        assertEquals(me.usernick, text(mine(again, R.id.tv_name)));
+        assertTrue(mine(again, R.id.iv_huangguan).isShown());
+        assertTrue(MyApplication.getInstance().isMaster());
+        assertEquals(R.mipmap.vip1_black, shadowOf(mine(again, R.id.iv_level).getBackground()).getCreatedFromResId());
         assertEquals("V1", me.level);
     }
 
