@@ -20,7 +20,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
