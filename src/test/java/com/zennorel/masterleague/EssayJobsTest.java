@@ -27,7 +27,14 @@ import com.zennorel.masterleague.activity.EssayDetailesActivity;
 import com.zennorel.masterleague.activity.IntegralExActivity;
 import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.LookBigImageViewActivity;
+import com.zennorel.masterleague.activity.SendEssayActivity;
+import com.zennorel.masterleague.activity.SendEssaySelectTagActivity;
+import com.zennorel.masterleague.activity.TypeTagActivity;
 import com.zennorel.masterleague.apiserver.Store;
+
+import cn.quararex.html.RichEditor;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,16 +85,15 @@ public class EssayJobsTest {
     }
 
     @Test
-    public void offShelfEssayShowsItsPageAndUnderReviewEssayOffersNoActions() {
+    public void offShelfEssayShowsItsPageAndUnderReviewEssayOffersNoActions() throws IOException {
         Store.Content gone = essay("J22 已下架的文章", 0);
         MainActivity main = signUp("13914000002");
         store.takeDown(gone.id);
         EssayDetailesActivity page = byIntent(main, gone.id, false);
         waitFor(page, () -> "文章已下架".equals(lastToast()) && shows(page, "返回"), 5000);
 
-        Store.User me = store.userByPhone("13914000002");
-        Store.Content review = store.add(Store.ARTICLE, me.id, store.tagId("期货"), "J22 审核中的文章", BODY);
-        store.setStatus(review, 2);
+        Store.Content review = submitEssay(main, "J22 审核中的文章");
+        assertEquals(2, review.status);
         EssayDetailesActivity reviewPage = byIntent(main, review.id, true);
         waitFor(reviewPage, () -> shows(reviewPage, "J22 审核中的文章"), 5000);
         for (int id : new int[] {R.id.tv_like_num, R.id.tv_write_comment, R.id.ll_exceptional, R.id.con_focus_on}) {
@@ -211,6 +217,31 @@ public class EssayJobsTest {
         essay.coverUrl = "/page/cover.png";
         essay.lockpay = lockpay;
         return essay;
+    }
+
+    /** The user writes an essay with the publish menu's 文章 and publishes it: it is in review. */
+    private Store.Content submitEssay(MainActivity main, String title) throws IOException {
+        AppDriver.allowStorageAndCamera();
+        AppDriver.menu(main, R.id.tv_essay);
+        SendEssayActivity write = follow(main, SendEssayActivity.class);
+        ((RichEditor) write.findViewById(R.id.re_editor)).setHtml(BODY);
+        type(write, R.id.et_title, title);
+        click(write, R.id.tv_next);
+        waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
+        SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
+        click(details, R.id.tv_update_cover);
+        click(details, R.id.tv_xiangce);
+        AppDriver.pick(details, AppDriver.photo(details, 50, 30));
+        waitFor(details, () -> shows(details, "修改封面"), 5000);
+        click(details, R.id.tv_type_tag);
+        TypeTagActivity tags = follow(details, TypeTagActivity.class);
+        waitFor(tags, () -> shows(tags, "期货"), 5000);
+        tap(tags, "期货");
+        click(tags, R.id.view_title_txtRight);
+        AppDriver.back(details, tags);
+        click(details, R.id.view_title_txtRight);
+        waitFor(details, () -> shows(details, "查看"), 5000);
+        return store.contents.get(store.contents.size() - 1);
     }
 
     private MainActivity signUp(String phone) {
