@@ -12,7 +12,6 @@ import static com.zennorel.masterleague.AppDriver.shown;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.tap;
 import static com.zennorel.masterleague.AppDriver.type;
-import static com.zennorel.masterleague.AppDriver.usable;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -221,8 +220,7 @@ public class AccountJobsTest {
         click(two, R.id.tv_name);
         PopupWindow picker = shadowOf(two.getApplication()).getLatestPopupWindow();
         View done = picker.getContentView().findViewById(R.id.img_guanbi);
-        usable(done);
-        done.performClick();
+        AppDriver.press(done);
         assertTrue(shows(two, "基金从业资格"));
         type(two, R.id.et_company_name, "某某期货");
         type(two, R.id.et_yingyebu, "分析师");

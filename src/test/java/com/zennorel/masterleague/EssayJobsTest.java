@@ -27,7 +27,14 @@ import com.zennorel.masterleague.activity.EssayDetailesActivity;
 import com.zennorel.masterleague.activity.IntegralExActivity;
 import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.LookBigImageViewActivity;
+import com.zennorel.masterleague.activity.SendEssayActivity;
+import com.zennorel.masterleague.activity.SendEssaySelectTagActivity;
+import com.zennorel.masterleague.activity.TypeTagActivity;
 import com.zennorel.masterleague.apiserver.Store;
+
+import cn.quararex.html.RichEditor;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 14: reading, liking, commenting on, unlocking and tipping essays (J22-J26), opened from
- * Home's feed. Points (积分币) are earned by tasks other groups serve; a test credits them with
- * Store.earnIntegral.
+ * Home's feed. Points (积分币) come from the daily sign-in in the task centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,16 +85,15 @@ public class EssayJobsTest {
     }
 
     @Test
-    public void offShelfEssayShowsItsPageAndUnderReviewEssayOffersNoActions() {
+    public void offShelfEssayShowsItsPageAndUnderReviewEssayOffersNoActions() throws IOException {
         Store.Content gone = essay("J22 已下架的文章", 0);
         MainActivity main = signUp("13914000002");
         store.takeDown(gone.id);
         EssayDetailesActivity page = byIntent(main, gone.id, false);
         waitFor(page, () -> "文章已下架".equals(lastToast()) && shows(page, "返回"), 5000);
 
-        Store.User me = store.userByPhone("13914000002");
-        Store.Content review = store.add(Store.ARTICLE, me.id, store.tagId("期货"), "J22 审核中的文章", BODY);
-        review.published = false;
+        Store.Content review = submitEssay(main, "J22 审核中的文章");
+        assertEquals(2, review.status);
         EssayDetailesActivity reviewPage = byIntent(main, review.id, true);
         waitFor(reviewPage, () -> shows(reviewPage, "J22 审核中的文章"), 5000);
         for (int id : new int[] {R.id.tv_like_num, R.id.tv_write_comment, R.id.ll_exceptional, R.id.con_focus_on}) {
@@ -131,7 +136,8 @@ public class EssayJobsTest {
     @Test
     public void unlockPaidEssayWithPoints() {
         Store.Content essay = essay("J25 付费文章", 5);
-        EssayDetailesActivity page = open(signUp("13914000005"), essay.title);
+        MainActivity main = signUp("13914000005");
+        EssayDetailesActivity page = open(main, essay.title);
         assertTrue(shows(page, "付费查看") && !shows(page, "打赏"));
         assertFalse(body(page).contains("正文"));
 
@@ -144,20 +150,22 @@ public class EssayJobsTest {
         click(page, R.id.iv_wenhao);
         follow(page, IntegralExActivity.class);
 
-        store.earnIntegral("13914000005", 8);
+        AppDriver.dailySignIn(main);
         int authorPoints = master.integral;
         click(page, R.id.tv_pay);
         waitFor(page, () -> shows(page, "打赏") && !shows(page, "付费查看"), 5000);
         assertTrue(body(page).contains("正文：非农与利率"));
-        assertEquals(3, store.userByPhone("13914000005").integral);
+        assertEquals(5, store.userByPhone("13914000005").integral);
         assertEquals(authorPoints + 5, master.integral);
     }
 
     @Test
     public void tipEssayAuthorPresetAmount() {
         Store.Content essay = essay("J26 打赏的文章", 0);
-        EssayDetailesActivity page = open(signUp("13914000006"), essay.title);
-        store.earnIntegral("13914000006", 10);
+        MainActivity main = signUp("13914000006");
+        AppDriver.dailySignIn(main);
+        click(main, R.id.tab_home);
+        EssayDetailesActivity page = open(main, essay.title);
 
         click(page, R.id.ll_exceptional);
         waitFor(page, () -> shows(page, "剩余积分币: 10") && shows(page, "3积分币"), 5000);
@@ -190,7 +198,7 @@ public class EssayJobsTest {
         assertEquals("已超出最大字数限制", lastToast());
         assertEquals(0, essay.commentCounts);
 
-        store.earnIntegral("13914000007", 10);
+        AppDriver.dailySignIn(main);
         click(mine, R.id.ll_exceptional);
         waitFor(mine, () -> shows(mine, "其他金额"), 5000);
         tap(mine, "其他金额");
@@ -209,6 +217,31 @@ public class EssayJobsTest {
         essay.coverUrl = "/page/cover.png";
         essay.lockpay = lockpay;
         return essay;
+    }
+
+    /** The user writes an essay with the publish menu's 文章 and publishes it: it is in review. */
+    private Store.Content submitEssay(MainActivity main, String title) throws IOException {
+        AppDriver.allowStorageAndCamera();
+        AppDriver.menu(main, R.id.tv_essay);
+        SendEssayActivity write = follow(main, SendEssayActivity.class);
+        ((RichEditor) write.findViewById(R.id.re_editor)).setHtml(BODY);
+        type(write, R.id.et_title, title);
+        click(write, R.id.tv_next);
+        waitFor(write, () -> shadowOf(write).peekNextStartedActivity() != null, 5000);
+        SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
+        click(details, R.id.tv_update_cover);
+        click(details, R.id.tv_xiangce);
+        AppDriver.pick(details, AppDriver.photo(details, 50, 30));
+        waitFor(details, () -> shows(details, "修改封面"), 5000);
+        click(details, R.id.tv_type_tag);
+        TypeTagActivity tags = follow(details, TypeTagActivity.class);
+        waitFor(tags, () -> shows(tags, "期货"), 5000);
+        tap(tags, "期货");
+        click(tags, R.id.view_title_txtRight);
+        AppDriver.back(details, tags);
+        click(details, R.id.view_title_txtRight);
+        waitFor(details, () -> shows(details, "查看"), 5000);
+        return store.contents.get(store.contents.size() - 1);
     }
 
     private MainActivity signUp(String phone) {

@@ -4,6 +4,7 @@ import static com.zennorel.masterleague.AppDriver.click;
 import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
+import static com.zennorel.masterleague.AppDriver.launch;
 import static com.zennorel.masterleague.AppDriver.loggedIn;
 import static com.zennorel.masterleague.AppDriver.press;
 import static com.zennorel.masterleague.AppDriver.row;
@@ -53,6 +54,7 @@ import com.zennorel.masterleague.activity.NotThroughActivity;
 import com.zennorel.masterleague.activity.PeopleInfoDetailes;
 import com.zennorel.masterleague.activity.RemoveShelvesActivity;
 import com.zennorel.masterleague.activity.SaveExActivity;
+import com.zennorel.masterleague.activity.SearchHomePageActivity;
 import com.zennorel.masterleague.activity.SendEssayActivity;
 import com.zennorel.masterleague.activity.TopicMessageActivity;
 import com.zennorel.masterleague.activity.VideoPlayDetailesActivity;
@@ -66,6 +68,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Issue 20 (J65-J77): messages, my dashboard, the task centre, my content by status, customer
@@ -171,7 +174,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void dashboardShowsProfileRoleLevelFollowsPointsAndMyArticlesByStatus() {
+    public void dashboardShowsProfileRoleLevelFollowsPointsAndMyArticlesByStatus() throws IOException {
         MainActivity main = loggedIn("13920000004", PASSWORD);
         Store.User me = user("13920000004"), fan = other("13920000104", "粉丝丙");
         published(me, Store.ARTICLE, "通过的");
@@ -179,24 +182,25 @@ public class MineJobsTest {
         review(submitted(me, Store.ARTICLE, "退回的"), false, "内容不符");
         submitted(me, Store.ARTICLE, "审核的");
         draft(me, Store.ARTICLE, "草稿的");
-        store.earnIntegral("13920000004", 120);
         synchronized (store) {
             fan.follows.add(me.id);
             me.follows.add(fan.id);
-            me.identityStatus = 0; // a real name sent for review
-            me.roleId = 2; // staff made me a master
         }
-        click(main, R.id.tab_mine);
-        waitFor(main, () -> shows(main, "审核中") && "120".equals(text(mine(main, R.id.tv_integral))), 5000);
+        AppDriver.dailySignIn(main);
+        AppDriver.applyAsMaster(main);
+        assertTrue(store.reviewMaster("13920000004", true, ""));
+        MainActivity again = launch();
+        click(again, R.id.tab_mine);
+        waitFor(again, () -> shows(again, "已实名") && "10".equals(text(mine(again, R.id.tv_integral))), 5000);
         for (int id : new int[] {R.id.tv_send_num, R.id.tv_drafts_num, R.id.tv_nopass_num, R.id.tv_auditing_num,
                 R.id.tv_remove_shelves_num, R.id.tv_fans_num, R.id.tv_focus_on}) {
-            assertEquals("1", text(mine(main, id)));
+            assertEquals("1", text(mine(again, id)));
         }
-        assertEquals(me.usernick, text(mine(main, R.id.tv_name)));
-        assertTrue(mine(main, R.id.iv_huangguan).isShown());
+        assertEquals(me.usernick, text(mine(again, R.id.tv_name)));
+        assertTrue(mine(again, R.id.iv_huangguan).isShown());
         assertTrue(MyApplication.getInstance().isMaster());
-        assertEquals(R.mipmap.vip2_black, shadowOf(mine(main, R.id.iv_level).getBackground()).getCreatedFromResId());
-        assertEquals("V2", me.level);
+        assertEquals(R.mipmap.vip1_black, shadowOf(mine(again, R.id.iv_level).getBackground()).getCreatedFromResId());
+        assertEquals("V1", me.level);
     }
 
     @Test
@@ -225,18 +229,36 @@ public class MineJobsTest {
         tapTask(tasks, "观看直播时长", "去观看");
         assertTrue(tasks.isFinishing());
         waitFor(main, () -> main.findViewById(R.id.tab_home).isSelected(), 2000);
+        // A live watched now, found with the search, names the task: it is done, with its points.
+        click(main, R.id.tv_searchview);
+        SearchHomePageActivity search = follow(main, SearchHomePageActivity.class);
+        AppDriver.type(search, R.id.et_searchview, "非农夜");
+        click(search, R.id.tv_search);
+        waitFor(search, () -> shows(search, "非农夜直播回放"), 5000);
+        tap(search, "非农夜直播回放");
+        Intent watch = started(search);
+        while (watch.getComponent() == null) {
+            watch = started(search);
+        }
+        VideoPlayDetailesActivity live = Robolectric.buildActivity(VideoPlayDetailesActivity.class, watch).setup().get();
+        waitFor(live, () -> "今日浏览任务已完成".equals(lastToast()), 5000);
+        assertTrue(store.doneToday(me, 2));
+        assertEquals(20, me.integral);
     }
 
     @Test
-    public void publishedListsMyDynamicsArticlesAndLivesAndOpensEach() {
+    public void publishedListsMyDynamicsArticlesAndLivesAndOpensEach() throws IOException {
         MainActivity main = loggedIn("13920000006", PASSWORD);
         Store.User me = user("13920000006");
+        // A video live made with the live form for tomorrow, passed by staff.
+        Store.Content video = review(store.content(AppDriver.createLive(main, true, "我的视频直播",
+                System.currentTimeMillis() + 86400000L)), true, "");
         Store.Content dynamic;
         synchronized (store) {
             dynamic = store.add(Store.DYNAMIC, me.id, 0, "我的动态", "今天的复盘");
             dynamic.pictures.add("/page/cover.png");
         }
-        Store.Content essay = published(me, Store.ARTICLE, "已发文章"), video = published(me, Store.LIVE, "我的视频直播");
+        Store.Content essay = published(me, Store.ARTICLE, "已发文章");
         Store.Content imageText = published(me, Store.LIVE, "我的图文直播");
         imageText.liveType = 1;
         submitted(me, Store.ARTICLE, "待审文章");
@@ -256,6 +278,7 @@ public class MineJobsTest {
         assertEquals(essay.id, started(published).getIntExtra("aid", 0));
         tap(published, "视频直播");
         waitFor(published, () -> shows(published, "我的视频直播"), 5000);
+        assertTrue(shows(published, "开播时间:" + store.lives.get(video.id).planStartTime));
         tap(published, "我的视频直播");
         assertEquals(video.id, follow(published, VideoPlayDetailesActivity.class).getIntent().getIntExtra("LiveID", 0));
         tap(published, "图文直播");

@@ -251,7 +251,10 @@ public class PeopleJobsTest {
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         waitFor(collection, () -> shows(collection, "我的收藏") && shows(collection, "外汇周评：美元走势"), 5000);
         tap(collection, "直播");
-        waitFor(collection, () -> shows(collection, "非农夜直播回放"), 5000);
+        // Its 直播 tab lists the published video lives, the newest first.
+        Store.Live newest = server().store.lives.values().stream()
+                .filter(live -> live.content.published && live.content.liveType == 0).reduce((a, b) -> b).get();
+        waitFor(collection, () -> shows(collection, newest.content.title), 5000);
         MySubscribeActivity subscribe = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
         assertTrue(shows(subscribe, "我的订阅"));
         AppDriver.idle(subscribe, 100);
@@ -318,8 +321,7 @@ public class PeopleJobsTest {
     /** Clicks the text in the list row that shows the name. */
     private static void clickIn(Activity activity, String name, String text) {
         View button = find(row(activity, name), text);
-        AppDriver.usable(button);
-        button.performClick();
+        AppDriver.press(button);
         idle(activity, 100);
     }
 

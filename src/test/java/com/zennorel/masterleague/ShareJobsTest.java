@@ -117,8 +117,7 @@ public class ShareJobsTest {
         waitFor(detail, () -> shows(detail, course.title), 5000);
         // A tap on the playing video shows its controls, with ⋯ (iv_more) in their top bar.
         View controller = find(detail.getWindow().getDecorView(), v -> v instanceof StandardVideoController);
-        usable(controller);
-        controller.performClick();
+        press(controller);
         idle(detail, 100);
         click(detail, R.id.iv_more);
         waitFor(detail, () -> shows(detail, "微博"), 5000);
@@ -156,8 +155,7 @@ public class ShareJobsTest {
         click(main, R.id.tv_task);
         MyIntegralActivity tasks = follow(main, MyIntegralActivity.class);
         waitFor(tasks, () -> shareTask(tasks) != null, 5000);
-        usable(shareTask(tasks));
-        shareTask(tasks).performClick();
+        press(shareTask(tasks));
         waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.tv1);
         assertEquals("应用未安装,请先安装应用!", lastToast());
@@ -166,14 +164,12 @@ public class ShareJobsTest {
         assertFalse(shows(tasks, "朋友圈"));
 
         UMShareAPI.setTestInstalled(SHARE_MEDIA.QQ, true);
-        usable(shareTask(tasks));
-        shareTask(tasks).performClick();
+        press(shareTask(tasks));
         waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.tv3);
         assertFalse(shows(tasks, "朋友圈"));
 
-        usable(shareTask(tasks));
-        shareTask(tasks).performClick();
+        press(shareTask(tasks));
         waitFor(tasks, () -> shows(tasks, "朋友圈"), 5000);
         click(tasks, R.id.iv_image);
         LookBigImageViewActivity viewer = follow(tasks, LookBigImageViewActivity.class);
