@@ -1,12 +1,18 @@
 package com.zennorel.masterleague;
 
+import static com.zennorel.masterleague.AppDriver.album;
+import static com.zennorel.masterleague.AppDriver.applyAsMaster;
 import static com.zennorel.masterleague.AppDriver.click;
+import static com.zennorel.masterleague.AppDriver.essayFromPublishMenu;
 import static com.zennorel.masterleague.AppDriver.fetch;
+import static com.zennorel.masterleague.AppDriver.fillMasterSteps;
+import static com.zennorel.masterleague.AppDriver.fillRealName;
 import static com.zennorel.masterleague.AppDriver.follow;
 import static com.zennorel.masterleague.AppDriver.idle;
 import static com.zennorel.masterleague.AppDriver.lastToast;
 import static com.zennorel.masterleague.AppDriver.launch;
 import static com.zennorel.masterleague.AppDriver.loggedIn;
+import static com.zennorel.masterleague.AppDriver.photo;
 import static com.zennorel.masterleague.AppDriver.server;
 import static com.zennorel.masterleague.AppDriver.shown;
 import static com.zennorel.masterleague.AppDriver.shows;
@@ -20,21 +26,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zennorel.masterleague.activity.AccountSettingActivity;
@@ -64,12 +64,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -127,118 +124,11 @@ public class AccountJobsTest {
         return main;
     }
 
-    /** A small PNG in the app's cache, as a picked photo. */
-    private static File photo(Activity activity, int color) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(activity.getCacheDir(), "photo-" + color + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** The intent the screen started last for a result with this action, or null. */
-    private static ShadowActivity.IntentForResult startedForResult(Activity activity, String action) {
-        ShadowActivity.IntentForResult found = null;
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            found = action.equals(next.intent.getAction()) ? next : found;
-        }
-        return found;
-    }
-
-    /** Picks the photo in the album the screen opened, and crops it when the screen asks to. */
-    private static void pickPhoto(Activity activity, File photo) throws IOException {
-        ShadowActivity.IntentForResult pick = startedForResult(activity, Intent.ACTION_PICK);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult crop = startedForResult(activity, "com.android.camera.action.CROP");
-        if (crop != null) {
-            // The crop screen writes to the file behind the app's FileProvider address (file_paths.xml).
-            String[] path = ((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().split("/", 3);
-            File root = path[1].equals("external") ? Environment.getExternalStorageDirectory() : activity.getCacheDir();
-            Files.copy(photo.toPath(), new File(root, path[2]).toPath());
-            shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
-        }
-    }
-
-    /** Fills a photo slot from the album: the slot, 相册, allowing storage (once), the photo of this colour. */
-    private static void album(Activity activity, int slot, int color) throws IOException {
-        click(activity, slot);
-        click(activity, R.id.tv_xiangce);
-        if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        }
-        pickPhoto(activity, photo(activity, color));
-    }
-
     /** Clicks the Mine grid item at the position (2 我的认证, 6 退出登录). */
     private static void gridItem(MainActivity main, int position) {
         GridView grid = main.findViewById(R.id.gridview);
         waitFor(main, () -> grid.getChildCount() == 7, 3000);
         grid.performItemClick(grid.getChildAt(position), position, position);
-    }
-
-    /** Fills the first certification screen: name, ID number and the ID photo. */
-    private static void fillIdentity(MasterInRemindOneActivity one, String idCard) throws IOException {
-        type(one, R.id.et_name, "王小明");
-        type(one, R.id.et_id_card, idCard);
-        album(one, R.id.rl_paizhao, Color.BLUE);
-        waitFor(one, () -> one.findViewById(R.id.tv_next).isEnabled(), 5000);
-    }
-
-    /** The older publish menu, which nothing starts, opened by intent; its 文章 checks the master status. */
-    private static SendTypeSelectActivity essayFromPublishMenu(MainActivity main) {
-        SendTypeSelectActivity select = Robolectric.buildActivity(SendTypeSelectActivity.class,
-                new Intent(main, SendTypeSelectActivity.class)).setup().get();
-        click(select, R.id.tv_essay);
-        idle(select, 300);
-        return select;
-    }
-
-    /**
-     * Opens the master application from the publish menu at its step 2: through the real-name step 1
-     * with the ID number, or, for a user whose real name has passed (idCard null), directly.
-     */
-    private static MasterInRemindTwoActivity applyAsMaster(MainActivity main, String idCard) throws IOException {
-        SendTypeSelectActivity select = essayFromPublishMenu(main);
-        click(select, R.id.tv_in_remind);
-        if (idCard == null) {
-            return follow(select, MasterInRemindTwoActivity.class);
-        }
-        MasterInRemindOneActivity one = follow(select, MasterInRemindOneActivity.class);
-        assertTrue(shows(one, "高手入驻"));
-        fillIdentity(one, idCard);
-        press(one, R.id.tv_next);
-        return follow(one, MasterInRemindTwoActivity.class);
-    }
-
-    /** Fills the master application's qualification step and its bank card step. */
-    private static MasterInRemindThreeActivity fillMasterSteps(MasterInRemindTwoActivity two, String card) throws IOException {
-        idle(two, 300);
-        click(two, R.id.tv_name);
-        PopupWindow picker = shadowOf(two.getApplication()).getLatestPopupWindow();
-        View done = picker.getContentView().findViewById(R.id.img_guanbi);
-        AppDriver.press(done);
-        assertTrue(shows(two, "基金从业资格"));
-        type(two, R.id.et_company_name, "某某期货");
-        type(two, R.id.et_yingyebu, "分析师");
-        type(two, R.id.et_zhengshu_num, "F0001");
-        album(two, R.id.rl_paizhao, Color.GREEN);
-        album(two, R.id.ll_icon_layout, Color.YELLOW);
-        waitFor(two, () -> two.findViewById(R.id.tv_next).isEnabled(), 5000);
-        click(two, R.id.tv_next);
-        MasterInRemindThreeActivity three = follow(two, MasterInRemindThreeActivity.class);
-        type(three, R.id.et_name, "王小明");
-        type(three, R.id.et_bank_num, card);
-        type(three, R.id.et_kaihuhang, "工商银行");
-        click(three, R.id.tv_address);
-        tap(three, "确认");
-        album(three, R.id.rl_bank_icon, Color.CYAN);
-        album(three, R.id.rl_paizhao, Color.MAGENTA);
-        waitFor(three, () -> three.findViewById(R.id.tv_submit).isEnabled(), 5000);
-        return three;
     }
 
     @Test
@@ -506,7 +396,7 @@ public class AccountJobsTest {
         album(edit, R.id.civ_image, Color.RED);
         waitFor(edit, () -> "头像修改成功".equals(lastToast()), 5000);
         Store.User user = store().userByPhone(phone);
-        assertArrayEquals(Files.readAllBytes(photo(edit, Color.RED).toPath()), fetch(server().base() + user.headPortrait));
+        assertArrayEquals(Files.readAllBytes(photo(edit, 16, 16, Color.RED).toPath()), fetch(server().base() + user.headPortrait));
 
         type(edit, R.id.et_nick_name, "");
         assertFalse(edit.findViewById(R.id.view_title_txtRight).isEnabled());
@@ -568,7 +458,7 @@ public class AccountJobsTest {
         waitFor(real, real::isFinishing, 5000);
         MasterInRemindOneActivity one = follow(real, MasterInRemindOneActivity.class);
         assertTrue(shows(one, "实名认证") && shows(one, "完成"));
-        fillIdentity(one, "330106199001011234");
+        fillRealName(one, "330106199001011234");
         click(one, R.id.tv_next);
         assertEquals("身份证号格式错误", lastToast());
         type(one, R.id.et_id_card, ID_CARD);
@@ -578,7 +468,7 @@ public class AccountJobsTest {
         Store.User user = store().userByPhone(phone);
         assertEquals(0, user.identityStatus);
         assertEquals("王小明/" + ID_CARD, user.realName + "/" + user.idcard);
-        assertArrayEquals(Files.readAllBytes(photo(one, Color.BLUE).toPath()), fetch(user.idPicture));
+        assertArrayEquals(Files.readAllBytes(photo(one, 16, 16, Color.BLUE).toPath()), fetch(user.idPicture));
         waitFor(main, () -> shows(main, "审核中"), 5000);
         gridItem(main, 2);
         MyRealActivity status = follow(main, MyRealActivity.class);
@@ -617,7 +507,7 @@ public class AccountJobsTest {
         click(real, R.id.ll_shiming_real);
         waitFor(real, real::isFinishing, 5000);
         MasterInRemindOneActivity one = follow(real, MasterInRemindOneActivity.class);
-        fillIdentity(one, ID_CARD);
+        fillRealName(one, ID_CARD);
         press(one, R.id.tv_next);
         waitFor(one, one::isFinishing, 5000);
         store().reviewIdentity(phone, true, "");

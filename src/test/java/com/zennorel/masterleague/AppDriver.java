@@ -1,11 +1,13 @@
 package com.zennorel.masterleague;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -442,15 +444,22 @@ public class AppDriver {
     /** Submits a real name through the form that the publish menu's live gate opens; it is then in review. */
     public static void submitRealName(MainActivity main) throws IOException {
         allowStorageAndCamera();
-        MasterInRemindOneActivity real = menuLive(main, R.id.tv_video, MasterInRemindOneActivity.class);
-        type(real, R.id.et_name, "王小明");
-        type(real, R.id.et_id_card, "33010619900101123X");
-        click(real, R.id.rl_paizhao);
-        click(real, R.id.tv_xiangce);
-        pick(real, photo(real, 16, 16));
-        waitFor(real, () -> real.findViewById(R.id.tv_next).isEnabled(), 5000);
-        click(real, R.id.tv_next);
-        waitFor(real, real::isFinishing, 5000);
+        submitRealName(menuLive(main, R.id.tv_video, MasterInRemindOneActivity.class));
+    }
+
+    /** Fills the real-name form (J11) and sends it with 下一步; it is then in review. */
+    public static void submitRealName(MasterInRemindOneActivity one) throws IOException {
+        fillRealName(one, "33010619900101123X");
+        click(one, R.id.tv_next);
+        waitFor(one, one::isFinishing, 5000);
+    }
+
+    /** Fills the real-name form: the name, the ID number, the ID photo (blue) from the album; 下一步 is then enabled. */
+    public static void fillRealName(MasterInRemindOneActivity one, String idCard) throws IOException {
+        type(one, R.id.et_name, "王小明");
+        type(one, R.id.et_id_card, idCard);
+        album(one, R.id.rl_paizhao, Color.BLUE);
+        waitFor(one, () -> one.findViewById(R.id.tv_next).isEnabled(), 5000);
     }
 
     /** Sets the screen's time dialog (year to minute) to the time and confirms it. */
@@ -504,22 +513,24 @@ public class AppDriver {
         idle(caller, 100);
     }
 
-    /** A PNG of the size in the app's cache, as a picked photo. */
-    public static File photo(Activity activity, int width, int height) throws IOException {
+    /** A PNG of the size and colour in the app's cache, as a picked photo; the same call makes the same bytes. */
+    public static File photo(Activity activity, int width, int height, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        File file = new File(activity.getCacheDir(), "photo-" + width + "x" + height + ".png");
+        bitmap.eraseColor(color);
+        File file = new File(activity.getCacheDir(), "photo-" + width + "x" + height + "-" + color + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
 
-    /** Answers the picker the screen opened last with the file; a crop it asks for then keeps the picture as it is. */
+    /**
+     * Answers the picker the screen opened last (a permission request after it passed over) with the
+     * file; a crop it asks for then keeps the picture as it is.
+     */
     public static void pick(Activity activity, File file) throws IOException {
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(startedLast(activity).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowActivity.IntentForResult crop = startedLast(activity);
         if (crop != null && "com.android.camera.action.CROP".equals(crop.intent.getAction())) {
             // The crop screen writes to the file behind the app's FileProvider address (file_paths.xml).
             String[] path = ((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().split("/", 3);
@@ -527,6 +538,29 @@ public class AppDriver {
             Files.copy(file.toPath(), new File(root, path[2]).toPath(), StandardCopyOption.REPLACE_EXISTING);
             shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
         }
+        idle(activity, 100);
+    }
+
+    /** The screen the activity started last, a permission request passed over; null if none. */
+    private static ShadowActivity.IntentForResult startedLast(Activity activity) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Fills a photo slot from the album: the slot, 相册, allowing storage if the app asks, a 16x16 photo of the colour. */
+    public static void album(Activity activity, int slot, int color) throws IOException {
+        click(activity, slot);
+        click(activity, R.id.tv_xiangce);
+        if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        }
+        pick(activity, photo(activity, 16, 16, color));
     }
 
     /** The logged-in user's real name, submitted through the publish menu's gate and passed by staff, unless it passed already. */
@@ -552,7 +586,7 @@ public class AppDriver {
         chooseTags(form, "股票");
         click(form, R.id.ll_icon_layout);
         click(form, R.id.tv_xiangce);
-        pick(form, photo(form, 32, 18));
+        pick(form, photo(form, 32, 18, Color.BLUE));
         waitFor(form, () -> shows(form, "修改封面"), 5000);
         // The server gives a start a minute's grace, so a start now is picked, and sent, early in its minute.
         while (start <= System.currentTimeMillis() && System.currentTimeMillis() % 60000 > 45000) {
@@ -614,51 +648,63 @@ public class AppDriver {
         waitFor(main, () -> !MyApplication.getInstance().isLoggedIn(), 5000);
     }
 
-    /**
-     * The logged-in user's master application through its three screens (高手入驻 of the older
-     * publish menu, which nothing starts, opened by intent), submitted for staff's review.
-     */
-    public static void applyAsMaster(MainActivity main) throws IOException {
-        allowStorageAndCamera();
+    /** The older publish menu, which nothing starts, opened by intent; its 文章 checks the master status. */
+    public static SendTypeSelectActivity essayFromPublishMenu(MainActivity main) {
         SendTypeSelectActivity select = Robolectric.buildActivity(SendTypeSelectActivity.class,
                 new Intent(main, SendTypeSelectActivity.class)).setup().get();
         click(select, R.id.tv_essay);
         idle(select, 300);
+        return select;
+    }
+
+    /**
+     * Opens the logged-in user's master application (高手入驻 of the older publish menu) at its step 2:
+     * through the real-name step 1 with the ID number, or, for a user whose real name has passed
+     * (idCard null), directly.
+     */
+    public static MasterInRemindTwoActivity applyAsMaster(MainActivity main, String idCard) throws IOException {
+        SendTypeSelectActivity select = essayFromPublishMenu(main);
         click(select, R.id.tv_in_remind);
+        if (idCard == null) {
+            return follow(select, MasterInRemindTwoActivity.class);
+        }
         MasterInRemindOneActivity one = follow(select, MasterInRemindOneActivity.class);
-        type(one, R.id.et_name, "王小明");
-        type(one, R.id.et_id_card, "33010619900101123X");
-        photoIn(one, R.id.rl_paizhao);
+        assertTrue(shows(one, "高手入驻"));
+        fillRealName(one, idCard);
         click(one, R.id.tv_next);
-        MasterInRemindTwoActivity two = follow(one, MasterInRemindTwoActivity.class);
+        return follow(one, MasterInRemindTwoActivity.class);
+    }
+
+    /** Fills the master application's qualification step and its bank card step; 提交 is then enabled. */
+    public static MasterInRemindThreeActivity fillMasterSteps(MasterInRemindTwoActivity two, String card) throws IOException {
         idle(two, 300);
         click(two, R.id.tv_name);
         press(shadowOf(two.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.img_guanbi));
+        assertTrue(shows(two, "基金从业资格"));
         type(two, R.id.et_company_name, "某某期货");
         type(two, R.id.et_yingyebu, "分析师");
         type(two, R.id.et_zhengshu_num, "F0001");
-        photoIn(two, R.id.rl_paizhao);
-        photoIn(two, R.id.ll_icon_layout);
+        album(two, R.id.rl_paizhao, Color.GREEN);
+        album(two, R.id.ll_icon_layout, Color.YELLOW);
         waitFor(two, () -> two.findViewById(R.id.tv_next).isEnabled(), 5000);
         click(two, R.id.tv_next);
         MasterInRemindThreeActivity three = follow(two, MasterInRemindThreeActivity.class);
         type(three, R.id.et_name, "王小明");
-        type(three, R.id.et_bank_num, "6222020200112233446");
+        type(three, R.id.et_bank_num, card);
         type(three, R.id.et_kaihuhang, "工商银行");
         click(three, R.id.tv_address);
         tap(three, "确认");
-        photoIn(three, R.id.rl_bank_icon);
-        photoIn(three, R.id.rl_paizhao);
+        album(three, R.id.rl_bank_icon, Color.CYAN);
+        album(three, R.id.rl_paizhao, Color.MAGENTA);
         waitFor(three, () -> three.findViewById(R.id.tv_submit).isEnabled(), 5000);
-        click(three, R.id.tv_submit);
-        waitFor(three, three::isFinishing, 5000);
+        return three;
     }
 
-    /** Fills the screen's photo slot with a picture from the album (相册). */
-    private static void photoIn(Activity screen, int slot) throws IOException {
-        click(screen, slot);
-        click(screen, R.id.tv_xiangce);
-        pick(screen, photo(screen, 16, 16));
-        idle(screen, 100);
+    /** The logged-in user's master application, filled in on its three screens and submitted for staff's review. */
+    public static void applyAsMaster(MainActivity main) throws IOException {
+        allowStorageAndCamera();
+        MasterInRemindThreeActivity three = fillMasterSteps(applyAsMaster(main, "33010619900101123X"), "6222020200112233446");
+        click(three, R.id.tv_submit);
+        waitFor(three, three::isFinishing, 5000);
     }
 }

@@ -4,11 +4,9 @@ import static com.zennorel.masterleague.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,12 +160,12 @@ public class CourseJobsTest {
 
     @Test
     public void createASeriesCourseOnItsScreens() throws Exception {
-        grantStorage();
+        allowStorageAndCamera();
         CreatSeriesCourseActivity series = Robolectric.buildActivity(CreatSeriesCourseActivity.class).setup().get();
         assertTrue(shows(series, "创建系列课程"));
         click(series, R.id.ll_icon_layout);
         click(series, R.id.tv_xiangce);
-        pick(series, picture());
+        pick(series, photo(series, 16, 16, Color.BLUE));
         assertTrue(series.findViewById(R.id.riv_image).isShown() && !series.findViewById(R.id.ll_icon_layout).isEnabled());
         click(series, R.id.tv_cancle);
         assertFalse(series.findViewById(R.id.riv_image).isShown());
@@ -206,7 +204,7 @@ public class CourseJobsTest {
         click(speaker, R.id.iv_duihao);
         assertNull(shown(speaker, R.id.et_name));
         click(speaker, R.id.ll_icon_layout);
-        pick(speaker, picture());
+        pick(speaker, photo(speaker, 16, 16, Color.BLUE));
         assertFalse(speaker.findViewById(R.id.tv_image_ex).isShown());
         assertNotNull(shown(speaker, R.id.iv_del));
     }
@@ -221,7 +219,7 @@ public class CourseJobsTest {
         click(single, R.id.iv_back);
         assertNull(shown(single, R.id.et_name));
         click(single, R.id.ll_icon_layout);
-        pick(single, picture());
+        pick(single, photo(single, 16, 16, Color.BLUE));
         assertFalse(single.findViewById(R.id.tv_image_ex).isShown());
         assertNotNull(shown(single, R.id.iv_del));
     }
@@ -230,16 +228,8 @@ public class CourseJobsTest {
     private static void certify(MyRealActivity real, String phone) throws Exception {
         click(real, R.id.ll_shiming_real);
         waitFor(real, real::isFinishing, 5000);
-        MasterInRemindOneActivity one = follow(real, MasterInRemindOneActivity.class);
-        type(one, R.id.et_name, "张三");
-        type(one, R.id.et_id_card, "11010519491231002X");
-        grantStorage();
-        click(one, R.id.rl_paizhao);
-        click(one, R.id.tv_xiangce);
-        pick(one, picture());
-        waitFor(one, () -> one.findViewById(R.id.tv_next).isEnabled(), 5000);
-        click(one, R.id.tv_next);
-        waitFor(one, one::isFinishing, 5000);
+        allowStorageAndCamera();
+        submitRealName(follow(real, MasterInRemindOneActivity.class));
         assertTrue(server().store.reviewIdentity(phone, true, ""));
     }
 
@@ -253,26 +243,6 @@ public class CourseJobsTest {
     /** The shared player, once the row plays. */
     private static VideoView player(View row) {
         return (VideoView) ((ViewGroup) row.findViewById(R.id.player_container)).getChildAt(0);
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static File picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Answers the picker the screen opened with the file, as the system picker would. */
-    private static void pick(Activity activity, File file) {
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle(activity, 500);
     }
 
     /** Taps the tab with this title. */

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -231,7 +232,7 @@ public class EssayJobsTest {
         SendEssaySelectTagActivity details = follow(write, SendEssaySelectTagActivity.class);
         click(details, R.id.tv_update_cover);
         click(details, R.id.tv_xiangce);
-        AppDriver.pick(details, AppDriver.photo(details, 50, 30));
+        AppDriver.pick(details, AppDriver.photo(details, 50, 30, Color.BLUE));
         waitFor(details, () -> shows(details, "修改封面"), 5000);
         click(details, R.id.tv_type_tag);
         TypeTagActivity tags = follow(details, TypeTagActivity.class);

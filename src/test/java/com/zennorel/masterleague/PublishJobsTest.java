@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -160,7 +161,7 @@ public class PublishJobsTest {
         topic(create, "#复盘#");
         // A 16x40 picture is narrower than 3:4, so the preview screen crops it to 16x21.
         click(create, R.id.ll_icon_layout);
-        pickMany(create, photo(create, 16, 40), photo(create, 30, 20));
+        pickMany(create, photo(create, 16, 40, Color.BLUE), photo(create, 30, 20, Color.BLUE));
         PictureSelectedPreviewActivity crop = follow(create, PictureSelectedPreviewActivity.class);
         click(crop, R.id.view_title_txtRight);
         waitFor(crop, crop::isFinishing, 5000);
@@ -264,7 +265,7 @@ public class PublishJobsTest {
         // The picture button sits in the bar shown with the keyboard; the upload is the server's next file.
         String upload = server().base() + "/page/upload-" + (store.newId() + 1);
         press(write.findViewById(R.id.checkbox_icon));
-        File picture = photo(write, 30, 20);
+        File picture = photo(write, 30, 20, Color.BLUE);
         pick(write, picture);
         byte[] expected = Files.readAllBytes(picture.toPath());
         waitFor(write, () -> Arrays.equals(fetch(upload), expected), 5000);
@@ -276,7 +277,7 @@ public class PublishJobsTest {
         assertEquals("请上传封面", lastToast());
         click(details, R.id.tv_update_cover);
         click(details, R.id.tv_xiangce);
-        pick(details, photo(details, 50, 30));
+        pick(details, photo(details, 50, 30, Color.BLUE));
         waitFor(details, () -> shows(details, "修改封面"), 5000);
         click(details, R.id.tv_preview_essay);
         assertEquals("请选择类型标签", lastToast());
@@ -454,7 +455,7 @@ public class PublishJobsTest {
         assertFalse(publish(live).isEnabled());
         click(live, R.id.ll_icon_layout);
         click(live, R.id.tv_xiangce);
-        pick(live, photo(live, 32, 18));
+        pick(live, photo(live, 32, 18, Color.BLUE));
         waitFor(live, () -> shows(live, "修改封面"), 5000);
         assertTrue(publish(live).isEnabled());
         click(live, R.id.view_title_txtRight);

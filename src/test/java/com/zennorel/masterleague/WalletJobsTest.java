@@ -18,11 +18,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.GridView;
@@ -59,11 +57,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
@@ -86,7 +81,8 @@ public class WalletJobsTest {
         MyWalletActivity wallet = openWallet(main);
         assertTrue(shows(wallet, "您还未进行实名认证"));
         click(wallet, R.id.tv_go_real);
-        submitRealName(follow(wallet, MasterInRemindOneActivity.class), "13919000001");
+        AppDriver.submitRealName(follow(wallet, MasterInRemindOneActivity.class));
+        assertEquals(0, server().store.userByPhone("13919000001").identityStatus);
 
         MyWalletActivity inReview = openWallet(main);
         assertTrue(shows(inReview, "您的认证信息正在审核中…"));
@@ -97,7 +93,8 @@ public class WalletJobsTest {
         MyWalletActivity rejected = openWallet(main);
         assertTrue(shows(rejected, "您的认证信息未通过"));
         click(rejected, R.id.tv_go_real);
-        submitRealName(follow(rejected, MasterInRemindOneActivity.class), "13919000001");
+        AppDriver.submitRealName(follow(rejected, MasterInRemindOneActivity.class));
+        assertEquals(0, server().store.userByPhone("13919000001").identityStatus);
 
         server().store.reviewIdentity("13919000001", true, "");
         sellLive(main, "13919000001", 12);
@@ -261,8 +258,8 @@ public class WalletJobsTest {
         MyBankActivity cards = follow(wallet, MyBankActivity.class);
         waitFor(cards, () -> shows(cards, "您当前暂无银行卡哦~"), 5000);
         BindBankActivity form = openBindForm(cards, "6228480012345671");
-        pickPicture(form, R.id.rl_bank_icon);
-        pickPicture(form, R.id.rl_paizhao);
+        AppDriver.album(form, R.id.rl_bank_icon, Color.BLUE);
+        AppDriver.album(form, R.id.rl_paizhao, Color.BLUE);
         confirmCard(cards, form);
         waitFor(cards, () -> shows(cards, "**** **** **** 5671"), 5000);
         assertTrue(shows(openWallet(main), "我的银行卡（1）"));
@@ -301,8 +298,8 @@ public class WalletJobsTest {
         waitFor(cards, () -> shows(cards, "去绑定"), 5000);
         BindBankActivity form = openBindForm(cards, "6222021234567890");
         assertFalse(form.findViewById(R.id.tv_confirm).isEnabled());
-        pickPicture(form, R.id.rl_bank_icon);
-        pickPicture(form, R.id.rl_paizhao);
+        AppDriver.album(form, R.id.rl_bank_icon, Color.BLUE);
+        AppDriver.album(form, R.id.rl_paizhao, Color.BLUE);
         waitFor(form, () -> form.findViewById(R.id.tv_confirm).isEnabled(), 5000);
         click(form, R.id.tv_confirm);
         assertEquals("银行卡号格式错误", lastToast());
@@ -381,8 +378,8 @@ public class WalletJobsTest {
         signUpAndLogIn(main, phone, "123456");
         MyWalletActivity wallet = openWallet(main);
         click(wallet, R.id.tv_go_real);
-        submitRealName(follow(wallet, MasterInRemindOneActivity.class), phone);
-        server().store.reviewIdentity(phone, true, "");
+        AppDriver.submitRealName(follow(wallet, MasterInRemindOneActivity.class));
+        assertTrue(server().store.reviewIdentity(phone, true, ""));
         return main;
     }
 
@@ -470,33 +467,6 @@ public class WalletJobsTest {
         MyWalletActivity wallet = fromMine(main, 1, MyWalletActivity.class);
         waitFor(wallet, () -> shows(wallet, "累计提现"), 5000);
         return wallet;
-    }
-
-    /** Fills the real-name form (J11) with a photo and submits it for review. */
-    private static void submitRealName(MasterInRemindOneActivity form, String phone) throws IOException {
-        type(form, R.id.et_name, "张三");
-        type(form, R.id.et_id_card, "11010519491231002X");
-        pickPicture(form, R.id.rl_paizhao);
-        waitFor(form, () -> form.findViewById(R.id.tv_next).isEnabled(), 5000);
-        click(form, R.id.tv_next);
-        waitFor(form, form::isFinishing, 5000);
-        assertEquals(0, server().store.userByPhone(phone).identityStatus);
-    }
-
-    /** Opens the photo dialog, picks 相册 with the storage permissions granted and returns a picture. */
-    private static void pickPicture(Activity activity, int opener) throws IOException {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(activity, opener);
-        click(activity, R.id.tv_xiangce);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).getNextStartedActivity();
-        File picture = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        idle(activity, 100);
     }
 
     /** Whether the screen's field has been filled from the server. */
