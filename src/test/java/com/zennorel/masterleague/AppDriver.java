@@ -30,6 +30,8 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.alipay.sdk.app.PayTask;
 import com.zennorel.masterleague.activity.CreatVideoLiveActivity;
 import com.zennorel.masterleague.activity.MasterCoinTopUpActivity;
@@ -412,6 +414,44 @@ public class AppDriver {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Taps the tab with this title. */
+    public static void selectTab(Activity activity, String title) {
+        for (TextView view : texts(activity, title)) {
+            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v instanceof TabLayout.TabView) {
+                    press(v);
+                    idle(activity, 500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The shown TextViews with exactly this text. */
+    public static List<TextView> texts(Activity activity, String text) {
+        List<TextView> shown = new ArrayList<>();
+        for (View root : roots(activity)) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                if (view.isShown() && ((TextView) view).getText().toString().equals(text)) shown.add((TextView) view);
+            }
+        }
+        return shown;
+    }
+
+    /** The seeded paid course's row (30 高手币) in the Master tab's 直播 list, scrolled past the free course above it. */
+    public static View paidCourseRow(MainActivity main) {
+        click(main, R.id.tab_master);
+        selectTab(main, "直播");
+        waitFor(main, () -> shows(main, "K线入门：看懂一根K线"), 5000);
+        View free = row(main, "K线入门：看懂一根K线");
+        ((RecyclerView) free.getParent()).smoothScrollBy(0, free.getHeight());
+        waitFor(main, () -> shows(main, "该课程需要支付30.0高手币购买才可以观看"), 3000);
+        return row(main, "均线实战：金叉与死叉");
     }
 
     /** The number wheels in the view, in layout order. */

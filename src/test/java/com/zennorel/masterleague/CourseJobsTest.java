@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
-import com.google.android.material.tabs.TabLayout;
 import com.zennorel.masterleague.activity.CourseDetailesActivity;
 import com.zennorel.masterleague.activity.CreatSeriesCourseActivity;
 import com.zennorel.masterleague.activity.CreatSeriesCourseLastSpeakerActivity;
@@ -37,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 15: browse, buy and watch courses (J28-J30); the course creation screens (J31). */
@@ -80,13 +78,7 @@ public class CourseJobsTest {
         MainActivity main = launch();
         signUpAndLogIn(main, "13915000003", "abc123");
         Store.User me = server().store.userByPhone("13915000003");
-        click(main, R.id.tab_master);
-        selectTab(main, "直播");
-        waitFor(main, () -> shows(main, FREE), 5000);
-        View free = row(main, FREE);
-        ((androidx.recyclerview.widget.RecyclerView) free.getParent()).smoothScrollBy(0, free.getHeight());
-        waitFor(main, () -> shows(main, "该课程需要支付30.0高手币购买才可以观看"), 3000);
-        View paid = row(main, PAID);
+        View paid = paidCourseRow(main);
 
         press(paid.findViewById(R.id.tv_pay));
         waitFor(main, () -> shown(main, R.id.tv_go_real) != null, 5000);
@@ -243,32 +235,5 @@ public class CourseJobsTest {
     /** The shared player, once the row plays. */
     private static VideoView player(View row) {
         return (VideoView) ((ViewGroup) row.findViewById(R.id.player_container)).getChildAt(0);
-    }
-
-    /** Taps the tab with this title. */
-    private static void selectTab(Activity activity, String title) {
-        for (TextView view : texts(activity, title)) {
-            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
-                if (v instanceof TabLayout.TabView) {
-                    press(v);
-                    idle(activity, 500);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
-    /** The shown TextViews with exactly this text. */
-    private static List<TextView> texts(Activity activity, String text) {
-        List<TextView> shown = new ArrayList<>();
-        for (View root : roots(activity)) {
-            ArrayList<View> found = new ArrayList<>();
-            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View view : found) {
-                if (view.isShown() && ((TextView) view).getText().toString().equals(text)) shown.add((TextView) view);
-            }
-        }
-        return shown;
     }
 }

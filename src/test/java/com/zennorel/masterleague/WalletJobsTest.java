@@ -153,14 +153,14 @@ public class WalletJobsTest {
     @Test
     public void j59_statementFiltersByTypeAndMonthAndOpensEachDetail() throws Exception {
         MainActivity main = certified("13919000003");
-        Store.User user = server().store.userByPhone("13919000003");
         sellLive(main, "13919000003", 8);
-        AppDriver.topUp(main, 30);
-        server().store.spend(user, 12, "课程消费", "课程"); // a course bought (J29)
+        AppDriver.topUp(main, 40);
+        AppDriver.press(AppDriver.paidCourseRow(main).findViewById(R.id.tv_pay)); // a course bought (J29)
+        waitFor(main, () -> "支付成功".equals(lastToast()), 5000);
         MyWalletActivity wallet = openWallet(main);
         click(wallet, R.id.view_title_txtRight);
         PaymentDetailsActivity statement = follow(wallet, PaymentDetailsActivity.class);
-        waitFor(statement, () -> shows(statement, "直播收入") && shows(statement, "课程消费") && shows(statement, "+30.00"), 5000);
+        waitFor(statement, () -> shows(statement, "直播收入") && shows(statement, "课程消费") && shows(statement, "+40.00"), 5000);
         assertTrue(shows(statement, "全部交易类型"));
         waitFor(statement, () -> loaded(statement, "tradingTypes"), 5000);
 
@@ -172,7 +172,7 @@ public class WalletJobsTest {
         idle(statement, 400); // the type dialog closes 300 ms after the tap
         openRow(statement, "课程消费");
         Activity consumption = follow(statement, TradingDetailesConsumptionActivity.class);
-        assertTrue(shows(consumption, "12.00高手币") && shows(consumption, "18.00高手币"));
+        assertTrue(shows(consumption, "30.00高手币") && shows(consumption, "10.00高手币"));
 
         click(statement, R.id.ctv_type);
         GridView again = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
@@ -183,7 +183,7 @@ public class WalletJobsTest {
         openRow(statement, "直播收入");
         Activity income = follow(statement, TradingDetailesIncomeActivity.class);
         assertTrue(shows(income, "+8.0") && shows(income, "收入来源") && AppDriver.visibleTexts(income).contains("直播"));
-        openRow(statement, "+30.00");
+        openRow(statement, "+40.00");
         assertTrue(shows(follow(statement, TradingDetailesTopUpActivity.class), "已充值"));
 
         tap(statement, new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
