@@ -48,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
+
 /**
  * Issue 17 (J43-J48): the Master tab, a user's home page, following, fans and following lists,
  * browsing history, my collection and subscriptions. Follow counts are asserted on users each
@@ -61,9 +63,10 @@ public class PeopleJobsTest {
     private static final String PASSWORD = "abc123";
 
     @Test
-    public void masterTabListsBannersAndMastersWhoseButtonFollowsAndUnfollows() {
+    public void masterTabListsBannersAndMastersWhoseButtonFollowsAndUnfollows() throws IOException {
+        Store.User master = master("13917000101", "高手甲");
         MainActivity main = loggedIn("13917000001", PASSWORD);
-        Store.User me = user("13917000001"), master = master("13917000101", "高手甲");
+        Store.User me = user("13917000001");
         click(main, R.id.tab_master);
         waitFor(main, () -> shows(main, "外汇实盘高手") && rowShows(main, "高手甲", "粉丝: 0"), 5000);
         assertTrue(AppDriver.shown(main, R.id.tv_searchview).getWidth() > 0 && shows(main, "搜索"));
@@ -118,9 +121,10 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void profileFollowsAndAsksBeforeUnfollowing() {
+    public void profileFollowsAndAsksBeforeUnfollowing() throws IOException {
+        Store.User master = master("13917000103", "高手丙");
         MainActivity main = loggedIn("13917000003", PASSWORD);
-        Store.User me = user("13917000003"), master = master("13917000103", "高手丙");
+        Store.User me = user("13917000003");
         click(main, R.id.tab_master);
         waitFor(main, () -> shows(main, "高手丙"), 5000);
         tap(main, "高手丙");
@@ -144,9 +148,10 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void fansAndFollowingListsShowAndToggleTheFollows() {
+    public void fansAndFollowingListsShowAndToggleTheFollows() throws IOException {
+        Store.User fan = master("13917000104", "粉丝丁"), third = master("13917000204", "路人戊");
         MainActivity main = loggedIn("13917000004", PASSWORD);
-        Store.User me = user("13917000004"), fan = master("13917000104", "粉丝丁"), third = master("13917000204", "路人戊");
+        Store.User me = user("13917000004");
         synchronized (server().store) {
             fan.follows.add(me.id);
             third.follows.add(fan.id);
@@ -190,7 +195,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void browsingHistoryListsTheEssaysAndLivesViewed() {
+    public void browsingHistoryListsTheEssaysAndLivesViewed() throws IOException {
         Store store = server().store;
         Store.User author = master("13917000105", "作者己");
         synchronized (store) {
@@ -267,8 +272,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void loggedOutFollowButtonsOpenLogin() {
-        MainActivity main = AppDriver.launch();
+    public void loggedOutFollowButtonsOpenLogin() throws IOException {
         Store.User master = master("13917000107", "高手庚"), fan = master("13917000207", "粉丝辛");
         synchronized (server().store) {
             fan.follows.add(master.id);
@@ -286,9 +290,10 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void masterListShowsFollowedWhenTheServerSaysAlreadyFollowed() {
+    public void masterListShowsFollowedWhenTheServerSaysAlreadyFollowed() throws IOException {
+        Store.User master = master("13917000108", "高手壬");
         MainActivity main = loggedIn("13917000008", PASSWORD);
-        Store.User me = user("13917000008"), master = master("13917000108", "高手壬");
+        Store.User me = user("13917000008");
         click(main, R.id.tab_master);
         waitFor(main, () -> rowShows(main, "高手壬", "关注"), 5000);
         synchronized (server().store) {
@@ -303,13 +308,19 @@ public class PeopleJobsTest {
         return server().store.userByPhone(phone);
     }
 
-    /** A user whom staff made a master (roleId 2). */
-    private static Store.User master(String phone, String nick) {
-        synchronized (server().store) {
-            Store.User user = server().store.addUser(phone, PASSWORD, nick);
-            user.roleId = 2;
-            return user;
-        }
+    /**
+     * A user who applied as a master through the app (logged in as them) and whom staff passed;
+     * the app is then logged out.
+     */
+    private static Store.User master(String phone, String nick) throws IOException {
+        Store.User user = server().store.addUser(phone, PASSWORD, nick);
+        MainActivity main = AppDriver.launch();
+        click(main, R.id.tab_mine);
+        AppDriver.logIn(follow(main, LoginActivity.class), phone, PASSWORD);
+        AppDriver.applyAsMaster(main);
+        assertTrue(server().store.reviewMaster(phone, true, ""));
+        AppDriver.logOut(main);
+        return user;
     }
 
     /** The user's home page, as an avatar or name opens it. */
