@@ -34,7 +34,6 @@ import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zennorel.masterleague.activity.AccountSettingActivity;
@@ -122,13 +121,6 @@ public class AccountJobsTest {
         click(main, R.id.tab_mine);
         waitFor(main, () -> shows(main, "用户" + phone.substring(7)), 5000);
         return main;
-    }
-
-    /** Clicks the Mine grid item at the position (2 我的认证, 6 退出登录). */
-    private static void gridItem(MainActivity main, int position) {
-        GridView grid = main.findViewById(R.id.gridview);
-        waitFor(main, () -> grid.getChildCount() == 7, 3000);
-        grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
     @Test
@@ -377,7 +369,7 @@ public class AccountJobsTest {
     public void j08LogOutFromMineGrid() {
         String phone = "13912000018";
         MainActivity main = onMine(phone);
-        gridItem(main, 6);
+        AppDriver.mineItem(main, 6);
         waitFor(main, () -> "安全退出".equals(lastToast()), 5000);
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertNull(store().userByPhone(phone).token);
@@ -470,7 +462,7 @@ public class AccountJobsTest {
         assertEquals("王小明/" + ID_CARD, user.realName + "/" + user.idcard);
         assertArrayEquals(Files.readAllBytes(photo(one, 16, 16, Color.BLUE).toPath()), fetch(user.idPicture));
         waitFor(main, () -> shows(main, "审核中"), 5000);
-        gridItem(main, 2);
+        AppDriver.mineItem(main, 2);
         MyRealActivity status = follow(main, MyRealActivity.class);
         click(status, R.id.ll_shiming_real);
         waitFor(status, () -> "审核中".equals(lastToast()), 5000);
@@ -488,7 +480,7 @@ public class AccountJobsTest {
         assertEquals(0, user.identityStatus);
 
         store().reviewIdentity(phone, true, "");
-        gridItem(main, 2);
+        AppDriver.mineItem(main, 2);
         MyRealActivity done = follow(main, MyRealActivity.class);
         click(done, R.id.ll_shiming_real);
         waitFor(done, () -> "您已完成认证".equals(lastToast()), 5000);

@@ -149,6 +149,12 @@ public class AppDriver {
         idle(main, 300);
     }
 
+    /** Logs in with the login screen that Mine opens for a logged-out user. */
+    public static void logIn(MainActivity main, String phone, String password) {
+        click(main, R.id.tab_mine);
+        logIn(follow(main, LoginActivity.class), phone, password);
+    }
+
     /** Logs in on the login screen with phone and password. */
     public static void logIn(LoginActivity login, String phone, String password) {
         type(login, R.id.et_phone, phone);
@@ -657,12 +663,7 @@ public class AppDriver {
     /** Tops up the logged-in user's 高手币 as a user does: Mine → 我的钱包 (its real-name gate passed first) → 充值. */
     public static void topUp(MainActivity main, int coins) throws IOException {
         realNamePassed(main);
-        click(main, R.id.tab_mine);
-        GridView grid = main.findViewById(R.id.gridview);
-        waitFor(main, () -> grid.getChildCount() > 1, 5000);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        MyWalletActivity wallet = follow(main, MyWalletActivity.class);
-        waitFor(wallet, () -> shows(wallet, "累计提现"), 5000);
+        MyWalletActivity wallet = openWallet(main);
         click(wallet, R.id.ctv_top_up);
         topUp(follow(wallet, MasterCoinTopUpActivity.class), coins);
     }
@@ -679,12 +680,25 @@ public class AppDriver {
         click(tasks, R.id.iv_close);
     }
 
-    /** Logs out with Mine's 退出登录. */
-    public static void logOut(MainActivity main) {
+    /** Clicks the item of Mine's grid at the position (0 优惠券, 1 我的钱包, 2 我的认证, 6 退出登录). */
+    public static void mineItem(MainActivity main, int position) {
         click(main, R.id.tab_mine);
         GridView grid = main.findViewById(R.id.gridview);
-        waitFor(main, () -> grid.getChildCount() > 6, 5000);
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        waitFor(main, () -> grid.getChildCount() > position, 5000);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
+    /** Mine → 我的钱包, loaded. */
+    public static MyWalletActivity openWallet(MainActivity main) {
+        mineItem(main, 1);
+        MyWalletActivity wallet = follow(main, MyWalletActivity.class);
+        waitFor(wallet, () -> shows(wallet, "累计提现"), 5000);
+        return wallet;
+    }
+
+    /** Logs out with Mine's 退出登录. */
+    public static void logOut(MainActivity main) {
+        mineItem(main, 6);
         waitFor(main, () -> !MyApplication.getInstance().isLoggedIn(), 5000);
     }
 

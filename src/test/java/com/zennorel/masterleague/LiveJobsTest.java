@@ -262,7 +262,7 @@ public class LiveJobsTest {
         say(hostPhone, room, ImageTextMessage.obtain("盘中快讯：放量", "", "", "", "", 0));
         waitFor(watching, () -> shows(watching, "盘中快讯：放量"), 5000);
 
-        logIn(home(), host);
+        AppDriver.logIn(home(), host, PW);
         ImageTextLiveDetailesActivity ending = open("J38图文直播", ImageTextLiveDetailesActivity.class).get();
         waitFor(ending, () -> shows(ending, "盘中快讯：放量"), 5000);
         click(ending, R.id.iv_close);
@@ -292,7 +292,7 @@ public class LiveJobsTest {
         assertEquals(store.userByPhone("13916000702").id, question.hostId);
         logOut(home());
 
-        logIn(home(), "13916000702");
+        AppDriver.logIn(home(), "13916000702", PW);
         ImageTextLiveDetailesActivity answering = open("J39图文直播", ImageTextLiveDetailesActivity.class).get();
         waitFor(answering, () -> shows(answering, "我的提问"), 5000);
         tap(answering, "我的提问");
@@ -330,7 +330,7 @@ public class LiveJobsTest {
         assertTrue(free.isFinishing());
 
         // The host gets 开始直播 only at the planned start; before it, a countdown.
-        logIn(home(), "13916000802");
+        AppDriver.logIn(home(), "13916000802", PW);
         VideoPlayDetailesActivity early = open("检查免费直播", VideoPlayDetailesActivity.class).get();
         waitFor(early, () -> shows(early, "倒计时："), 5000);
         assertFalse(early.findViewById(R.id.tv_start_live).isShown());
@@ -456,11 +456,5 @@ public class LiveJobsTest {
         } while (intent.getComponent() == null);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    /** Logs in with Mine's login screen. */
-    private static void logIn(MainActivity main, String phone) {
-        click(main, R.id.tab_mine);
-        AppDriver.logIn(AppDriver.follow(main, LoginActivity.class), phone, PW);
     }
 }

@@ -21,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -232,9 +231,7 @@ public class PeopleJobsTest {
         waitFor(collection, () -> shows(collection, "J47 纯文字周评"), 5000);
 
         // Logged out, my page is another's: 他的浏览 lists what I viewed.
-        GridView grid = main.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getChildAt(6), 6, 6);
-        waitFor(main, () -> !MyApplication.getInstance().isLoggedIn(), 5000);
+        AppDriver.logOut(main);
         PeopleInfoDetailes page = profile(me);
         click(page, R.id.tv_his_look);
         MyLookActivity his = follow(page, MyLookActivity.class);
@@ -315,8 +312,7 @@ public class PeopleJobsTest {
     private static Store.User master(String phone, String nick) throws IOException {
         Store.User user = server().store.addUser(phone, PASSWORD, nick);
         MainActivity main = AppDriver.launch();
-        click(main, R.id.tab_mine);
-        AppDriver.logIn(follow(main, LoginActivity.class), phone, PASSWORD);
+        AppDriver.logIn(main, phone, PASSWORD);
         AppDriver.applyAsMaster(main);
         assertTrue(server().store.reviewMaster(phone, true, ""));
         AppDriver.logOut(main);

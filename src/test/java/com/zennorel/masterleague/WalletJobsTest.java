@@ -33,7 +33,6 @@ import com.zennorel.masterleague.activity.BalanceWithdrawalActivity;
 import com.zennorel.masterleague.activity.BalanceWithdrawalCompleteActivity;
 import com.zennorel.masterleague.activity.BindBankActivity;
 import com.zennorel.masterleague.activity.MasterCoinTopUpActivity;
-import com.zennorel.masterleague.activity.LoginActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
 import com.zennorel.masterleague.activity.MyBankActivity;
 import com.zennorel.masterleague.activity.MyCouponsActivity;
@@ -78,19 +77,19 @@ public class WalletJobsTest {
     public void j57_walletIsGatedByRealNameThenShowsBalances() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13919000001", "123456");
-        MyWalletActivity wallet = openWallet(main);
+        MyWalletActivity wallet = AppDriver.openWallet(main);
         assertTrue(shows(wallet, "您还未进行实名认证"));
         click(wallet, R.id.tv_go_real);
         AppDriver.submitRealName(follow(wallet, MasterInRemindOneActivity.class));
         assertEquals(0, server().store.userByPhone("13919000001").identityStatus);
 
-        MyWalletActivity inReview = openWallet(main);
+        MyWalletActivity inReview = AppDriver.openWallet(main);
         assertTrue(shows(inReview, "您的认证信息正在审核中…"));
         click(inReview, R.id.tv_go_real);
         assertTrue(inReview.isFinishing());
 
         server().store.reviewIdentity("13919000001", false, "照片不清晰");
-        MyWalletActivity rejected = openWallet(main);
+        MyWalletActivity rejected = AppDriver.openWallet(main);
         assertTrue(shows(rejected, "您的认证信息未通过"));
         click(rejected, R.id.tv_go_real);
         AppDriver.submitRealName(follow(rejected, MasterInRemindOneActivity.class));
@@ -98,7 +97,7 @@ public class WalletJobsTest {
 
         server().store.reviewIdentity("13919000001", true, "");
         sellLive(main, "13919000001", 12);
-        MyWalletActivity open = openWallet(main);
+        MyWalletActivity open = AppDriver.openWallet(main);
         assertTrue(shows(open, "可提现金额（¥12.0）"));
         assertTrue(shows(open, "我的银行卡（未绑定）") && shows(open, "积分：") && shows(open, "高手币："));
         assertFalse(shows(open, "实名认证"));
@@ -108,7 +107,7 @@ public class WalletJobsTest {
     public void j58_topUpGoesThroughAlipayAndIsCreditedOnceConfirmed() throws IOException {
         MainActivity main = certified("13919000002");
         Store.User user = server().store.userByPhone("13919000002");
-        MyWalletActivity wallet = openWallet(main);
+        MyWalletActivity wallet = AppDriver.openWallet(main);
         click(wallet, R.id.ctv_top_up);
         MasterCoinTopUpActivity topUp = follow(wallet, MasterCoinTopUpActivity.class);
 
@@ -140,7 +139,7 @@ public class WalletJobsTest {
         assertTrue(server().store.confirmTopUp(lastOrder(user).id));
         assertFalse(server().store.confirmTopUp(lastOrder(user).id));
 
-        MyWalletActivity after = openWallet(main);
+        MyWalletActivity after = AppDriver.openWallet(main);
         assertEquals("25.0", ((TextView) after.findViewById(R.id.tv_master_coin)).getText().toString());
         click(after, R.id.ctv_top_up);
         MasterCoinTopUpActivity again = follow(after, MasterCoinTopUpActivity.class);
@@ -157,7 +156,7 @@ public class WalletJobsTest {
         AppDriver.topUp(main, 40);
         AppDriver.press(AppDriver.paidCourseRow(main).findViewById(R.id.tv_pay)); // a course bought (J29)
         waitFor(main, () -> "支付成功".equals(lastToast()), 5000);
-        MyWalletActivity wallet = openWallet(main);
+        MyWalletActivity wallet = AppDriver.openWallet(main);
         click(wallet, R.id.view_title_txtRight);
         PaymentDetailsActivity statement = follow(wallet, PaymentDetailsActivity.class);
         waitFor(statement, () -> shows(statement, "直播收入") && shows(statement, "课程消费") && shows(statement, "+40.00"), 5000);
@@ -202,11 +201,11 @@ public class WalletJobsTest {
     public void j60_withdrawToAlipayIsHeldForReviewAndRefusedOverTheBalance() throws Exception {
         MainActivity main = certified("13919000004");
         Store.User user = server().store.userByPhone("13919000004");
-        click(openWallet(main), R.id.ll_ok_withdrawal);
+        click(AppDriver.openWallet(main), R.id.ll_ok_withdrawal);
         assertEquals("暂无可提现金额", lastToast());
 
         sellLive(main, "13919000004", 100);
-        MyWalletActivity wallet = openWallet(main);
+        MyWalletActivity wallet = AppDriver.openWallet(main);
         click(wallet, R.id.ll_ok_withdrawal);
         BalanceWithdrawalActivity withdrawal = follow(wallet, BalanceWithdrawalActivity.class);
         waitFor(withdrawal, () -> shows(withdrawal, "当前可提现金额100.0元"), 5000);
@@ -238,14 +237,14 @@ public class WalletJobsTest {
         Store.Entry request = held.ledger.get(held.ledger.size() - 1);
         assertEquals("zhangsan@example.com", request.account);
 
-        MyWalletActivity after = openWallet(main);
+        MyWalletActivity after = AppDriver.openWallet(main);
         click(after, R.id.view_title_txtRight);
         PaymentDetailsActivity statement = follow(after, PaymentDetailsActivity.class);
         waitFor(statement, () -> shows(statement, "-40.00"), 5000);
         openRow(statement, "-40.00");
         assertTrue(shows(follow(statement, TradingDetailesWithdrawalActivity.class), "提现审核中"));
         assertTrue(server().store.settleWithdrawal(user, request.id, true, ""));
-        assertTrue(shows(openWallet(main), "累计提现 ¥40.0"));
+        assertTrue(shows(AppDriver.openWallet(main), "累计提现 ¥40.0"));
     }
 
     @Test
@@ -253,7 +252,7 @@ public class WalletJobsTest {
         MainActivity main = certified("13919000005");
         Store.User user = server().store.userByPhone("13919000005");
         sellLive(main, "13919000005", 100);
-        MyWalletActivity wallet = openWallet(main);
+        MyWalletActivity wallet = AppDriver.openWallet(main);
         click(wallet, R.id.my_bank);
         MyBankActivity cards = follow(wallet, MyBankActivity.class);
         waitFor(cards, () -> shows(cards, "您当前暂无银行卡哦~"), 5000);
@@ -262,9 +261,9 @@ public class WalletJobsTest {
         AppDriver.album(form, R.id.rl_paizhao, Color.BLUE);
         confirmCard(cards, form);
         waitFor(cards, () -> shows(cards, "**** **** **** 5671"), 5000);
-        assertTrue(shows(openWallet(main), "我的银行卡（1）"));
+        assertTrue(shows(AppDriver.openWallet(main), "我的银行卡（1）"));
 
-        MyWalletActivity again = openWallet(main);
+        MyWalletActivity again = AppDriver.openWallet(main);
         click(again, R.id.ll_ok_withdrawal);
         BalanceWithdrawalActivity withdrawal = follow(again, BalanceWithdrawalActivity.class);
         waitFor(withdrawal, () -> shows(withdrawal, "尾号5671储蓄卡"), 5000);
@@ -292,7 +291,7 @@ public class WalletJobsTest {
     @Test
     public void j62_bindFormNeedsPhotosAndChecksCardNumberAndPhone() throws IOException {
         MainActivity main = certified("13919000006");
-        MyWalletActivity wallet = openWallet(main);
+        MyWalletActivity wallet = AppDriver.openWallet(main);
         click(wallet, R.id.my_bank);
         MyBankActivity cards = follow(wallet, MyBankActivity.class);
         waitFor(cards, () -> shows(cards, "去绑定"), 5000);
@@ -325,7 +324,8 @@ public class WalletJobsTest {
         Store.User user = server().store.userByPhone("13919000007");
         server().store.addCoupon(user, null, "新人报名券", 20, 30);
         server().store.addCoupon(user, null, "春季报名券", 15, -1);
-        MyCouponsActivity coupons = fromMine(main, 0, MyCouponsActivity.class);
+        AppDriver.mineItem(main, 0);
+        MyCouponsActivity coupons = follow(main, MyCouponsActivity.class);
         waitFor(coupons, () -> shows(coupons, "新人报名券"), 5000);
         assertFalse(shows(coupons, "春季报名券"));
 
@@ -345,7 +345,8 @@ public class WalletJobsTest {
         MainActivity main = launch();
         signUpAndLogIn(main, "13919000008", "123456");
         server().store.addCoupon(null, "GS2024SPRING", "兑换报名券", 10, 30);
-        MyCouponsActivity coupons = fromMine(main, 0, MyCouponsActivity.class);
+        AppDriver.mineItem(main, 0);
+        MyCouponsActivity coupons = follow(main, MyCouponsActivity.class);
         waitFor(coupons, () -> shows(coupons, "您当前暂无优惠券"), 5000);
         type(coupons, R.id.et_code, "  ");
         click(coupons, R.id.iv_sure);
@@ -364,19 +365,11 @@ public class WalletJobsTest {
 
     // --- helpers ---
 
-    /** Taps the Mine grid's item at the position and opens the screen it starts. */
-    private static <T extends Activity> T fromMine(MainActivity main, int position, Class<T> screen) {
-        click(main, R.id.tab_mine);
-        GridView grid = main.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        return follow(main, screen);
-    }
-
     /** A new user, logged in, whose real name (submitted from the wallet's gate) staff passed. */
     private static MainActivity certified(String phone) throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, phone, "123456");
-        MyWalletActivity wallet = openWallet(main);
+        MyWalletActivity wallet = AppDriver.openWallet(main);
         click(wallet, R.id.tv_go_real);
         AppDriver.submitRealName(follow(wallet, MasterInRemindOneActivity.class));
         assertTrue(server().store.reviewIdentity(phone, true, ""));
@@ -410,8 +403,7 @@ public class WalletJobsTest {
         waitFor(page, () -> "支付成功".equals(lastToast()), 5000);
         store.takeDown(id);
         AppDriver.logOut(main);
-        click(main, R.id.tab_mine);
-        AppDriver.logIn(follow(main, LoginActivity.class), phone, "123456");
+        AppDriver.logIn(main, phone, "123456");
     }
 
     /** Taps the list row that shows the text. */
@@ -460,13 +452,6 @@ public class WalletJobsTest {
             last = order.userId == user.id ? order : last;
         }
         return last;
-    }
-
-    /** Mine → 我的钱包, loaded. */
-    private static MyWalletActivity openWallet(MainActivity main) {
-        MyWalletActivity wallet = fromMine(main, 1, MyWalletActivity.class);
-        waitFor(wallet, () -> shows(wallet, "累计提现"), 5000);
-        return wallet;
     }
 
     /** Whether the screen's field has been filled from the server. */
