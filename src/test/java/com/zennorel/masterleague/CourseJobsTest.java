@@ -4,18 +4,15 @@ import static com.zennorel.masterleague.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
-import com.google.android.material.tabs.TabLayout;
 import com.zennorel.masterleague.activity.CourseDetailesActivity;
 import com.zennorel.masterleague.activity.CreatSeriesCourseActivity;
 import com.zennorel.masterleague.activity.CreatSeriesCourseLastSpeakerActivity;
@@ -39,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 15: browse, buy and watch courses (J28-J30); the course creation screens (J31). */
@@ -82,13 +78,7 @@ public class CourseJobsTest {
         MainActivity main = launch();
         signUpAndLogIn(main, "13915000003", "abc123");
         Store.User me = server().store.userByPhone("13915000003");
-        click(main, R.id.tab_master);
-        selectTab(main, "直播");
-        waitFor(main, () -> shows(main, FREE), 5000);
-        View free = row(main, FREE);
-        ((androidx.recyclerview.widget.RecyclerView) free.getParent()).smoothScrollBy(0, free.getHeight());
-        waitFor(main, () -> shows(main, "该课程需要支付30.0高手币购买才可以观看"), 3000);
-        View paid = row(main, PAID);
+        View paid = paidCourseRow(main);
 
         press(paid.findViewById(R.id.tv_pay));
         waitFor(main, () -> shown(main, R.id.tv_go_real) != null, 5000);
@@ -162,12 +152,12 @@ public class CourseJobsTest {
 
     @Test
     public void createASeriesCourseOnItsScreens() throws Exception {
-        grantStorage();
+        allowStorageAndCamera();
         CreatSeriesCourseActivity series = Robolectric.buildActivity(CreatSeriesCourseActivity.class).setup().get();
         assertTrue(shows(series, "创建系列课程"));
         click(series, R.id.ll_icon_layout);
         click(series, R.id.tv_xiangce);
-        pick(series, picture());
+        pick(series, photo(series, 16, 16, Color.BLUE));
         assertTrue(series.findViewById(R.id.riv_image).isShown() && !series.findViewById(R.id.ll_icon_layout).isEnabled());
         click(series, R.id.tv_cancle);
         assertFalse(series.findViewById(R.id.riv_image).isShown());
@@ -206,7 +196,7 @@ public class CourseJobsTest {
         click(speaker, R.id.iv_duihao);
         assertNull(shown(speaker, R.id.et_name));
         click(speaker, R.id.ll_icon_layout);
-        pick(speaker, picture());
+        pick(speaker, photo(speaker, 16, 16, Color.BLUE));
         assertFalse(speaker.findViewById(R.id.tv_image_ex).isShown());
         assertNotNull(shown(speaker, R.id.iv_del));
     }
@@ -221,7 +211,7 @@ public class CourseJobsTest {
         click(single, R.id.iv_back);
         assertNull(shown(single, R.id.et_name));
         click(single, R.id.ll_icon_layout);
-        pick(single, picture());
+        pick(single, photo(single, 16, 16, Color.BLUE));
         assertFalse(single.findViewById(R.id.tv_image_ex).isShown());
         assertNotNull(shown(single, R.id.iv_del));
     }
@@ -230,16 +220,8 @@ public class CourseJobsTest {
     private static void certify(MyRealActivity real, String phone) throws Exception {
         click(real, R.id.ll_shiming_real);
         waitFor(real, real::isFinishing, 5000);
-        MasterInRemindOneActivity one = follow(real, MasterInRemindOneActivity.class);
-        type(one, R.id.et_name, "张三");
-        type(one, R.id.et_id_card, "11010519491231002X");
-        grantStorage();
-        click(one, R.id.rl_paizhao);
-        click(one, R.id.tv_xiangce);
-        pick(one, picture());
-        waitFor(one, () -> one.findViewById(R.id.tv_next).isEnabled(), 5000);
-        click(one, R.id.tv_next);
-        waitFor(one, one::isFinishing, 5000);
+        allowStorageAndCamera();
+        submitRealName(follow(real, MasterInRemindOneActivity.class));
         assertTrue(server().store.reviewIdentity(phone, true, ""));
     }
 
@@ -253,52 +235,5 @@ public class CourseJobsTest {
     /** The shared player, once the row plays. */
     private static VideoView player(View row) {
         return (VideoView) ((ViewGroup) row.findViewById(R.id.player_container)).getChildAt(0);
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static File picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Answers the picker the screen opened with the file, as the system picker would. */
-    private static void pick(Activity activity, File file) {
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle(activity, 500);
-    }
-
-    /** Taps the tab with this title. */
-    private static void selectTab(Activity activity, String title) {
-        for (TextView view : texts(activity, title)) {
-            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
-                if (v instanceof TabLayout.TabView) {
-                    press(v);
-                    idle(activity, 500);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
-    /** The shown TextViews with exactly this text. */
-    private static List<TextView> texts(Activity activity, String text) {
-        List<TextView> shown = new ArrayList<>();
-        for (View root : roots(activity)) {
-            ArrayList<View> found = new ArrayList<>();
-            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View view : found) {
-                if (view.isShown() && ((TextView) view).getText().toString().equals(text)) shown.add((TextView) view);
-            }
-        }
-        return shown;
     }
 }
