@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -28,6 +29,7 @@ import com.zennorel.masterleague.activity.CourseDetailesActivity;
 import com.zennorel.masterleague.activity.CreatVideoLiveActivity;
 import com.zennorel.masterleague.activity.CreateDynamicActivity;
 import com.zennorel.masterleague.activity.DynamicImageDetailesActivity;
+import com.zennorel.masterleague.activity.DynamicVideoDetailesActivity;
 import com.zennorel.masterleague.activity.EditVideoActivity;
 import com.zennorel.masterleague.activity.EssayDetailesActivity;
 import com.zennorel.masterleague.activity.MasterInRemindOneActivity;
@@ -225,6 +227,14 @@ public class PublishJobsTest {
         assertEquals(3, dynamic.tagIds.size());
         assertArrayEquals(Files.readAllBytes(video.toPath()), fetch(server().base() + dynamic.videoUrl));
         store.tags.remove(gold);
+
+        // The 动态 tab lists it with the served cover, and a tap opens its player.
+        click(main, R.id.tab_live);
+        waitFor(main, () -> shows(main, "盘中直击。"), 5000);
+        ImageView cover = row(main, "盘中直击。").findViewById(R.id.riv_image);
+        waitFor(main, () -> cover.getDrawable() != null, 5000);
+        tap(main, "盘中直击。");
+        follow(main, DynamicVideoDetailesActivity.class);
     }
 
     @Test

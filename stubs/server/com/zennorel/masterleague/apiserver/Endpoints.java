@@ -59,7 +59,7 @@ class Endpoints {
         }
         Map<String, Object> item = map("id", content.id, "unionType", content.type, "title", content.title, "content", content.text,
                 "usernick", author == null ? "" : author.usernick,
-                "imgFromHtml", images, "picArray", pictures, "coverUrl", url(call, content.coverUrl),
+                "imgFromHtml", images, "picArray", pictures, "coverUrl", coverUrl(call, content.coverUrl),
                 "browseCount", content.browseCount, "commentCounts", content.commentCounts,
                 "thumbsUpCounts", content.thumbsUpCounts, "viewTime", time(content.time),
                 "liveStatus", content.liveStatus, "liveType", content.liveType,
@@ -71,6 +71,11 @@ class Endpoints {
     /** A time as the app shows it. */
     static String time(long millis) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(millis));
+    }
+
+    /** A cover's address in full; the served cover where the thing has none yet (a draft without one). */
+    static String coverUrl(ApiServer.Call call, String path) {
+        return url(call, path.isEmpty() ? "/page/cover.png" : path);
     }
 
     /** A served file's address in full; other addresses as they are. */

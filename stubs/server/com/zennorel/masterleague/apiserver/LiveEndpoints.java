@@ -1,5 +1,6 @@
 package com.zennorel.masterleague.apiserver;
 
+import static com.zennorel.masterleague.apiserver.Endpoints.coverUrl;
 import static com.zennorel.masterleague.apiserver.Endpoints.data;
 import static com.zennorel.masterleague.apiserver.Endpoints.map;
 import static com.zennorel.masterleague.apiserver.Endpoints.page;
@@ -212,7 +213,7 @@ class LiveEndpoints {
         Store.Content content = live.content;
         Store.User host = store.users.get(content.authorId);
         return map("id", content.id, "userId", host.id, "title", content.title, "introduction", live.introduction,
-                "allCoverUrl", url(call, content.coverUrl), "liveStatus", content.liveStatus, "liveType", content.liveType,
+                "allCoverUrl", coverUrl(call, content.coverUrl), "liveStatus", content.liveStatus, "liveType", content.liveType,
                 "lockPay", live.lockPay, "planStartTime", live.planStartTime, "createTime", time(content.time),
                 "realStartTime", live.realStartTime == 0 ? "" : time(live.realStartTime),
                 "realEndTime", live.realEndTime == 0 ? "" : time(live.realEndTime),

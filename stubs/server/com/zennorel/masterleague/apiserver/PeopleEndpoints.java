@@ -1,5 +1,6 @@
 package com.zennorel.masterleague.apiserver;
 
+import static com.zennorel.masterleague.apiserver.Endpoints.coverUrl;
 import static com.zennorel.masterleague.apiserver.Endpoints.data;
 import static com.zennorel.masterleague.apiserver.Endpoints.map;
 import static com.zennorel.masterleague.apiserver.Endpoints.time;
@@ -165,7 +166,7 @@ class PeopleEndpoints {
             tags.add(store.tags.get(essay.tagId));
         }
         return map("id", essay.id, "userid", essay.authorId, "title", essay.title, "articleContent", essay.text,
-                "coverurl", url(call, essay.coverUrl), "releasetime", time(essay.time), "status", 3,
+                "coverurl", coverUrl(call, essay.coverUrl), "releasetime", time(essay.time), "status", 3,
                 "browseCounts", essay.browseCount, "commentCounts", essay.commentCounts, "imgFromHtml", images,
                 "tagclassifyList", tags, "usernick", author.usernick, "userHeadPortrait", url(call, author.headPortrait));
     }
