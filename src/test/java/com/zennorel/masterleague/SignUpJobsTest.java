@@ -167,7 +167,7 @@ public class SignUpJobsTest {
         AppDriver.waitFor(join, () -> AppDriver.shows(join, "暂无优惠劵"), 5000);
         AppDriver.click(join, R.id.tv_confirm_pay);
         AppDriver.waitFor(join, () -> AppDriver.shown(join, R.id.tv_look) != null, 5000);
-        assertTrue(AppDriver.shows(join, "高手币余额不足") && AppDriver.shows(join, "去充值"));
+        assertTrue(AppDriver.shows(join, "高手币余额不足，点击查看前往充值"));
         AppDriver.click(join, R.id.tv_look);
         MasterCoinTopUpActivity topUp = AppDriver.follow(join, MasterCoinTopUpActivity.class);
         assertFalse(store.signUpsOf(phone).get(0).paid);
