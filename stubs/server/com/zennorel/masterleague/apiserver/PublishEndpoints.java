@@ -240,7 +240,7 @@ class PublishEndpoints {
         content.pictures.clear();
         content.pictures.addAll(type == 0 ? files : new ArrayList<>());
         content.videoUrl = type == 0 ? "" : files.get(0);
-        content.coverUrl = type == 0 ? files.get(0) : "/page/cover.png";
+        content.coverUrl = type == 0 ? "" : "/page/cover.png";
         setTags(content, tagIds);
         content.topics.clear();
         content.topics.addAll(strings(call.param("topicJSONStr")));
