@@ -18,6 +18,7 @@ import static com.zennorel.masterleague.AppDriver.shown;
 import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.tap;
 import static com.zennorel.masterleague.AppDriver.type;
+import static com.zennorel.masterleague.AppDriver.visibleTexts;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -449,7 +450,7 @@ public class AccountJobsTest {
         click(real, R.id.ll_shiming_real);
         waitFor(real, real::isFinishing, 5000);
         MasterInRemindOneActivity one = follow(real, MasterInRemindOneActivity.class);
-        assertTrue(shows(one, "实名认证") && shows(one, "完成"));
+        assertTrue(shows(one, "实名认证") && visibleTexts(one).contains("完成"));
         fillRealName(one, "330106199001011234");
         click(one, R.id.tv_next);
         assertEquals("身份证号格式错误", lastToast());

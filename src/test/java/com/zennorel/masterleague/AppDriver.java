@@ -673,7 +673,7 @@ public class AppDriver {
         click(main, R.id.tab_mine);
         click(main, R.id.ll_integral);
         MyIntegralActivity tasks = follow(main, MyIntegralActivity.class);
-        waitFor(tasks, () -> shows(tasks, "每日签到"), 5000);
+        waitFor(tasks, () -> visibleTexts(tasks).contains("每日签到"), 5000);
         press(row(tasks, "每日签到").findViewById(R.id.tv_btn));
         Store.User me = server().store.users.get(MyApplication.getInstance().getUserId());
         waitFor(tasks, () -> server().store.doneToday(me, 1) && shown(tasks, R.id.iv_close) != null, 5000);

@@ -13,6 +13,7 @@ import static com.zennorel.masterleague.AppDriver.shows;
 import static com.zennorel.masterleague.AppDriver.tap;
 import static com.zennorel.masterleague.AppDriver.text;
 import static com.zennorel.masterleague.AppDriver.view;
+import static com.zennorel.masterleague.AppDriver.visibleTexts;
 import static com.zennorel.masterleague.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,7 +211,7 @@ public class MineJobsTest {
         click(main, R.id.tab_mine);
         click(main, R.id.ll_integral);
         MyIntegralActivity tasks = follow(main, MyIntegralActivity.class);
-        waitFor(tasks, () -> "还差100积分到V2".equals(text(tasks, R.id.tv_to_level)) && shows(tasks, "每日签到"), 5000);
+        waitFor(tasks, () -> "还差100积分到V2".equals(text(tasks, R.id.tv_to_level)) && visibleTexts(tasks).contains("每日签到"), 5000);
         tapTask(tasks, "每日签到", "签到");
         waitFor(tasks, () -> "还差90积分到V2".equals(text(tasks, R.id.tv_to_level)), 5000);
         assertEquals(10, me.integral);
