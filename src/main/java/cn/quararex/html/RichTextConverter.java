@@ -44,7 +44,7 @@ public class RichTextConverter {
         if (!TextUtils.isEmpty(content)) {
             int position = 0;
             int len = content.length();
-            // 未匹配到 src 时沿用上一次的值
+            // 当前 img 的 src，未匹配到时为空
             String src = "";
             while (position < len) {
                 int index = content.indexOf("<img", position);
@@ -59,6 +59,7 @@ public class RichTextConverter {
                         Pattern p = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)");
                         String part = content.substring(index, end);
                         Matcher matcher = p.matcher(part);
+                        src = "";
                         if (matcher.find()) {
                             src = matcher.group(1);
                         }
