@@ -126,6 +126,7 @@ public class MainActivity extends BaseActivity {
     private AlertDialog dialog;
     private Intent intent;
     private AlertDialog taskDialog;
+    private AlertDialog updateDialog;
     private ProgressDialog progressDialog;
     String apkFileName = "MasterUnion.apk";
     private long lastBackPressTime;
@@ -271,7 +272,7 @@ public class MainActivity extends BaseActivity {
 
             case R.id.tab_course:
                 YoYo.with(Techniques.Pulse).duration(500L).playOn(tabCourse);
-                selectTab(2);
+                selectTab(5);
                 tabCourse.setSelected(true);
                 break;
             case R.id.tab_master:
@@ -342,7 +343,7 @@ public class MainActivity extends BaseActivity {
 
             if (lastTab != index) {
                 // 切换Tab后，释放播放器
-                if (lastTab == 2) {
+                if (lastTab == 5) {
                     PlayerUtil.getManager().releaseByTag("list");
                 }
                 lastTab = index;
@@ -417,6 +418,14 @@ public class MainActivity extends BaseActivity {
                     fragmentTransaction.add(R.id.contentlayout, mineFragment);
                 } else {
                     fragmentTransaction.show(mineFragment);
+                }
+                break;
+            case 5:
+                if (this.courseFragment == null) {
+                    courseFragment = new HomeCourseFragment();
+                    fragmentTransaction.add(R.id.contentlayout, courseFragment);
+                } else {
+                    fragmentTransaction.show(courseFragment);
                 }
                 break;
         }
@@ -871,19 +880,19 @@ public class MainActivity extends BaseActivity {
     }
 
     public void showUpdateDialog(String msg, final String url) {
-        if (dialog == null) {
-            dialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).create();
+        if (updateDialog == null) {
+            updateDialog = new AlertDialog.Builder(MainActivity.this, R.style.Dialog_Transparent_Theme).create();
         }
 
-        if (!dialog.isShowing()) {
-            dialog.show();
+        if (!updateDialog.isShowing()) {
+            updateDialog.show();
         }
 
-        dialog.getWindow().setContentView(R.layout.layout_version_dialog);
+        updateDialog.getWindow().setContentView(R.layout.layout_version_dialog);
         //点击外部取消Dialog
-        dialog.setCancelable(false);
+        updateDialog.setCancelable(false);
 
-        Window dialog_Widow = dialog.getWindow();
+        Window dialog_Widow = updateDialog.getWindow();
         dialog_Widow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = dialog_Widow.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -896,22 +905,22 @@ public class MainActivity extends BaseActivity {
         dialog_Widow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        TextView tv_memo = dialog.findViewById(R.id.tv_memo);
+        TextView tv_memo = updateDialog.findViewById(R.id.tv_memo);
         tv_memo.setText(msg.replace("\\n", "\n"));
 
         //取消
-        dialog.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
+        updateDialog.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                updateDialog.dismiss();
                 finish();
             }
         });
         //前往更新
-        dialog.findViewById(R.id.tv_update).setOnClickListener(new View.OnClickListener() {
+        updateDialog.findViewById(R.id.tv_update).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                updateDialog.dismiss();
                 downloadApk(url);
             }
         });
