@@ -201,7 +201,7 @@ public class BalanceWithdrawalActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(s) && !".".equals(s.toString())) {
                     // Compared as doubles. Going over the balance only turns the hint red and does
                     // not disable confirm. For example, balance "100.00" with input "150" shows
                     // "已超过可提现余额".
@@ -443,7 +443,14 @@ public class BalanceWithdrawalActivity extends BaseActivity {
             case R.id.tv_confirm:
                 // The amount must be greater than 0, so "0" and "0.00" are refused with a toast.
                 // The balance limit is not checked here.
-                if (new BigDecimal(etMoney.getText().toString().trim()).doubleValue() <= 0) {
+                BigDecimal amount;
+                try {
+                    amount = new BigDecimal(etMoney.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showInfoToast("提现金额需大于0");
+                    return;
+                }
+                if (amount.doubleValue() <= 0) {
                     ToastUtil.showInfoToast("提现金额需大于0");
                     return;
                 }
