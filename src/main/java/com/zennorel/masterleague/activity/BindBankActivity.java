@@ -384,7 +384,7 @@ public class BindBankActivity extends BaseActivity {
                 // The positive button leaves the app for a system settings screen for this
                 // package. NEW_TASK starts it as its own task. The negative button only closes the
                 // dialog.
-                Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent2.setData(Uri.parse("package:" + getPackageName()));
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent2);
@@ -422,6 +422,12 @@ public class BindBankActivity extends BaseActivity {
             @Override
             public void fail(String message, int code) {
                 loadingDialog.dismissLoading();
+                if (pickingFront) {
+                    frontPath = "";
+                } else {
+                    holdPath = "";
+                }
+                tvConfirm.setEnabled(false);
                 ToastUtil.showInfoToast(message);
             }
 
