@@ -122,6 +122,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
         }
         draftDetailReply = "";
         pendingReplyIndex = -1;
+        currentComment = null;
         Window window = detailsDialog.getWindow();
         // Setting the content again re-inflates the layout, so every view reference below is
         // fetched afresh on each open, even when the dialog is reused.
@@ -152,7 +153,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    lastTouchEvent = motionEvent;
+                    lastTouchEvent = MotionEvent.obtain(motionEvent);
                 }
                 return false;
             }
@@ -187,6 +188,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
         // Paging restarts at page 1 for each opened comment; the first load also searches for
         // clickId.
         detailsPage = 1;
+        scanIndex = 0;
         detailsRecycler.setIsLoadFinish(false);
         detailsRecycler.setIsLoadingDatah(true);
         loadDetails(true, bean, clickId);
@@ -220,7 +222,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
                 switch (bean.getCommentType()) {
                     case 1:
                         intent = new Intent(CommentsMessageActivity.this, EssayDetailesActivity.class);
-                        intent.putExtra("aid", currentComment.getAid());//传递文章ID
+                        intent.putExtra("aid", bean.getAid());//传递文章ID
                         startActivity(intent);
                         break;
                     case 4:
@@ -719,11 +721,17 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
         switch (view.getId()) {
             case R.id.title_civ_image://用户头像
             case R.id.tv_name://用户姓名
+                if (currentComment == null) {
+                    break;
+                }
                 intent = new Intent(CommentsMessageActivity.this, PeopleInfoDetailes.class);
                 intent.putExtra("userid", currentComment.getUserid());
                 startActivity(intent);
                 break;
             case R.id.iv_replay:
+                if (currentComment == null) {
+                    break;
+                }
                 if (currentComment.getIsDelete() == 0) {
                     showReplyDialog(-1, currentComment.getUsernick(), currentComment.getId(), true);
                 } else {
@@ -841,7 +849,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
          在列表中找不到对应评论ID时，接着加载下一页，找到后定位指定评论
      */
     public void locateReply(int clickId, CommentsMyBean.DataBean mainBean, List<CommentsDataBean> bean) {
-        if (clickId != 0) {
+        if (clickId != 0 && bean != null) {
             for (CommentsDataBean item : bean) {
                 scanIndex++;
                 if (item.getId() != clickId) {
@@ -855,8 +863,9 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
                 break;
             }
             // Not found on this page: fetch the next page with the same clickId. That page's
-            // load-more success calls back here, so paging goes on until a match resets scanIndex.
-            if (!scrolledToTarget) {
+            // load-more success calls back here, so paging goes on until a match resets scanIndex
+            // or no pages remain.
+            if (!scrolledToTarget && detailsHasMore) {
                 loadDetails(false, mainBean, clickId);
             }
         }
