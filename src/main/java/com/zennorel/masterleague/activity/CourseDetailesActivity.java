@@ -606,9 +606,8 @@ public class CourseDetailesActivity extends BaseVideoActivity implements View.On
                             payLayout.setVisibility(View.GONE);
                             mVideoView.start();
                             // The course is marked paid and the chapter list refreshed only for
-                            // multi-class courses after a class switch. The current stream is
-                            // started either way.
-                            if (!isSingleCourse && currentClass != null) {
+                            // multi-class courses. The current stream is started either way.
+                            if (!isSingleCourse) {
                                 courseDetailesBean.setIsPay(1);
                                 chapterFragment.adapter.markAllFree();
                                 chapterFragment.adapter.notifyDataSetChanged();
