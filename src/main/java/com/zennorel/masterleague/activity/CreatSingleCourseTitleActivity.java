@@ -138,6 +138,7 @@ public class CreatSingleCourseTitleActivity extends BaseActivity {
         exitDialog.findViewById(R.id.tv_exit).setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View view) {
+               exitDialog.dismiss();
                finish();
             }
         });
