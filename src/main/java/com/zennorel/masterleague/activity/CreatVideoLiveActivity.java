@@ -171,9 +171,9 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
         imagePicker = new ImagePicker(this, new ImagePicker.PhotoCaptureCallback() {
             @Override
             public void onPhotoCaptured(File photoFile, Uri uri) {
-                // The local path is stored first and shown only after the upload succeeds.
-                coverUrl = ImageUrlUtils.getFilePath(CreatVideoLiveActivity.this, uri);
-                uploadCover(CommonUtils.toFile(coverUrl));
+                // The local path is only uploaded. The cover is set and shown after the upload succeeds.
+                String localPath = ImageUrlUtils.getFilePath(CreatVideoLiveActivity.this, uri);
+                uploadCover(CommonUtils.toFile(localPath));
             }
         }, 16, 9);
     }
@@ -186,8 +186,8 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
         paramMap.clear();
         fileParams.clear();
         fileParams.put("multipartFile", file);
-        // On failure coverUrl keeps the local file path set by the capture callback, and the
-        // publish and save buttons are not re-evaluated.
+        // On failure coverUrl keeps its previous value, and the publish and save buttons are not
+        // re-evaluated.
         ProtocolHelp.getInstance(CreatVideoLiveActivity.this).protocolHelpFile(paramMap, "/article/uploadPicture", fileParams, HeadBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void fail(String ex, int responseCode) {
@@ -200,8 +200,8 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
                 loadingDialog.dismiss();
                 HeadBean headBean = (HeadBean) data;
                 if (headBean != null) {
-                    // The local path stored before the upload is replaced by the server URL, and
-                    // that URL is what saveLive sends as the cover.
+                    // The server URL becomes the cover, and that URL is what saveLive sends as the
+                    // cover.
                     coverUrl = headBean.getPictureUrl();
                     Glide.with(CreatVideoLiveActivity.this).load(coverUrl).into(rivImage);
                     rivImage.setVisibility(View.VISIBLE);
@@ -651,9 +651,8 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
                             }
                         }
                         tvType.setText(buildTypeText(typeBeanList));
-                        // typeSelected depends only on the list being non-empty, not on any tag
-                        // being checked.
-                        if (cpTagClassifyList.size() > 0) {
+                        // typeSelected is set only when at least one tag is checked.
+                        if (typeBeanList.size() > 0) {
                             typeSelected = true;
                         }
                         List<String> details = dataBean.getTopicStrList();
@@ -836,6 +835,7 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
                 // submitted form.
                 intent = new Intent(CreatVideoLiveActivity.this, AuditingActivity.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -872,11 +872,11 @@ public class CreatVideoLiveActivity extends BaseActivity implements CreateDynami
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setTitle("权限申请");
-        builder.setMessage("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
+        builder.setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 // The settings screen is started with FLAG_ACTIVITY_NEW_TASK, so it opens as a
                 // separate task.
