@@ -454,8 +454,8 @@ public class CreateDynamicActivity extends BaseActivity implements
                 break;
             case R.id.tv_switch:
                 long now = DateUtil.getNowMillis();
-                String s = String.valueOf(now);
-                // the switch hint dialog is shown once per stored value
+                String s = DateUtil.format(now, DateUtil.DATE);
+                // the switch hint dialog is shown once per day
                 if (!s.equals(MyApplication.getInstance().getTodayShow())) {
                     MyApplication.getInstance().setTodayShow(s);
                     showSwitchDialog();
@@ -493,19 +493,20 @@ public class CreateDynamicActivity extends BaseActivity implements
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     if (selectedMedia != null) {
-                        selectedMedia.clear();
                         // The old list is cleared before the field is pointed at the picker's new
                         // list. get(0) below relies on isReturnEmpty(false), which keeps the
                         // result non-empty.
-                        selectedMedia = PictureSelector.obtainMultipleResult(result.getData());
+                        List<LocalMedia> picked = PictureSelector.obtainMultipleResult(result.getData());
                         // Images go to PictureSelectedPreviewActivity first. Its result code 999
                         // then installs them and switches to image mode.
-                        if (!PictureMimeType.isHasVideo(selectedMedia.get(0).getMimeType())) {
+                        if (!PictureMimeType.isHasVideo(picked.get(0).getMimeType())) {
                             Intent intent = new Intent(CreateDynamicActivity.this, PictureSelectedPreviewActivity.class);
-                            intent.putParcelableArrayListExtra("imageList", (ArrayList<LocalMedia>) selectedMedia);
+                            intent.putParcelableArrayListExtra("imageList", (ArrayList<LocalMedia>) picked);
                             startActivityForResult(intent, 100);
                             return;
                         }
+                        selectedMedia.clear();
+                        selectedMedia = picked;
                         mediaAdapter.setMediaList(selectedMedia);
                         mediaAdapter.notifyDataSetChanged();
                         tvSwitch.setVisibility(View.VISIBLE);
@@ -851,18 +852,25 @@ public class CreateDynamicActivity extends BaseActivity implements
     final byte[] downloadBytes(String u) throws IOException {
         URL url = new URL(u);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setRequestMethod("GET");
-        conn.setConnectTimeout(4000);
-        InputStream is = conn.getInputStream();
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        byte[] buffer = new byte[2048];
-        int len;
-        while ((len = is.read(buffer)) != -1) {
-            baos.write(buffer, 0, len);
+        try {
+            conn.setRequestMethod("GET");
+            conn.setConnectTimeout(4000);
+            InputStream is = conn.getInputStream();
+            try {
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                byte[] buffer = new byte[2048];
+                int len;
+                while ((len = is.read(buffer)) != -1) {
+                    baos.write(buffer, 0, len);
+                }
+                byte[] bytes = baos.toByteArray();
+                return bytes;
+            } finally {
+                is.close();
+            }
+        } finally {
+            conn.disconnect();
         }
-        byte[] bytes = baos.toByteArray();
-        is.close();
-        return bytes;
     }
 
 
