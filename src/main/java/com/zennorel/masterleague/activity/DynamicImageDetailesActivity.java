@@ -380,7 +380,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
      * nothing.
      */
     public void scrollToComment(int commentId, List<CommentsDataBean> commentsDataBeanList) {
-        if (commentId != 0) {
+        if (commentId != 0 && commentsDataBeanList != null) {
             for (CommentsDataBean bean : commentsDataBeanList) {
                 commentIndex++;
                 if (bean.getId() == commentId) {
@@ -392,7 +392,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
                 }
             }
             //本页没有找到则继续加载下一页
-            if (!scrolledToComment) {
+            if (!scrolledToComment && hasMoreComments) {
                 loadComments(false, commentId);
             }
         }
@@ -415,6 +415,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
         // A draft and target from the previous comment's dialog must not carry into this one.
         dialogDraft = "";
         dialogReplyPosition = -1;
+        commentDetail = bean;
         Window window = commentDialog.getWindow();
         window.setContentView(R.layout.layout_comments_deatiales_dialog);
         commentDialog.setCancelable(true);
@@ -451,7 +452,10 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    touchEvent = event;
+                    if (touchEvent != null) {
+                        touchEvent.recycle();
+                    }
+                    touchEvent = MotionEvent.obtain(event);
                 }
                 return false;
             }
@@ -1571,8 +1575,8 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
     }
 
     /**
-     * Shared click handler for views inside the comment and input dialogs. commentDetail must have
-     * loaded before iv_replay, the avatar or the name is tapped.
+     * Shared click handler for views inside the comment and input dialogs. commentDetail is the
+     * opened comment, refreshed by the reply-detail response.
      */
     @Override
     public void onClick(View v) {
