@@ -172,8 +172,8 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
     private TextView sendText;
 
     /**
-     * The top-level comment from the latest reply-detail response. It stays null until one
-     * arrives, and the header click handlers dereference it.
+     * The top-level comment of the open reply dialog, taken from the opened row and then from the
+     * latest reply-detail response. The header click handlers dereference it.
      */
     private CommentsDataBean topComment;
 
@@ -864,6 +864,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
         // Reset draft cache
         topReplyDraft = "";
         topReplyPos = -1;
+        topComment = topLevelComment;
 
         Window window = commentsDialog.getWindow();
         window.setContentView(R.layout.layout_video_dynamic_comments_deatiales_dialog);
@@ -910,7 +911,10 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    lastTouchEvent = event;
+                    if (lastTouchEvent != null) {
+                        lastTouchEvent.recycle();
+                    }
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 return false;
             }
@@ -1303,7 +1307,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
         // The scan runs once per activity and only for a nonzero id. scanIndex carries over
         // between pages. For example, if page 1 has 10 items with no match and page 2 matches on
         // its 3rd item, scanIndex becomes 13 and the list scrolls to position 12.
-        if (needScrollToTarget && commentId != 0) {
+        if (needScrollToTarget && commentId != 0 && comments != null) {
             for (CommentsDataBean comment : comments) {
                 scanIndex++;
                 if (comment.getId() == commentId) {
@@ -1319,7 +1323,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
             }
             // Without a match, the next page is requested with the same id, which calls back into
             // this method.
-            if (!hasScrolledToTarget) {
+            if (!hasScrolledToTarget && hasMoreTop) {
                 loadComments(false, commentId);
             }
         }
@@ -1473,8 +1477,8 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                 commentsDialog.dismiss();
                 break;
             case R.id.iv_replay:
-                // topComment is set by the reply-detail response. Deleted comments cannot be
-                // replied to.
+                // topComment is set when the dialog opens and refreshed by the reply-detail
+                // response. Deleted comments cannot be replied to.
                 if (topComment.getIsDelete() == 0) {
                     showInputDialog(-1, topComment.getUsernick(), topComment.getId(), true);
                 } else {
