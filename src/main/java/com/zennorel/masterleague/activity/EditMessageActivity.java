@@ -347,6 +347,14 @@ public class EditMessageActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.civ_image, R.id.tv_sex, R.id.tv_phone, R.id.tv_birthday, R.id.tv_address})
     public void onViewClicked(View view) {
         // Hides the keyboard first so the picker or dialog is not covered by it.
@@ -404,11 +412,10 @@ public class EditMessageActivity extends BaseActivity {
         paramMap.put("gender", Integer.toString(gender));
         paramMap.put("occupation", etProfessional.getText().toString().trim());
         paramMap.put("birthday", tvBirthday.getText().toString());
-        // If no address was loaded or picked, the concatenation sends the text "null" for each
-        // missing part.
-        paramMap.put("provinceName", provinceId+"");
-        paramMap.put("cityName", cityId+"");
-        paramMap.put("countyName", areaId+"");
+        // If no address was loaded or picked, an empty string is sent for each missing part.
+        paramMap.put("provinceName", provinceId == null ? "" : provinceId);
+        paramMap.put("cityName", cityId == null ? "" : cityId);
+        paramMap.put("countyName", areaId == null ? "" : areaId);
         paramMap.put("perpro", etMemo.getText().toString().trim());
         ProtocolHelp.getInstance(EditMessageActivity.this).protocolHelp(paramMap, "/user/updateUserInfo", LoginBean.class,
                 new ProtocolHelp.HttpCallBack() {
@@ -798,7 +805,7 @@ public class EditMessageActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the system settings screen for this package. It adds
                 // FLAG_ACTIVITY_NEW_TASK to the intent.
-                Intent intent1 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent1.setData(Uri.parse("package:" + getPackageName()));
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent1);
