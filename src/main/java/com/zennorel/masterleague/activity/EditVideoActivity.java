@@ -2,9 +2,11 @@ package com.zennorel.masterleague.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -161,6 +163,9 @@ public class EditVideoActivity extends BaseActivity {
      * Stops the engine before the timeline is removed, then drops the reference.
      */
     private void releasePreview() {
+        if (previewFragment == null) {
+            return;
+        }
         previewFragment.stopEngine();
         TimelineHelper.removeTimeline(timeline);
         timeline = null;
@@ -290,6 +295,7 @@ public class EditVideoActivity extends BaseActivity {
         title.setLeftTxtListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                releasePreview();
                 finish();
             }
         });
@@ -329,6 +335,7 @@ public class EditVideoActivity extends BaseActivity {
                 outputPath = ExportHelper.getOutputPath();
                 // Without an output path there is no export and no loading dialog.
                 if (outputPath == null) {
+                    TimelineHelper.removeTimeline(timeline);
                     return;
                 }
                 ExportHelper.compileTimeline(NvsStreamingContext.getInstance(), timeline, outputPath, 0, timeline.getDuration());
@@ -369,6 +376,7 @@ public class EditVideoActivity extends BaseActivity {
             public void onCompileFailed(NvsTimeline timeline) {
                 String[] failedTips = getResources().getStringArray(R.array.compile_video_failed_tips);
                 loadingDialog.dismiss();
+                Toast.makeText(EditVideoActivity.this, TextUtils.join("\n", failedTips), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -379,8 +387,9 @@ public class EditVideoActivity extends BaseActivity {
         streamingContext.setCompileCallback2(new NvsStreamingContext.CompileCallback2() {
             @Override
             public void onCompileCompleted(NvsTimeline timeline, boolean failed) {
-                // A failed result does nothing here, because failure is handled in
-                // onCompileFailed.
+                // The export timeline is removed either way. A failed result does nothing else
+                // here, because failure is handled in onCompileFailed.
+                TimelineHelper.removeTimeline(timeline);
                 if (!failed) {
                     streamingContext.setCompileConfigurations(null);
                     MediaStoreHelper.scanFile(outputPath, "video/mp4");
@@ -388,6 +397,7 @@ public class EditVideoActivity extends BaseActivity {
                     intent.putExtra("path", outputPath);
                     setResult(888, intent);
                     loadingDialog.dismiss();
+                    releasePreview();
                     finish();
                 }
             }
