@@ -724,7 +724,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
 
 
     public void scrollToComment(int commentId, List<CommentsDataBean> comments) {
-        if (commentId != 0) {
+        if (commentId != 0 && comments != null) {
             for (CommentsDataBean comment : comments) {
                 scrollIndex++;
                 if (comment.getId() == commentId) {
@@ -736,7 +736,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
                     break;
                 }
             }
-            if (!scrollTargetFound) {
+            if (!scrollTargetFound && hasMoreComments) {
                 loadComments(false, commentId);
             }
         }
@@ -927,6 +927,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
             @Override
             public void fail(String info, int status) {
                 loadingDialog.dismissLoading();
+                ToastUtil.showInfoToast(info);
             }
 
             @Override
@@ -1329,6 +1330,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
         }
         commentDraft = "";
         replyPosition = -1;
+        replyDetail = comment;
         Window window = commentDialog.getWindow();
         window.setContentView(R.layout.layout_comments_deatiales_dialog);
         commentDialog.setCancelable(true);
@@ -1362,7 +1364,10 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    lastTouchEvent = event;
+                    if (lastTouchEvent != null) {
+                        lastTouchEvent.recycle();
+                    }
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 return false;
             }
