@@ -255,6 +255,14 @@ public class ForgetPasswordActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 
 
@@ -283,10 +291,10 @@ public class ForgetPasswordActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_complete:
-                // The length check runs on the untrimmed text, while the request sends the trimmed
-                // text. The button is only enabled once all three fields are non-empty after
+                // The length check runs on the trimmed text, the same text the request sends. The
+                // button is only enabled once all three fields are non-empty after
                 // trimming.
-                if (etPassword.getText().toString().length() < 6) {
+                if (etPassword.getText().toString().trim().length() < 6) {
                     ToastUtil.showInfoToast("密码不能少于六位");
                     return;
                 }
