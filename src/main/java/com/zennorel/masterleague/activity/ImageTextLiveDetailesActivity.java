@@ -519,6 +519,9 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
                     // dialog is shared with showPhotoDialog and showExitDialog, so this dismisses
                     // whichever dialog was shown last.
                     dialog.dismiss();
+                    if (liveStatus == 3) {
+                        showPlaybackFragment();
+                    }
                 }
             }
         });
@@ -779,7 +782,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
                                 chatAdapter.addMessage(Message.obtain(dataBean.getFromUserId(), Conversation.ConversationType.CHATROOM, imageTextMessage));
                             }
                         }
-                        listView.setSelection(listView.getBottom());
+                        listView.setSelection(chatAdapter.getCount() - 1);
                     }
                 }
             }
@@ -877,10 +880,10 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
         pictureSelector = new ImagePicker(this, new ImagePicker.PhotoCaptureCallback() {
             @Override
             public void onPhotoResult(File photoFile, Uri uri) {
-                // imageUrl holds the local path until the upload succeeds, then the server URL.
-                // Send and image-cancel reset it to "".
-                imageUrl = ImageUrlUtils.getPathFromUri(ImageTextLiveDetailesActivity.this, uri);
-                uploadPicture(CommonUtils.pathToFile(imageUrl));
+                // imageUrl takes the server URL only when the upload succeeds. Send and
+                // image-cancel reset it to "".
+                String localPath = ImageUrlUtils.getPathFromUri(ImageTextLiveDetailesActivity.this, uri);
+                uploadPicture(CommonUtils.pathToFile(localPath));
             }
         }, false);
     }
@@ -970,6 +973,9 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
             case R.id.civ_image:
             case R.id.ll_layout_people_info_view:
             case R.id.tv_name:
+                if (liveDetail == null) {
+                    break;
+                }
                 intent = new Intent(this, PeopleInfoDetailes.class);
                 intent.putExtra("userid", liveDetail.getUserId());
                 startActivity(intent);
@@ -1166,12 +1172,12 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setTitle("权限申请");
-        builder.setMessage("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
+        builder.setMessage("在设置-应用-" + getApplicationInfo().loadLabel(getPackageManager()) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the settings page for this package in a new task.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -1375,6 +1381,9 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
         }
         // Unregisters so a finished page no longer receives close messages.
         EventBusHelper.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
