@@ -149,17 +149,20 @@ public class InstitutionsRealActivity extends BaseActivity {
                 // enables it again, so a slot never takes a second image over the first.
                 if (isFirstImage) {
                     uploadPath1 = ImageUrlUtils.getPath(InstitutionsRealActivity.this, photoUri);
+                    imagePath1 = uploadPath1;
                     Glide.with(InstitutionsRealActivity.this).load(photoUri).into(rivImage1);
                     tvCancle1.setVisibility(View.VISIBLE);
                     rivImage1.setVisibility(View.VISIBLE);
                     rlPaizhao1.setEnabled(false);
                 } else {
                     uploadPath2 = ImageUrlUtils.getPath(InstitutionsRealActivity.this, photoUri);
+                    imagePath2 = uploadPath2;
                     Glide.with(InstitutionsRealActivity.this).load(photoUri).into(rivImage2);
                     tvCancle2.setVisibility(View.VISIBLE);
                     rivImage2.setVisibility(View.VISIBLE);
                     rlPaizhao2.setEnabled(false);
                 }
+                tvNext.setEnabled(!"".equals(imagePath1) && !"".equals(imagePath2));
             }
         }, true);
     }
@@ -286,13 +289,13 @@ public class InstitutionsRealActivity extends BaseActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setIcon(android.R.drawable.ic_dialog_alert);
         dialog.setTitle("权限申请");
-        dialog.setMessage("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
+        dialog.setMessage("在设置-应用-" + getApplicationInfo().loadLabel(getPackageManager()) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
 
         dialog.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Points the settings screen at this app's own package through a package: uri.
-                Intent intent1 = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent1 = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.parse("package:" + getPackageName());
                 intent1.setData(uri);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -339,6 +342,7 @@ public class InstitutionsRealActivity extends BaseActivity {
                 tvCancle1.setVisibility(View.GONE);
                 rivImage1.setVisibility(View.GONE);
                 imagePath1 = "";
+                uploadPath1 = null;
                 tvNext.setEnabled(false);
                 break;
             case R.id.tv_cancle2:
@@ -346,6 +350,7 @@ public class InstitutionsRealActivity extends BaseActivity {
                 tvCancle2.setVisibility(View.GONE);
                 rivImage2.setVisibility(View.GONE);
                 imagePath2 = "";
+                uploadPath2 = null;
                 tvNext.setEnabled(false);
                 break;
         }
