@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(s)) {
                     tvEmpty.setVisibility(View.VISIBLE);
                     checkboxEyes.setVisibility(View.VISIBLE);
-                    if (TextUtils.isEmpty(etPhone.getText().toString().trim()) || !checkbox.isChecked()) {
+                    if (TextUtils.isEmpty(s.toString().trim()) || TextUtils.isEmpty(etPhone.getText().toString().trim()) || !checkbox.isChecked()) {
                         tvLogin.setEnabled(false);
                     } else {
                         tvLogin.setEnabled(true);
