@@ -169,7 +169,14 @@ public class MasterCoinTopUpActivity extends BaseActivity {
                 } else {
                     // A custom amount must be greater than zero, so "0" or "0.00" stops here with
                     // a toast. tvPay is disabled by the text watcher while etNum is empty.
-                    if (new BigDecimal(etNum.getText().toString().trim()).doubleValue() <= 0) {
+                    BigDecimal amount;
+                    try {
+                        amount = new BigDecimal(etNum.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showInfoToast("充值金额需大于0");
+                        return;
+                    }
+                    if (amount.doubleValue() <= 0) {
                         ToastUtil.showInfoToast("充值金额需大于0");
                         return;
                     }
@@ -324,7 +331,7 @@ public class MasterCoinTopUpActivity extends BaseActivity {
                     if (lastText.length() > 9) {
                         s.delete(selectionStart - 1, selectionEnd);
                         etNum.setText(s);
-                        etNum.setSelection(selectionEnd - 1);
+                        etNum.setSelection(Math.min(selectionEnd - 1, etNum.getText().length()));
                     }
                     tvPay.setEnabled(true);
                     // Clearing the preset makes the typed amount the one that gets paid.
