@@ -83,8 +83,7 @@ public class MasterInRemindOneActivity extends BaseActivity {
     RunTextView rtvTextview;
     /**
      * Starts as "" so the TextUtils.isEmpty checks treat a missing picture as unset. A picked
-     * image first stores its local path here, and a successful upload replaces it with the
-     * returned URL.
+     * image is stored here only as the URL a successful upload returns.
      */
     private String pictureUrl = "";
     private AlertDialog dialog;
@@ -232,8 +231,8 @@ public class MasterInRemindOneActivity extends BaseActivity {
             public void onImageSelected(File photo, Uri gotPhoto) {
                 // The picked Uri is turned into a file path and uploaded at once; there is no
                 // separate confirm step.
-                pictureUrl = ImageUrlUtils.getPath(MasterInRemindOneActivity.this, gotPhoto);
-                uploadPicture(CommonUtils.getFile(pictureUrl));
+                String localPath = ImageUrlUtils.getPath(MasterInRemindOneActivity.this, gotPhoto);
+                uploadPicture(CommonUtils.getFile(localPath));
             }
         }, false);
     }
@@ -286,7 +285,7 @@ public class MasterInRemindOneActivity extends BaseActivity {
                     }
                     // The watchers are attached only later in initView, so these setText calls
                     // trigger nothing and the button state is set by hand.
-                    if (TextUtils.isEmpty(etIdCard.getText().toString().trim()) || TextUtils.isEmpty(etName.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(etIdCard.getText().toString().trim()) || TextUtils.isEmpty(etName.getText().toString().trim()) || TextUtils.isEmpty(pictureUrl)) {
                         tvNext.setEnabled(false);
                     } else {
                         tvNext.setEnabled(true);
@@ -433,8 +432,8 @@ public class MasterInRemindOneActivity extends BaseActivity {
      */
     public void submitIdentityInfo() {
         paramMap.clear();
-        if (identityAuthentType == 2) {
-            // Only type 2 sends an id; other types send none.
+        if (identityAuthentType == 2 && cpIdentityAuthent != null) {
+            // Only type 2 with a loaded record sends an id; otherwise none is sent.
             paramMap.put("id", Integer.toString(cpIdentityAuthent.getId()));
         }
         paramMap.put("name", etName.getText().toString().trim());
@@ -471,11 +470,11 @@ public class MasterInRemindOneActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setTitle("权限申请");
-        builder.setMessage("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
+        builder.setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.parse("package:" + getPackageName());
                 intent.setData(uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
