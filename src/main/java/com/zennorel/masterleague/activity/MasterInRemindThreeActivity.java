@@ -358,14 +358,11 @@ public class MasterInRemindThreeActivity extends BaseActivity {
         imagePicker = new ImagePicker(this, new ImagePicker.PhotoCaptureCallback() {
             @Override
             public void onPicked(File imageFile, Uri imageUri) {
-                // The path is stored before the upload finishes. A successful upload overwrites it
-                // with the server URL.
+                // The local path is not stored. Only a successful upload sets the server URL.
                 if (leftSide) {
-                    frontImageUrl = ImageUrlUtils.getPath(MasterInRemindThreeActivity.this, imageUri);
-                    uploadImage(CommonUtils.pathToFile(frontImageUrl));
+                    uploadImage(CommonUtils.pathToFile(ImageUrlUtils.getPath(MasterInRemindThreeActivity.this, imageUri)));
                 } else {
-                    holdImageUrl = ImageUrlUtils.getPath(MasterInRemindThreeActivity.this, imageUri);
-                    uploadImage(CommonUtils.pathToFile(holdImageUrl));
+                    uploadImage(CommonUtils.pathToFile(ImageUrlUtils.getPath(MasterInRemindThreeActivity.this, imageUri)));
                 }
 
                 if (TextUtils.isEmpty(etName.getText().toString().trim()) || TextUtils.isEmpty(etBankNum.getText().toString().trim())
@@ -436,7 +433,7 @@ public class MasterInRemindThreeActivity extends BaseActivity {
                     // and cityName, not the tvAddress text.
                     provinceName = certification.getProvinceID();
                     cityName = certification.getCityID();
-                    if (!TextUtils.isEmpty(provinceName) || !TextUtils.isEmpty(provinceName)) {
+                    if (!TextUtils.isEmpty(provinceName) && !TextUtils.isEmpty(cityName)) {
                         // Example: "浙江省" and "杭州市" display as "浙江省,杭州市".
                         tvAddress.setText(provinceName + "," + cityName);
                     }
@@ -656,7 +653,7 @@ public class MasterInRemindThreeActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // FLAG_ACTIVITY_NEW_TASK is added because the settings screen is launched from a
                 // dialog click.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
