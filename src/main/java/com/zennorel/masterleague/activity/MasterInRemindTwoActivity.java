@@ -168,6 +168,11 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
                             @Override
                             public void fail(String message, int resultCode) {
                                 loadingDialog.dismissDialog();
+                                if (isProve) {
+                                    proveUrl = "";
+                                } else {
+                                    pictureUrl = "";
+                                }
                                 ToastUtil.showInfoToast(message);
                             }
 
@@ -244,7 +249,7 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
                 // their EditTexts. The optional auxiliary ID field is never part of the check.
                 if (!"暂无".equals(qualificationName)) {
 
-                    if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(etYingyebu.getText().toString().trim()) && !TextUtils.isEmpty(etZhengshuNum.getText().toString().trim()) && !TextUtils.isEmpty(pictureUrl) && !TextUtils.isEmpty(qualificationName) && !TextUtils.isEmpty(proveUrl)) {
+                    if (!TextUtils.isEmpty(s.toString().trim()) && !TextUtils.isEmpty(etYingyebu.getText().toString().trim()) && !TextUtils.isEmpty(etZhengshuNum.getText().toString().trim()) && !TextUtils.isEmpty(pictureUrl) && !TextUtils.isEmpty(qualificationName) && !TextUtils.isEmpty(proveUrl)) {
                         tvNext.setEnabled(true);
                     } else {
                         tvNext.setEnabled(false);
@@ -269,7 +274,7 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
             public void afterTextChanged(Editable s) {
                 if (!"暂无".equals(qualificationName)) {
 
-                    if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(etCompanyName.getText().toString().trim()) && !TextUtils.isEmpty(etZhengshuNum.getText().toString().trim()) && !TextUtils.isEmpty(pictureUrl) && !TextUtils.isEmpty(qualificationName) && !TextUtils.isEmpty(proveUrl)) {
+                    if (!TextUtils.isEmpty(s.toString().trim()) && !TextUtils.isEmpty(etCompanyName.getText().toString().trim()) && !TextUtils.isEmpty(etZhengshuNum.getText().toString().trim()) && !TextUtils.isEmpty(pictureUrl) && !TextUtils.isEmpty(qualificationName) && !TextUtils.isEmpty(proveUrl)) {
                         tvNext.setEnabled(true);
                     } else {
                         tvNext.setEnabled(false);
@@ -296,7 +301,7 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
 
                 if (!"暂无".equals(qualificationName)) {
 
-                    if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(etCompanyName.getText().toString().trim()) && !TextUtils.isEmpty(etYingyebu.getText().toString().trim()) && !TextUtils.isEmpty(pictureUrl) && !TextUtils.isEmpty(qualificationName) && !TextUtils.isEmpty(proveUrl)) {
+                    if (!TextUtils.isEmpty(s.toString().trim()) && !TextUtils.isEmpty(etCompanyName.getText().toString().trim()) && !TextUtils.isEmpty(etYingyebu.getText().toString().trim()) && !TextUtils.isEmpty(pictureUrl) && !TextUtils.isEmpty(qualificationName) && !TextUtils.isEmpty(proveUrl)) {
                         tvNext.setEnabled(true);
                     } else {
                         tvNext.setEnabled(false);
@@ -688,7 +693,7 @@ public class MasterInRemindTwoActivity extends BaseActivity implements PickerPop
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Opens a system settings screen for this package in a new task. The negative
                 // button only closes the prompt.
-                Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent2.setData(Uri.parse("package:" + getPackageName()));
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent2);
