@@ -170,7 +170,7 @@ public class MasterSelectiveSignUpDeatilesActivity extends BaseActivity {
                             // Index 0 is the selective entry and index 1 the through-train entry.
                             // The tab clicks and the sign button use the same mapping.
                             dataList = bean.getData();
-                            if (dataList != null) {
+                            if (dataList != null && webview != null) {
                                 // Reads isSelective when the response arrives, so a tab switched
                                 // during loading still gets its own page.
                                 webview.loadUrl(dataList.get(isSelective ? 0 : 1).getDetailpicture());
