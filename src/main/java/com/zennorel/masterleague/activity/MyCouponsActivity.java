@@ -54,10 +54,19 @@ public class MyCouponsActivity extends BaseActivity {
     ImageView ivSure;
 
     /**
-     * This is kept as a field rather than created inside initTabs, so exchangeCode can reload the
-     * same instance the pager shows.
+     * This is kept as a field rather than created inside initTabs. After recreation the pager shows
+     * a restored instance, so exchangeCode looks that one up first.
      */
     private MyCouponsReceiveFragment receiveFragment = new MyCouponsReceiveFragment();
+
+    private MyCouponsReceiveFragment shownReceiveFragment() {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCouponsReceiveFragment) {
+                return (MyCouponsReceiveFragment) f;
+            }
+        }
+        return receiveFragment;
+    }
 
     /**
      * This runs only when the network check in initData passes. Otherwise the pager never gets an
@@ -230,13 +239,13 @@ public class MyCouponsActivity extends BaseActivity {
                 // resubmitted by accident.
                 etCode.setText("");
                 CommonUtils.hideSoftInput(etCode);
-                receiveFragment.reload();
+                shownReceiveFragment().reload();
             }
 
             @Override
             public void fail(String err, int code) {
                 loadingDialog.hideLoading();
-                ToastUtil.showSuccessToast(err);
+                ToastUtil.showInfoToast(err);
             }
         });
     }
