@@ -140,6 +140,9 @@ public class MyWalletActivity extends BaseActivity {
         // the certification flow. Other values keep the layout's default texts, and OK also opens
         // the flow. The dialog is not cancelable, and every button closes this screen, so the
         // wallet stays unusable until certification passes.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new AlertDialog.Builder(this, R.style.Dialog_Transparent_Theme).create();
         dialog.show();
         Window window = dialog.getWindow();
