@@ -428,9 +428,9 @@ public class PaymentDetailsActivity extends RefreshActivity implements BaseListA
                 } else {
                     selectedType = position;
                     // Every other cell gets the plain background, so only one cell looks selected.
-                    for (int i = 0; i < parent.getCount(); i++) {
+                    for (int i = 0; i < parent.getChildCount(); i++) {
                         View view1 = parent.getChildAt(i);
-                        if (position == i) {
+                        if (position == parent.getFirstVisiblePosition() + i) {
                             view.setBackgroundResource(R.mipmap.select_type_bg);
                             ctvType.setText(tradingTypes.get(position).getName());
                         } else {
