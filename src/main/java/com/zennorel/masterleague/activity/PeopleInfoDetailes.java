@@ -327,7 +327,7 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.OnO
             case R.id.ll_jifen:
                 // Points and verification open only for your own profile. userBean is read here
                 // and is set only by a successful loadUserInfo.
-                if (userId == MyApplication.getInstance().getUserId()) {
+                if (userId == MyApplication.getInstance().getUserId() && userBean != null) {
                     intent = new Intent(this, MyIntegralActivity.class);
                     intent.putExtra("HEADURl", userBean.getHeadPortrait());
                     intent.putExtra("NAME", userBean.getUsernick());
@@ -490,6 +490,9 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.OnO
 
     //关注或取消关注
     public void followOrUnfollow() {
+        if (userInfo == null) {
+            return;
+        }
         loadingDialog.show();
         paramMap.clear();
         paramMap.put("followId", Integer.toString(userId));
