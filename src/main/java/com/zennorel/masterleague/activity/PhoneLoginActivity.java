@@ -55,7 +55,8 @@ public class PhoneLoginActivity extends BaseActivity {
 	private TextView tvGetCode;
 	/**
 	 * Static, so it is shared by every instance of this screen and outlives this one. This class
-	 * only ever sets it to true, and while it is true the back key is swallowed in onKeyDown.
+	 * sets it to true on login and clears it in onCreate, and while it is true the back key is
+	 * swallowed in onKeyDown.
 	 */
 	private static boolean loggedIn;
 
@@ -132,9 +133,8 @@ public class PhoneLoginActivity extends BaseActivity {
 
 				// Login is enabled only when both fields are non-empty and the agreement box is
 				// checked. The checks here, for the SMS field and for the checkbox click must stay
-				// in step. The edited text itself is not trimmed, so spaces typed here count as
-				// input.
-				if(!TextUtils.isEmpty(s) && !TextUtils.isEmpty(etSmsCode.getText().toString().trim())
+				// in step. The edited text is trimmed, so spaces alone don't count as input.
+				if(!TextUtils.isEmpty(s.toString().trim()) && !TextUtils.isEmpty(etSmsCode.getText().toString().trim())
 						&& checkbox.isChecked()){
 					tvLogin.setEnabled(true);
 				}else {
@@ -345,7 +345,7 @@ public class PhoneLoginActivity extends BaseActivity {
 									MyApplication.getInstance().setUserId(bean.getUserid());
 
 									ChatRoomManager.connect(bean.getImToken(), null);
-									Uri.parse(bean.getHeadPortrait());
+									if (bean.getHeadPortrait() != null) Uri.parse(bean.getHeadPortrait());
 									ChatRoomManager.login(bean.getUserid() + "",
 											bean.getUsernick(),
 											bean.getHeadPortrait());
@@ -385,5 +385,14 @@ public class PhoneLoginActivity extends BaseActivity {
 		// Binds the @BindView fields and attaches the click listeners built in
 		// PhoneLoginActivity_ViewBinding.
 		ButterKnife.bind(this);
+		loggedIn = false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 }
