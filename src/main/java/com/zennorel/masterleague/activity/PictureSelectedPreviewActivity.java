@@ -205,17 +205,27 @@ public class PictureSelectedPreviewActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 // The item is marked as cut only after compress succeeds.
-                if (bitmap.compress(compressFormat, compressionQuality, outputStream)) {
+                boolean compressed = bitmap.compress(compressFormat, compressionQuality, outputStream);
+                try {
+                    outputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compressed) {
                     LocalMedia media = mediaList.get(position);
                     media.setCutPath(outputUri.getPath());
                     media.setCut(true);
 
                     returnSelection();
+                } else {
+                    loadingDialog.dismissLoading();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Exception e) {
+                e.printStackTrace();
+                loadingDialog.dismissLoading();
             }
         });
 
