@@ -332,6 +332,7 @@ public class PreviewEssayActivity extends BaseActivity {
                 }else{
                     startActivity(new Intent(PreviewEssayActivity.this, AuditingActivity.class));
                 }
+                successDialog.dismiss();
                 finish();
             }
         });
