@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,6 +78,20 @@ public class SearchHomePageActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After recreation the pager may return a restored fragment instead of the one
+                // from getItem, so the held references follow the fragment actually shown.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                if (position == 0) {
+                    allListFragment = (SearchAllListFragment) fragment;
+                } else {
+                    allUserFragment = (SearchAllUserFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
