@@ -451,6 +451,9 @@ public class SelectiveSignUpDetailesActivity extends BaseActivity {
                         if (item != null) {
                             tvTradingMarket.setText(item.getMarkettypename());
                             tvTradingMarket.setTag(item.getMarkettype());
+                            phaseIndex = -1;
+                            tvSelectivePhase.setText("");
+                            tvSelectivePhase.setTag(null);
                             //报名方式，期货才显示使用自有账户 参数
                             updateSignUpWayByMarket(item.getMarkettypename());
                         }
