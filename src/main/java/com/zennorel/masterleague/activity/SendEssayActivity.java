@@ -424,7 +424,8 @@ public class SendEssayActivity extends BaseActivity {
                             etTitle.setText(articleDetails.getTitle());
                             reEditor.setHtml(RichTextConverter.toHtml(articleDetails.getArticleContent()));
                             if (!(TextUtils.isEmpty(etTitle.getText().toString()) || TextUtils.isEmpty(reEditor.getHtml()))) {
-                                tvNext.setEnabled(true);
+                                int titleLen = etTitle.getText().length();
+                                tvNext.setEnabled(!(titleLen < minTitleLength || titleLen > maxTitleLength));
                                 tvSave.setEnabled(true);
                             } else if (TextUtils.isEmpty(etTitle.getText().toString()) && TextUtils.isEmpty(reEditor.getHtml())) {
                                 tvNext.setEnabled(false);
@@ -507,6 +508,7 @@ public class SendEssayActivity extends BaseActivity {
             @Override
             public void fail(String msg, int type) {
                 loadingDialog3.hideLoading();
+                ToastUtil.showInfoToast(msg);
             }
         });
     }
@@ -589,11 +591,11 @@ public class SendEssayActivity extends BaseActivity {
         AlertDialog alertDialog = builder
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setTitle("权限申请")
-                .setMessage("在设置-应用-2131755048-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能")
+                .setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能")
                 .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.parse("package:" + getPackageName());
                         intent.setData(uri);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
