@@ -176,11 +176,11 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
 
             @Override
             public void onPhotoResult(File imageFile, Uri imageFileUri) {
-                // coverUrl first holds the local file path and is replaced by the server URL only
-                // when the upload succeeds. If the upload fails, it keeps this local path.
-                coverUrl = ImageUrlUtils.getPathFromUri(SendEssaySelectTagActivity.this, imageFileUri);
+                // coverUrl is replaced by the server URL only when the upload succeeds. If the
+                // upload fails, it keeps its previous value.
+                String localPath = ImageUrlUtils.getPathFromUri(SendEssaySelectTagActivity.this, imageFileUri);
                 //上传图片
-                uploadCoverPicture(CommonUtils.pathToFile(coverUrl));
+                uploadCoverPicture(CommonUtils.pathToFile(localPath));
             }
         }, 5, 3);
     }
@@ -283,8 +283,8 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
         topicAdapter = new CreateDynamicTopicAdapter(this, this, this);
         wrvListTopic.setLayoutManager(new GridLayoutManager(this, 1));
         wrvListTopic.setAdapter(topicAdapter);
-        // Adds the blank input slot unless this is an edit of an existing id. In that case
-        // initData appends its own trailing slot after the loaded topics.
+        // Adds the blank input slot. When initData loads an existing essay, it replaces the list
+        // with the loaded topics and its own trailing slot.
         if (!"EDIT".equals(fromSource) || essayId == DEFAULT_ID) {
             topicList.add("");
         }
@@ -464,6 +464,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
                     checkboxIsTop.setChecked(false);
                 }
                 ArrayList<String> topicStrList = (ArrayList<String>) articleDetails.getTopicStrList();
+                topicList.clear();
                 topicList.addAll(topicStrList);
                 // Only lists under 9 topics get a blank slot, so a full list of 9 shows no add
                 // row. For example, 3 loaded topics give 4 rows.
@@ -657,8 +658,8 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
      * @param isGoBack
      */
     public void saveEssay(boolean showTip, boolean isGoBack) {
-        // showTip also decides whether the success or failure toast appears. isGoBack closes the
-        // screen once the save succeeds.
+        // showTip also decides whether the success toast appears; the failure toast appears with
+        // showTip or isGoBack. isGoBack closes the screen once the save succeeds.
         if (showTip) {
             loadingDialog.showWithMessage("保存中");
         }
@@ -702,7 +703,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
                 // instead of creating another article.
                 essayId = folderBean.getId();
                 // Back-navigation path. The screen closes with result 6666 only after the server
-                // confirms. With showTip false, a failure shows nothing and the screen stays open.
+                // confirms. A failure leaves the screen open and shows a failure toast.
                 if (isGoBack) {
                     intent = new Intent();
                     intent.putExtra("EssayID", essayId);
@@ -716,6 +717,8 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
             public void fail(String msg, int code) {
                 if (showTip) {
                     loadingDialog.dismiss();
+                    ToastUtil.showFailToast(msg);
+                } else if (isGoBack) {
                     ToastUtil.showFailToast(msg);
                 }
             }
@@ -804,6 +807,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
                 if (!"EDIT".equals(fromSource)) {
                     startActivity(new Intent(SendEssaySelectTagActivity.this, AuditingActivity.class));
                 }
+                dialog.dismiss();
                 finish();
             }
         });
@@ -940,7 +944,7 @@ public class SendEssaySelectTagActivity extends BaseActivity implements CreateDy
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 跳到应用设置界面
-                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
