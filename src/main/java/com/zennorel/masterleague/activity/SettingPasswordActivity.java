@@ -72,7 +72,7 @@ public class SettingPasswordActivity extends BaseActivity
             {
                 // This is the only password rule enforced here: fewer than 6 characters, e.g.
                 // "12345", shows a toast and sends nothing.
-                if (etPassword.getText().toString().length() < 6)
+                if (etPassword.getText().toString().trim().length() < 6)
                 {
                     ToastUtil.showInfoToast("密码不能少于六位");
                     return;
@@ -250,6 +250,16 @@ public class SettingPasswordActivity extends BaseActivity
         // Binds the @BindView fields and @OnClick handlers through
         // SettingPasswordActivity_ViewBinding.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (countDownTimer != null)
+        {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
