@@ -305,6 +305,11 @@ public class SignUpRecordActivity extends RefreshActivity implements BaseListAda
             @Override
             public void fail(String err, int errCode) {
                 loadingDialog.dismissLoading();
+                if (pullToRefreshEnabled) {
+                    loadingController.hide();
+                }
+                pullToRefreshEnabled = false;
+                ptrFrameLayout.refreshComplete();
                 // Only this connectivity message switches to the network layout. Any other error
                 // is shown as a toast.
                 if ("请检查网络连接".equals(err)) {
@@ -335,6 +340,13 @@ public class SignUpRecordActivity extends RefreshActivity implements BaseListAda
                             loadSignUpRecords(true);
                         }
                     }
+                }
+                if (!typesLoaded) {
+                    if (pullToRefreshEnabled) {
+                        loadingController.hide();
+                    }
+                    pullToRefreshEnabled = false;
+                    ptrFrameLayout.refreshComplete();
                 }
             }
         });
