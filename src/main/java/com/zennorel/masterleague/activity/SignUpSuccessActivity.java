@@ -117,6 +117,9 @@ public class SignUpSuccessActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_detaile:
+                if(dataBean==null){
+                    break;
+                }
                 intent=new Intent(this,ParticipatingAccountDetailesActivity.class);
                 // Passes the id under "signUpId", which differs from the "ID" key that
                 // SignUpRecordDetailesActivity reads.
