@@ -493,8 +493,9 @@ public class ThroughTrainSignUpDetailesActivity extends BaseActivity {
                             couponCode = selectedCoupon.getCode();
 
                             tvYouhuiMoney.setVisibility(View.VISIBLE);
-                            // tvMoney must already hold a numeric price. It is filled once a stage
-                            // has been loaded.
+                            // tvMoney is empty until a stage has been loaded. In that case the
+                            // coupon is applied when the stage arrives.
+                            if (!TextUtils.isEmpty(tvMoney.getText().toString())) {
                             String moneys = CommonUtils.subtractToTwoDecimals(Double.parseDouble(tvMoney.getText().toString()), selectedCoupon.getCouponmoney());
                             if ("0.00".equals(moneys)) {
                                 tvYouhuiMoney.setText("已抵扣" + tvMoney.getText() + "元 ");
@@ -502,6 +503,7 @@ public class ThroughTrainSignUpDetailesActivity extends BaseActivity {
                                 tvYouhuiMoney.setText("已优惠" + selectedCoupon.getCouponmoney());
                             }
                             tvAllMoney.setText(moneys + "");
+                            }
                         }
                     } else {
                         tv_text.setTextColor(getResources().getColor(R.color.text_gray));
