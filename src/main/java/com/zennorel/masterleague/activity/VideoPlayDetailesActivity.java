@@ -256,7 +256,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
             streamingManager = new MediaStreamingManager(this, cpfvLiveFrameview, AVCodecType.SW_VIDEO_WITH_SW_AUDIO_CODEC);
             MicrophoneStreamingSetting microphoneStreamingSetting = new MicrophoneStreamingSetting();
             microphoneStreamingSetting.setBluetoothSCOEnabled(true);
-            streamingManager.prepare(cameraStreamingSetting, streamingProfile);
+            streamingManager.prepare(cameraStreamingSetting, microphoneStreamingSetting, streamingProfile);
             streamingManager.setAutoRefreshOverlay(true);
             cpfvLiveFrameview.setListener(this);
             streamingManager.setStreamingSessionListener(sessionListener);
@@ -732,6 +732,7 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopStreaming();
         if (streamingManager != null) {
             streamingManager.destroy();
         }
@@ -746,7 +747,6 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
             // startStreamingDelayed.
             handler.getLooper().quit();
         }
-        stopStreaming();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
@@ -773,9 +773,13 @@ public class VideoPlayDetailesActivity extends BaseVideoActivity implements Came
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is always consumed here. The host while live gets the exit confirmation, and
-        // everyone else closes directly.
+        // Back is always consumed here. The player handles it first, for example to leave full
+        // screen; then the host while live gets the exit confirmation, and everyone else closes
+        // directly.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (mVideoView != null && mVideoView.onBackPressed()) {
+                return true;
+            }
             if (liveState == 1 && isMaster) {
                 showExitDialog();
             } else {

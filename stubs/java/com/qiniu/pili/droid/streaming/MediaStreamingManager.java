@@ -22,7 +22,8 @@ public class MediaStreamingManager {
     public MediaStreamingManager(Context context, GLSurfaceView preview, AVCodecType codecType) {
     }
 
-    public synchronized boolean prepare(CameraStreamingSetting cameraSetting, StreamingProfile profile) {
+    public synchronized boolean prepare(CameraStreamingSetting cameraSetting, MicrophoneStreamingSetting microphoneSetting,
+                                        StreamingProfile profile) {
         if (destroyed) {
             return false;
         }
