@@ -117,8 +117,8 @@ public class AlreadyDynamicdAdapter extends BaseListAdapter<HomeDynamicRecommend
                     }
                     bean.setShowEdite(true);
                     notifyDataSetChanged();
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press so the row click does not also fire.
+                    return true;
                 }
             });
 
