@@ -74,6 +74,7 @@ public class AuditingLiveAdapter extends BaseListAdapter<HomeLiveVideoAllBean.Da
             ButterKnife.bind(this, itemView);
 
             this.rootView = itemView;
+            this.rootView.setOnClickListener(this);
         }
 
         @Override
