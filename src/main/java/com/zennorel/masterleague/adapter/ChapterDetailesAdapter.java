@@ -23,7 +23,9 @@ import com.zennorel.masterleague.bean.CourseDeatilesBean;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the chapters of a course. Each row expands to show a nested list of its lessons, and a
@@ -37,6 +39,8 @@ public class ChapterDetailesAdapter extends BaseListAdapter<CourseClassListBean,
     private CourseDetailesActivity activity;
     // Expands the chapter holding the current lesson until the user picks a lesson
     private boolean autoExpand = true;
+    // Chapters whose lesson list is currently expanded
+    private final Set<CourseClassListBean> expandedChapters = new HashSet<>();
 
     public ChapterDetailesAdapter(Context context, CourseDeatilesBean.DataBean course, CourseDetailesActivity activity) {
         super(context);
@@ -60,7 +64,7 @@ public class ChapterDetailesAdapter extends BaseListAdapter<CourseClassListBean,
     }
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        CourseClassListBean data = (CourseClassListBean) this.getItems().get(position);
+        final CourseClassListBean data = (CourseClassListBean) this.getItems().get(position);
         holder.position = position;
         holder.rootView.setTag(data);
         if (data != null) {
@@ -81,16 +85,23 @@ public class ChapterDetailesAdapter extends BaseListAdapter<CourseClassListBean,
                             bean.setSelected(true);
                             holder.ivIcon.setBackgroundResource(R.mipmap.xilie_up);
                             holder.wrvList.setVisibility(View.VISIBLE);
+                            expandedChapters.add(data);
                             break;
                         } else {
                             holder.ivIcon.setBackgroundResource(R.mipmap.xilie_down);
                             holder.wrvList.setVisibility(View.GONE);
+                            expandedChapters.remove(data);
                         }
                     }
                 }
                 // When the lesson list is null or empty, the nested adapter stays empty. If
-                // autoExpand is off, visibility stays as the recycled holder left it.
+                // autoExpand is off, visibility follows the expand state kept for this chapter.
                 classAdapter.replaceItems(childCourseClass);
+            }
+            if (!autoExpand) {
+                boolean open = expandedChapters.contains(data);
+                holder.ivIcon.setBackgroundResource(open ? R.mipmap.xilie_up : R.mipmap.xilie_down);
+                holder.wrvList.setVisibility(open ? View.VISIBLE : View.GONE);
             }
             classAdapter.setItemClickListener(new ItemClickListener() {
                 @Override
@@ -113,7 +124,7 @@ public class ChapterDetailesAdapter extends BaseListAdapter<CourseClassListBean,
                             }
                         }
                         tag.setSelected(true);
-                        classAdapter.notifyDataSetChanged();
+                        ChapterDetailesAdapter.this.notifyDataSetChanged();
                         // The activity is told only after the selection flags have been updated.
                         activity.switchCourseClass(tag);
                     }
@@ -133,9 +144,11 @@ public class ChapterDetailesAdapter extends BaseListAdapter<CourseClassListBean,
                     if (holder.wrvList.getVisibility() == View.GONE) {
                         holder.ivIcon.setBackgroundResource(R.mipmap.xilie_up);
                         holder.wrvList.setVisibility(View.VISIBLE);
+                        expandedChapters.add(data);
                     } else {
                         holder.ivIcon.setBackgroundResource(R.mipmap.xilie_down);
                         holder.wrvList.setVisibility(View.GONE);
+                        expandedChapters.remove(data);
                     }
                 }
             });
