@@ -150,13 +150,13 @@ public class CommentsDetailesMessageAdapter extends  BaseListAdapter<CommentsDat
                         .delay(300)
                         .playOn(holder.rootView);
 
-                // After 1500 ms the row is reset to the white pressed drawable, even for a deleted
-                // comment. The runnable targets the holder, so if that holder has been rebound
-                // meanwhile, it resets whatever row it now shows.
+                // After 1500 ms the row is reset to its normal background (grey for a deleted
+                // comment). Nothing is done if the holder has been rebound to another item meanwhile.
                 new Handler() .postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.rootView.setBackgroundResource(R.drawable.item_pressed_white_white);
+                        if (holder.rootView.getTag() != bean) return;
+                        holder.rootView.setBackgroundResource(bean.getIsDelete() == 0 ? R.drawable.item_pressed_white_white : R.color.comments_delete_bg_gray_color);
                     }
                 },1500);
 
@@ -187,7 +187,8 @@ public class CommentsDetailesMessageAdapter extends  BaseListAdapter<CommentsDat
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        contentTouchEvent = event; // 获取触摸事件
+                        if (contentTouchEvent != null) contentTouchEvent.recycle();
+                        contentTouchEvent = MotionEvent.obtain(event); // 获取触摸事件
                     }
                     return false;
                 }
@@ -249,7 +250,8 @@ public class CommentsDetailesMessageAdapter extends  BaseListAdapter<CommentsDat
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        itemTouchEvent = event; // 获取触摸事件
+                        if (itemTouchEvent != null) itemTouchEvent.recycle();
+                        itemTouchEvent = MotionEvent.obtain(event); // 获取触摸事件
                     }
                     return false;
                 }
