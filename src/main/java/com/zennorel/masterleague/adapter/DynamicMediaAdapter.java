@@ -97,9 +97,16 @@ public class DynamicMediaAdapter extends BaseListAdapter<LocalMedia, DynamicMedi
         notifyItemRangeChanged(absoluteAdapterPosition, mediaList.size());
         if (mediaList.size() < 1) {
             holder.countLabel.setText("添加图片/视频");
-            activity.tvSwitch.setVisibility(View.GONE);
+            if (activity != null) {
+                activity.tvSwitch.setVisibility(View.GONE);
+            }
             notifyDataSetChanged();
-            activity.checkPublishEnabled();
+            if (activity != null) {
+                activity.checkPublishEnabled();
+            }
+            if (listener != null) {
+                listener.onClear();
+            }
         }
 
     }
