@@ -97,7 +97,8 @@ public class EssayDetailesCommentsAdapter extends BaseListAdapter <CommentsDataB
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.rootView.setBackgroundResource(R.drawable.item_pressed_white_white);
+                        if (holder.position == position)
+                            holder.rootView.setBackgroundResource(R.drawable.item_pressed_white_white);
                     }
                 }, 1500);
             }
@@ -117,6 +118,8 @@ public class EssayDetailesCommentsAdapter extends BaseListAdapter <CommentsDataB
                 // The footer appears only when the count is above 2. For example, a count of 5
                 // shows "展开5条回复" (expand 5 replies).
                 if (bean.getCount() > 2) {
+                    if (holder.wrvList.getFootersView() != null)
+                        holder.wrvList.getFootersView().clear();
                     moreView = LayoutInflater.from(getContext()).inflate(R.layout.iten_comments_more_reply, null);
                     TextView textView = moreView.findViewById(R.id.tv_content);
                     textView.setText("展开" + bean.getCount() + "条回复");
@@ -208,7 +211,7 @@ public class EssayDetailesCommentsAdapter extends BaseListAdapter <CommentsDataB
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        lastTouchEvent = event;
+                        lastTouchEvent = MotionEvent.obtain(event);
                     }
                     return false;
                 }
