@@ -147,9 +147,9 @@ public class HomeCourseSeriesAdapter extends BaseListAdapter<CourseListBean.Data
             if (itemClickListener != null) {
                 itemClickListener.onItemLongClick(position);
             }
-            // Returning false leaves the long press unconsumed, so lifting the finger can still
-            // trigger onClick as well.
-            return false;
+            // Returning true consumes the long press, so lifting the finger does not also
+            // trigger onClick.
+            return true;
         }
     }
 }
