@@ -146,9 +146,8 @@ public class HomeEssayFocusOnAdapter extends BaseListAdapter<HomeEssayFocusOnBea
 
                 final TextView tvContent = contentView.findViewById(R.id.tv_content);
 
-                // Needs at least one image; get(0) on an empty list throws
-                // IndexOutOfBoundsException.
-                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(roundImageView);
+                // With no image, a null model is loaded and the error drawable is shown.
+                Glide.with(getContext()).load(item.getImgFromHtml().isEmpty() ? null : item.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(roundImageView);
 
                 tvContent.setText(Html.fromHtml(item.getArticleContent()));
 
