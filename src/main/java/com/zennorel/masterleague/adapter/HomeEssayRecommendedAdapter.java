@@ -92,7 +92,7 @@ public class HomeEssayRecommendedAdapter extends BaseListAdapter<HomeEssaySelect
                     .placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
 
             // Three or more images give the grid, and only the first three are shown. Below three,
-            // index 0 is read, so the list must hold at least one image.
+            // the first image is shown if there is one.
             int size = item.getImgFromHtml().size();
             if (size>=3){
                 // Inflated with no parent, so a fresh content view is built on every bind.
@@ -133,7 +133,7 @@ public class HomeEssayRecommendedAdapter extends BaseListAdapter<HomeEssaySelect
                 RoundImageView riv_image= view.findViewById(R.id.riv_image);
                 TextView tv_content=view.findViewById(R.id.tv_content);
 
-                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg)
+                Glide.with(getContext()).load(size > 0 ? item.getImgFromHtml().get(0) : null).apply(new RequestOptions().error(R.drawable.moren_bg)
                         .placeholder(R.drawable.moren_bg)).into(riv_image);
                 tv_content.setText(Html.fromHtml(item.getArticleContent()));
 
