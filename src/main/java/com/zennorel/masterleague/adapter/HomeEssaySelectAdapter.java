@@ -83,7 +83,7 @@ public class HomeEssaySelectAdapter extends BaseListAdapter<HomeEssaySelectBean.
                     .placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
 
             // At least three images selects the grid of the first three. Otherwise the single
-            // image at index 0 is used, which needs a non-empty list.
+            // image at index 0 is used, or the placeholder when the list is empty.
             int size = item.getImgFromHtml().size();
             if (size>=3){
                 // Built with no parent on each bind.
@@ -123,7 +123,7 @@ public class HomeEssaySelectAdapter extends BaseListAdapter<HomeEssaySelectBean.
                 RoundImageView riv_image=view.findViewById(R.id.riv_image);
                 TextView tv_content=view.findViewById(R.id.tv_content);
 
-                Glide.with(getContext()).load(item.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg)
+                Glide.with(getContext()).load(size>0 ? item.getImgFromHtml().get(0) : null).apply(new RequestOptions().error(R.drawable.moren_bg)
                         .placeholder(R.drawable.moren_bg)).into(riv_image);
                 tv_content.setText(Html.fromHtml(item.getArticleContent()));
 
