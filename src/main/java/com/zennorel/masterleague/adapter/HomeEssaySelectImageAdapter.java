@@ -33,10 +33,13 @@ public class HomeEssaySelectImageAdapter extends BaseListAdapter<String,HomeEssa
         // go to the article row.
         holder.position=position;
         holder.root.setTag(item);
-        // For a null URL, no load is started, so the cell keeps whatever it last showed.
+        // For a null URL, no load is started; any earlier load is cleared and the default picture is shown.
         if (item!=null){
             Glide.with(getContext()).load(item).apply(new RequestOptions().error(R.drawable.moren_bg)
                     .placeholder(R.drawable.moren_bg)).into(holder.rivImage);
+        } else {
+            Glide.with(getContext()).clear(holder.rivImage);
+            holder.rivImage.setImageResource(R.drawable.moren_bg);
         }
     }
 
