@@ -43,12 +43,16 @@ public class HomeLiveVideoAllAdapter extends BaseListAdapter<HomeLiveVideoAllBea
         // A null item gets only its tag and position.
         if (bean != null){
             HomeLiveVideoAllBean.DataBean.UserResultBean userResult = bean.getUserResult();
-            // Avatar and name are set only when user data is present.
+            // Avatar and name come from user data, and are reset to defaults when it is absent.
             if (userResult != null){
                 // Both request options use the default portrait resource. The cover below uses
                 // moren_bg the same way.
                 Glide.with(getContext()).load(userResult.getHeadPortrait()).apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr)).into(holder.civImage);
                 holder.tvName.setText(userResult.getUsernick());
+            } else {
+                Glide.with(getContext()).clear(holder.civImage);
+                holder.civImage.setImageResource(R.mipmap.touxiang_mr);
+                holder.tvName.setText("");
             }
             Glide.with(getContext()).load(bean.getAllCoverUrl()).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(holder.rivImage);
             holder.tvMemo.setText(bean.getTitle());
