@@ -74,8 +74,8 @@ public class HomeMasterEssayMasterAdapter extends BaseListAdapter<HomeMasterEssa
                 holder.tvFocusOn.setText("关注");
                 holder.tvFocusOn.setSelected(true);
             }
-            // Only "V1" to "V7" set a badge. Any other level leaves whatever background the
-            // recycled view already had.
+            // Only "V1" to "V7" set a badge. Any other level clears the background the
+            // recycled view may already have.
             switch (item.getLevel()) {
                 case "V1":
                     holder.ivLevel.setBackgroundResource(R.mipmap.vip1_black);
@@ -97,6 +97,9 @@ public class HomeMasterEssayMasterAdapter extends BaseListAdapter<HomeMasterEssa
                     break;
                 case "V7":
                     holder.ivLevel.setBackgroundResource(R.mipmap.vip7_black);
+                    break;
+                default:
+                    holder.ivLevel.setBackgroundResource(0);
                     break;
             }
             // This is set again on every bind so a recycled button reports this row's position and
