@@ -102,8 +102,8 @@ public class HomePagerChildAdapter extends BaseListAdapter<HomePageListBean.Data
                     holder.tvLiveing.setVisibility(View.GONE);
                     List<String> pics = bean.getImgFromHtml();
                     // Three or more pictures use a 3-column grid of exactly the first three.
-                    // Otherwise only the first picture is shown, so that branch reads get(0) and
-                    // expects at least one picture.
+                    // Otherwise only the first picture is shown, and the image is hidden when
+                    // there is no picture.
                     if (pics.size() >= 3) {//3张及以上
                         contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_page_one, null);
                         WrapRecyclerView wcrList = contentView.findViewById(R.id.wrc_list_image);
@@ -137,7 +137,11 @@ public class HomePagerChildAdapter extends BaseListAdapter<HomePageListBean.Data
                         contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_page_two, null);
                         RoundImageView imageView = contentView.findViewById(R.id.riv_image);
                         TextView tvContent = contentView.findViewById(R.id.tv_content);
-                        Glide.with(getContext()).load(bean.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(imageView);
+                        if (!pics.isEmpty()) {
+                            Glide.with(getContext()).load(bean.getImgFromHtml().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(imageView);
+                        } else {
+                            imageView.setVisibility(View.GONE);
+                        }
                         tvContent.setText(Html.fromHtml(bean.getContent()));
                         holder.framelayout.addView(contentView);
                     }
@@ -221,7 +225,11 @@ public class HomePagerChildAdapter extends BaseListAdapter<HomePageListBean.Data
                             contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_page_two, null);
                             RoundImageView imageView = contentView.findViewById(R.id.riv_image);
                             TextView tvContent = contentView.findViewById(R.id.tv_content);
-                            Glide.with(getContext()).load(bean.getPicArray().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(imageView);
+                            if (!picArray.isEmpty()) {
+                                Glide.with(getContext()).load(bean.getPicArray().get(0)).apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg)).into(imageView);
+                            } else {
+                                imageView.setVisibility(View.GONE);
+                            }
                             tvContent.setText(bean.getContent());
                             holder.framelayout.addView(contentView);
                         }
