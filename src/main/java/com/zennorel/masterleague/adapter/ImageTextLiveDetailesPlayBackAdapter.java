@@ -44,6 +44,13 @@ public class ImageTextLiveDetailesPlayBackAdapter extends BaseListAdapter<ImageT
         holder.position = position;
         holder.rootView.setTag(bean);
         if (bean == null || bean.getContent() == null) {
+            holder.llLayout.setBackgroundResource(0);
+            holder.llLayout.setPadding(0, 0, 0, 0);
+            holder.msgText.setVisibility(View.GONE);
+            holder.view.setVisibility(View.GONE);
+            holder.rivImage.setVisibility(View.GONE);
+            holder.rivImage.setOnClickListener(null);
+            holder.time.setText("");
             return;
         }
         String text = bean.getContent().getContent();
