@@ -40,6 +40,7 @@ public class MyAccountSoloAdapter extends BaseListAdapter<MyAccountSoloBean.Data
             // Status 1 takes its label from getIsNo(): 0, 1 and 2 each have their own label, and
             // any other value gets the last one. Statuses 2 to 5 have fixed labels. Any other
             // status hides tvState.
+            holder.tvState.setVisibility(View.VISIBLE);
             if (dataBean.getStatus() == 1) {
                 holder.tvLookDetaile.setEnabled(true);
                 holder.tvLookDetaile.setSelected(true);
