@@ -37,6 +37,7 @@ public class MyAccountTeamAdapter extends BaseListAdapter<MyAccountSoloBean.Data
         if (dataBean != null) {
             holder.tvName.setText(dataBean.getTransactionType());
             // Only statuses 1 to 3 get a label. Status 4, 5 or any other value hides tvState.
+            holder.tvState.setVisibility(View.VISIBLE);
             if (dataBean.getStatus() == 1) {
                 holder.tvState.setText("已结束");
                 holder.tvLookDetaile.setEnabled(true);
