@@ -97,7 +97,7 @@ public class MyFansAdapter extends BaseListAdapter<MyFansBean.DataBean.ListBean,
                 }
             }
 
-            // Only V1 to V7 set a badge; any other level leaves the view's current background.
+            // Only V1 to V7 set a badge; any other level clears the view's background.
             switch (item.getLevel()){
                 case "V1":
                     holder.ivLevel.setBackgroundResource(R.mipmap.vip1_blue);
@@ -119,6 +119,9 @@ public class MyFansAdapter extends BaseListAdapter<MyFansBean.DataBean.ListBean,
                     break;
                 case "V7":
                     holder.ivLevel.setBackgroundResource(R.mipmap.vip7_blue);
+                    break;
+                default:
+                    holder.ivLevel.setBackgroundResource(0);
                     break;
             }
 
@@ -156,22 +159,30 @@ public class MyFansAdapter extends BaseListAdapter<MyFansBean.DataBean.ListBean,
                                         // A null response changes nothing and posts no refresh.
                                         FocusOnBean bean = (FocusOnBean) object;
                                         if (null != bean) {
+                                            // The label is updated only while the holder still shows this item.
+                                            boolean sameRow = holder.itemView.getTag() == item;
                                             // Status 1 shows "已关注" even in mutualFollowOnly mode,
                                             // where bind never produces that text.
                                             if (bean.getStatus() == 1) {
                                                 //关注
-                                                holder.tvFocusOn.setText("已关注");
-                                                holder.tvFocusOn.setSelected(false);
+                                                if (sameRow) {
+                                                    holder.tvFocusOn.setText("已关注");
+                                                    holder.tvFocusOn.setSelected(false);
+                                                }
                                                 ToastUtil.showSuccessToast(bean.getMessage());
                                             } else if (bean.getStatus() == 2) {
                                                 //互相关注
-                                                holder.tvFocusOn.setText("互相关注");
-                                                holder.tvFocusOn.setSelected(false);
+                                                if (sameRow) {
+                                                    holder.tvFocusOn.setText("互相关注");
+                                                    holder.tvFocusOn.setSelected(false);
+                                                }
                                                 ToastUtil.showSuccessToast(bean.getMessage());
                                             } else {
                                                 //取消关注
-                                                holder.tvFocusOn.setText("关注");
-                                                holder.tvFocusOn.setSelected(true);
+                                                if (sameRow) {
+                                                    holder.tvFocusOn.setText("关注");
+                                                    holder.tvFocusOn.setSelected(true);
+                                                }
                                                 ToastUtil.showInfoToast(bean.getMessage());
                                             }
                                             // Asks HomeMineFragment to refresh after any non-null
