@@ -94,7 +94,7 @@ public class MyFocusOnAdapter extends BaseListAdapter<MyFocusOnBean.DataBean.Lis
                 }
             }
 
-            // Only V1 to V7 set a badge. Any other level leaves the background as it was.
+            // Only V1 to V7 set a badge. Any other level clears the background.
             switch (item.getLevel()) {
                 case "V1":
                     holder.ivLevel.setBackgroundResource(R.mipmap.vip1_blue);
@@ -116,6 +116,9 @@ public class MyFocusOnAdapter extends BaseListAdapter<MyFocusOnBean.DataBean.Lis
                     break;
                 case "V7":
                     holder.ivLevel.setBackgroundResource(R.mipmap.vip7_blue);
+                    break;
+                default:
+                    holder.ivLevel.setBackgroundResource(0);
                     break;
             }
 
@@ -141,7 +144,7 @@ public class MyFocusOnAdapter extends BaseListAdapter<MyFocusOnBean.DataBean.Lis
                         params.put("status", Integer.toString(0));
                     }
 
-                    // The callback writes to the holder captured at bind time.
+                    // The callback writes to the captured holder only while it is still bound to this item.
                     ProtocolHelp.getInstance(getContext()).protocolHelp(params, "/gaoShOu/insertFollow", ProtocolManager.HttpMethod.POST,
                             FocusOnBean.class, new ProtocolHelp.HttpCallBack() {
                                 @Override
@@ -160,32 +163,26 @@ public class MyFocusOnAdapter extends BaseListAdapter<MyFocusOnBean.DataBean.Lis
                                             // Any other status resets to plain follow with an info
                                             // toast instead of a success toast.
                                             if (bean.getStatus() == 1) {
-                                                holder.tvFocusOn.setText("已关注");
-                                                holder.tvFocusOn.setSelected(false);
+                                                setFocusLabel(holder, item, "已关注", false);
                                                 ToastUtil.showSuccessToast(bean.getMessage());
                                             } else if (bean.getStatus() == 2) {
-                                                holder.tvFocusOn.setText("互相关注");
-                                                holder.tvFocusOn.setSelected(false);
+                                                setFocusLabel(holder, item, "互相关注", false);
                                                 ToastUtil.showSuccessToast(bean.getMessage());
                                             } else {
-                                                holder.tvFocusOn.setText("关注");
-                                                holder.tvFocusOn.setSelected(true);
+                                                setFocusLabel(holder, item, "关注", true);
                                                 ToastUtil.showInfoToast(bean.getMessage());
                                             }
                                         } else {
                                             // Outside my-follow mode, statuses 1 and 2 both show
                                             // the followed label.
                                             if (bean.getStatus() == 1) {
-                                                holder.tvFocusOn.setText("已关注");
-                                                holder.tvFocusOn.setSelected(false);
+                                                setFocusLabel(holder, item, "已关注", false);
                                                 ToastUtil.showSuccessToast(bean.getMessage());
                                             } else if (bean.getStatus() == 2) {
-                                                holder.tvFocusOn.setText("已关注");
-                                                holder.tvFocusOn.setSelected(false);
+                                                setFocusLabel(holder, item, "已关注", false);
                                                 ToastUtil.showSuccessToast(bean.getMessage());
                                             } else {
-                                                holder.tvFocusOn.setText("关注");
-                                                holder.tvFocusOn.setSelected(true);
+                                                setFocusLabel(holder, item, "关注", true);
                                                 ToastUtil.showInfoToast(bean.getMessage());
                                             }
                                         }
@@ -202,6 +199,14 @@ public class MyFocusOnAdapter extends BaseListAdapter<MyFocusOnBean.DataBean.Lis
                 }
             });
         }
+    }
+
+    private void setFocusLabel(MyViewHolder holder, MyFocusOnBean.DataBean.ListBean item, String text, boolean selected) {
+        if (holder.itemView.getTag() != item) {
+            return;
+        }
+        holder.tvFocusOn.setText(text);
+        holder.tvFocusOn.setSelected(selected);
     }
 
     @Override
