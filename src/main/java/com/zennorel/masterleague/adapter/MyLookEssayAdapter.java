@@ -131,7 +131,7 @@ public class MyLookEssayAdapter extends BaseListAdapter<HomeEssayFocusOnBean.Dat
                 final TextView contentTv = viewTwo.findViewById(R.id.tv_content);
                 // This layout loads only the first image.
                 Glide.with(getContext())
-                        .load(item.getImgFromHtml().get(0))
+                        .load(item.getImgFromHtml().isEmpty() ? null : item.getImgFromHtml().get(0))
                         .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                         .into(imageView);
 
