@@ -112,6 +112,7 @@ public class NotThroughEssayAdapter extends BaseListAdapter<MySendAlresdySendEss
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.rootView = itemView;
+            this.rootView.setOnClickListener(this);
         }
 
         @Override
