@@ -112,6 +112,7 @@ public class NotThroughLiveAdapter extends BaseListAdapter<HomeLiveVideoAllBean.
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.rootView = itemView;
+            this.rootView.setOnClickListener(this);
         }
 
         @Override
