@@ -64,10 +64,12 @@ public class PaymentTypeAdapter extends BaseAdapter {
         if (filing != null) {
             // 设置文字
             holder.textView.setText(filing.getName());
-            // Only the row at selectedPosition has its background set here. An index outside the
-            // list highlights nothing.
+            // Only the row at selectedPosition is highlighted here; other rows have their
+            // background cleared. An index outside the list highlights nothing.
             if (position==selectedPosition){
                 holder.textView.setBackgroundResource(R.mipmap.select_type_bg);
+            } else {
+                holder.textView.setBackgroundResource(0);
             }
 
         }
