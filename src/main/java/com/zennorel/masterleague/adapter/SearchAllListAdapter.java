@@ -91,7 +91,7 @@ public class SearchAllListAdapter extends BaseListAdapter<HomePageListBean.DataB
                 case 1://文章
                     holder.tvLiveing.setVisibility(View.GONE);
                     // Three or more images use a three-column grid of the first three. Otherwise
-                    // index 0 is read, so the list must not be empty.
+                    // the first image is shown, or the default image when there is none.
                     if (item.getImgFromHtml().size() >= 3) {
                         //三图文章
                         contentView = LayoutInflater.from(getContext())
@@ -128,7 +128,7 @@ public class SearchAllListAdapter extends BaseListAdapter<HomePageListBean.DataB
                                         null);
                         RoundImageView riv_image = contentView.findViewById(R.id.riv_image);
                         TextView tvTitle = contentView.findViewById(R.id.tv_content);
-                        Glide.with(getContext()).load(item.getImgFromHtml().get(0))
+                        Glide.with(getContext()).load(item.getImgFromHtml().isEmpty() ? null : item.getImgFromHtml().get(0))
                                 .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                                 .into(riv_image);
                         tvTitle.setText(Html.fromHtml(item.getContent()));
@@ -229,7 +229,7 @@ public class SearchAllListAdapter extends BaseListAdapter<HomePageListBean.DataB
                                             null);
                             RoundImageView riv_image = contentView.findViewById(R.id.riv_image);
                             TextView tvTitle = contentView.findViewById(R.id.tv_content);
-                            Glide.with(getContext()).load(item.getPicArray().get(0))
+                            Glide.with(getContext()).load(item.getPicArray().isEmpty() ? null : item.getPicArray().get(0))
                                     .apply(new RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
                                     .into(riv_image);
                             tvTitle.setText(Html.fromHtml(item.getContent()));
