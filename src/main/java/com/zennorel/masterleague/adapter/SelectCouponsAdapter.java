@@ -1,6 +1,7 @@
 package com.zennorel.masterleague.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class SelectCouponsAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_selective_trading_market, parent,false);
             holder = new SelectCouponsViewHolder();
             holder.textView =  view.findViewById(R.id.tv_text);
+            holder.defaultColors = holder.textView.getTextColors();
             view.setTag(holder);
         } else {
             holder = (SelectCouponsViewHolder) view.getTag();
@@ -68,10 +70,12 @@ public class SelectCouponsAdapter extends BaseAdapter {
         if (filing != null) {
             // 设置文字
             holder.textView.setText(filing.getCouponname());
-            // Only the row at selectedPosition has its text color set here. An out-of-range value
-            // colors nothing.
+            // The row at selectedPosition gets the highlight color; other rows get the layout's
+            // default color. An out-of-range value highlights nothing.
             if (position==selectedPosition){
                 holder.textView.setTextColor(context.getResources().getColor(R.color.sign_dark_yellow));
+            } else {
+                holder.textView.setTextColor(holder.defaultColors);
             }
         }
         return view;
@@ -79,5 +83,6 @@ public class SelectCouponsAdapter extends BaseAdapter {
 
     class SelectCouponsViewHolder {
         TextView textView;
+        ColorStateList defaultColors;
     }
 }
