@@ -1,6 +1,7 @@
 package com.zennorel.masterleague.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class SelectiveTypeAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_selective_trading_market, parent,false);
             holder = new SelectiveTypeViewHolder();
             holder.textView =  view.findViewById(R.id.tv_text);
+            holder.defaultColors = holder.textView.getTextColors();
             view.setTag(holder);
         } else {
             holder = (SelectiveTypeViewHolder) view.getTag();
@@ -68,10 +70,12 @@ public class SelectiveTypeAdapter extends BaseAdapter {
         if (filing != null) {
             // 设置文字
             holder.textView.setText(filing.getPromotionstagename());
-            // The text color is set only for the selected index. Any value outside 0..size-1
-            // leaves every row uncolored here.
+            // The highlight color is set only for the selected index; other rows get the layout's
+            // color back. Any value outside 0..size-1 leaves every row uncolored here.
             if (position==selectedPosition){
                 holder.textView.setTextColor(context.getResources().getColor(R.color.sign_dark_yellow));
+            } else {
+                holder.textView.setTextColor(holder.defaultColors);
             }
         }
         return view;
@@ -79,5 +83,6 @@ public class SelectiveTypeAdapter extends BaseAdapter {
 
     class SelectiveTypeViewHolder {
         TextView textView;
+        ColorStateList defaultColors;
     }
 }
