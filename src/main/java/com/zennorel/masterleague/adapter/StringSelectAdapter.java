@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.res.ColorStateList;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -57,6 +58,7 @@ public class StringSelectAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_selective_trading_market, parent,false);
             holder = new StringSelectViewHolder();
             holder.textView =  view.findViewById(R.id.tv_text);
+            holder.defaultColors = holder.textView.getTextColors();
             view.setTag(holder);
         } else {
             holder = (StringSelectViewHolder) view.getTag();
@@ -65,14 +67,17 @@ public class StringSelectAdapter extends BaseAdapter {
         String filing = items.get(position);
         // 设置文字
         holder.textView.setText(filing);
-        // The text color is set only for the selected index. An out-of-range value colors no row.
+        // The highlight color is set only for the selected index; other rows get the layout's color back. An out-of-range value colors no row.
         if (position==selectedPosition){
             holder.textView.setTextColor(context.getResources().getColor(R.color.sign_dark_yellow));
+        } else {
+            holder.textView.setTextColor(holder.defaultColors);
         }
         return view;
     }
 
     class StringSelectViewHolder {
         TextView textView;
+        ColorStateList defaultColors;
     }
 }
