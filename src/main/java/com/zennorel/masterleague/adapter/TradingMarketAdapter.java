@@ -1,6 +1,7 @@
 package com.zennorel.masterleague.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ public class TradingMarketAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_selective_trading_market, parent,false);
             holder = new TradingMarketViewHolder();
             holder.textView =  view.findViewById(R.id.tv_text);
+            holder.defaultColors = holder.textView.getTextColors();
             view.setTag(holder);
         } else {
             holder = (TradingMarketViewHolder) view.getTag();
@@ -67,10 +69,12 @@ public class TradingMarketAdapter extends BaseAdapter {
         if (filing != null) {
             // 设置文字
             holder.textView.setText(filing.getMarkettypename());
-            // Only the row matching selectedPosition has its text color set. An index outside the
+            // Only the row matching selectedPosition is highlighted; other rows get the inflated default color. An index outside the
             // list highlights nothing.
             if (position==selectedPosition){
                 holder.textView.setTextColor(context.getResources().getColor(R.color.sign_dark_yellow));
+            } else {
+                holder.textView.setTextColor(holder.defaultColors);
             }
         }
         return view;
@@ -78,5 +82,6 @@ public class TradingMarketAdapter extends BaseAdapter {
 
     class TradingMarketViewHolder {
         TextView textView;
+        ColorStateList defaultColors;
     }
 }
