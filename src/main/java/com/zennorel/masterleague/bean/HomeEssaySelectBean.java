@@ -248,7 +248,7 @@ public class HomeEssaySelectBean implements Serializable {
          * cid, eid, tagclassifyname, tagtypeName and taskStatus are typed String or int here
          * instead of Object.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String articleContent;
             private Object befrom;
