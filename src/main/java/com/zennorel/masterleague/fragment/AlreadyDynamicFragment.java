@@ -108,6 +108,9 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
                 ProtocolManager.HttpMethod.GET, HomeDynamicRecommendedBean.class, new ProtocolHelp.HttpCallBack() {
                     @Override
                     public void fail(String msg, int code) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         // The placeholder is hidden only while isRefreshing is set. Both callbacks
                         // clear the flag, so later responses skip the hide.
                         if(isRefreshing){
@@ -124,6 +127,9 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
 
                     @Override
                     public void success(Object result) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         if(isRefreshing){
                             loadingHelper.hide();
                         }
@@ -206,6 +212,10 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
     public void onDestroyView() {
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if(unbinder != null){
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @org.greenrobot.eventbus.Subscribe
