@@ -52,6 +52,7 @@ public class ChapterDetailesFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
