@@ -60,6 +60,7 @@ public class CourseDetailesFragment extends BaseFragment {
         super.onDestroyView();
         webview.destroy();
         webview = null;
+        unbinder.unbind();
     }
 
     @Override
