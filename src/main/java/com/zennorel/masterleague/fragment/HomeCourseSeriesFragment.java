@@ -50,6 +50,7 @@ import com.zennorel.masterleague.view.WrapRecyclerView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -215,7 +216,10 @@ private CourseErrorView errorView;
                     } else {
                         hasMore = false;
                     }
-                    courseList = bean.getData();
+                    List<CourseListBean.DataBean> pageData = bean.getData();
+                    if (refresh) {
+                        courseList = pageData;
+                    }
                     if (refresh) {
                         baseView.hideLoading();
                         wrvList.setIsLoadingDatah(false);
@@ -236,11 +240,14 @@ private CourseErrorView errorView;
                     } else {
                         // The page counter advances even when the page comes back empty.
                         pageNum++;
-                        if (courseList == null || courseList.size() == 0) {
+                        if (pageData == null || pageData.size() == 0) {
                             wrvList.setNoMore(true);
                         } else {
                             wrvList.finishLoad();
-                            adapter.addItems(courseList);
+                            List<CourseListBean.DataBean> merged = courseList == null ? new ArrayList<>() : new ArrayList<>(courseList);
+                            merged.addAll(pageData);
+                            courseList = merged;
+                            adapter.addItems(pageData);
                         }
                     }
                 }
@@ -620,6 +627,16 @@ private CourseErrorView errorView;
 
     @Override
     public void onDestroyView() {
+        if (videoView != null) {
+            videoView.release();
+            PlayerUtil.detachFromParent(videoView);
+        }
+        if (getVideoViewManager().get("list") == videoView) {
+            getVideoViewManager().remove("list");
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroyView();
     }
 
