@@ -50,6 +50,20 @@ public class VideoViewManager {
     }
 
     /**
+     * The view registered under tag, or null.
+     */
+    public VideoView get(String tag) {
+        return videoViews.get(tag);
+    }
+
+    /**
+     * Forgets the view registered under tag without releasing it.
+     */
+    public void remove(String tag) {
+        videoViews.remove(tag);
+    }
+
+    /**
      * Releases the view registered under tag and forgets it.
      */
     public void releaseByTag(String tag) {

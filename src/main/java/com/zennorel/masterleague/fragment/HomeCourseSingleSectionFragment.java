@@ -47,6 +47,7 @@ import com.zennorel.masterleague.utils.player.PlayerUtil;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -132,6 +133,9 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
 
             @Override
             public void success(Object object) {
+                if (wrvList == null) {
+                    return;
+                }
                 // Loading ends before the body is checked, so a null response still stops the
                 // spinner or footer.
                 if (isRefresh) {
@@ -149,9 +153,11 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
                     } else {
                         hasMore = false;
                     }
-                    // dataList is replaced by every response, on refresh and on load-more alike.
-                    dataList = courseListBean.getData();
+                    // dataList is rebuilt on refresh and extended on load-more, so it matches the
+                    // adapter positions.
+                    List<CourseListBean.DataBean> pageData = courseListBean.getData();
                     if (isRefresh) {
+                        dataList = pageData == null ? null : new ArrayList<>(pageData);
                         baseView.showContent();
                         wrvList.setIsLoadingDatah(false);
                         if (dataList == null || dataList.size() == 0) {
@@ -162,7 +168,7 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
                             adapter.setItemList(null);
                         } else {
                             hideEmptyState();
-                            adapter.replaceItems(dataList);
+                            adapter.replaceItems(pageData);
                             pageNum++;
                             // Posted so it runs after the new rows are laid out. playItem returns
                             // early if findViewByPosition gives null.
@@ -172,11 +178,15 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
                         // Advances even when the page comes back empty. setNoMoreData then stops
                         // further loading.
                         pageNum++;
-                        if (dataList == null || dataList.size() == 0) {
+                        if (pageData == null || pageData.size() == 0) {
                             wrvList.setNoMoreData(true);
                         } else {
                             wrvList.stopLoading();
-                            adapter.addItems(dataList);
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
+                            dataList.addAll(pageData);
+                            adapter.addItems(pageData);
                         }
                     }
                 }
@@ -186,6 +196,9 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
             public void fail(String message, int code) {
                 // On failure pageNum is left as it was, so the next attempt asks for the same page
                 // again.
+                if (wrvList == null) {
+                    return;
+                }
                 if (isRefresh) {
                     baseView.showContent();
                 } else {
@@ -264,7 +277,9 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
                     View view = recyclerView.getChildAt(i);
                     if (view == null)
                         continue;
-                    // Each row's tag must be its MyViewHolder, or this cast fails.
+                    // Rows whose tag is not a MyViewHolder, such as the footer, are skipped.
+                    if (!(view.getTag() instanceof HomeCourseSingleAdapter.MyViewHolder))
+                        continue;
                     HomeCourseSingleAdapter.MyViewHolder myViewHolder = (HomeCourseSingleAdapter.MyViewHolder) view.getTag();
                     Rect rect = new Rect();
                     myViewHolder.playerContainer.getLocalVisibleRect(rect);
@@ -646,7 +661,14 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
 
     @Override
     public void onDestroyView() {
+        videoView.release();
+        if (getVideoViewManager().get("list") == videoView) {
+            getVideoViewManager().remove("list");
+        }
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**
