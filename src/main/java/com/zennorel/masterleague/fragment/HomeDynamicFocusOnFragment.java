@@ -147,12 +147,14 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
                         adapter.addItems(datas);
                     }
                 } else {
-                    // A null response is handled like an empty refresh, even when it answers a
-                    // load-more.
-                    showEmptyView();
-                    emptyText.setText("\u826f\u597d\u7684\u5173\u6ce8\u4e60\u60ef\u662f\u6210\u529f\u7684\u5f00\u59cb\u54e6~");
-                    wrvList.showNoMoreData(true);
-                    adapter.setItemList(null);
+                    // A null response to a refresh is handled like an empty refresh; a null
+                    // response to a load-more keeps the items already loaded.
+                    if (isRefresh) {
+                        showEmptyView();
+                        emptyText.setText("\u826f\u597d\u7684\u5173\u6ce8\u4e60\u60ef\u662f\u6210\u529f\u7684\u5f00\u59cb\u54e6~");
+                        wrvList.showNoMoreData(true);
+                        adapter.setItemList(null);
+                    }
                 }
             }
         });
@@ -274,6 +276,7 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.getInstance().unregister(this);
+        unbinder.unbind();
     }
 
     @Subscribe
