@@ -159,5 +159,6 @@ public class HomeDynamicFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
