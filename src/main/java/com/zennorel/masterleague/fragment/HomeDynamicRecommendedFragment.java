@@ -220,6 +220,7 @@ public class HomeDynamicRecommendedFragment extends RecyclerFragment implements 
     public void onDestroyView() {
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @org.greenrobot.eventbus.Subscribe
