@@ -168,6 +168,9 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
                 new ProtocolHelp.HttpCallBack() {
                     @Override
                     public void fail(String msg, int errorNo) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (isLoading) loader.hide();
                         isLoading = false;
                         if (refresh) {
@@ -180,6 +183,9 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
 
                     @Override
                     public void success(Object data) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (isLoading) loader.hide();
                         isLoading = false;
                         if (refresh) {
@@ -247,6 +253,7 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
     public void onDestroyView() {
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @org.greenrobot.eventbus.Subscribe
