@@ -110,7 +110,7 @@ public class HomeEssayFragment extends BaseFragment {
             if (i == 0) {
                 textView.setFocusable(true);
             }
-            if (i == tabTitles.size()) {
+            if (i == tabTitles.size() - 1) {
                 ivImage.setVisibility(View.VISIBLE);
             }
             myTabLayout.addTab(tab, i);
@@ -240,6 +240,10 @@ public class HomeEssayFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (remindTimer != null) {
+            remindTimer.cancel();
+        }
+        unbinder.unbind();
     }
 
     @org.greenrobot.eventbus.Subscribe
