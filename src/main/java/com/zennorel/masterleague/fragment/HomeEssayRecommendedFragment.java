@@ -211,6 +211,10 @@ public class HomeEssayRecommendedFragment extends RecyclerFragment implements Ba
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @org.greenrobot.eventbus.Subscribe
