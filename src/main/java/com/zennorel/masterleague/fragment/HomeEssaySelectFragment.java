@@ -205,13 +205,13 @@ public class HomeEssaySelectFragment extends RecyclerFragment implements BaseLis
                 if (loadPending) {
                     mMLoadingController.hide();
                     loadPending = false;
-                    wrvList.addHeaderView(headerView);
                 }
                 // A refresh shows the content view, while a load-more only closes the footer. Both
                 // happen before the body is checked, so a null response still ends the loading
                 // state.
                 if (isRefresh) {
                     stateView.showContent();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadComplete();
                 }
@@ -223,10 +223,10 @@ public class HomeEssaySelectFragment extends RecyclerFragment implements BaseLis
                 if (loadPending) {
                     mMLoadingController.hide();
                     loadPending = false;
-                    wrvList.addHeaderView(headerView);
                 }
                 if (isRefresh) {
                     stateView.showContent();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadComplete();
                 }
@@ -348,6 +348,8 @@ public class HomeEssaySelectFragment extends RecyclerFragment implements BaseLis
                                 } else if (routeType == 3) {
                                     intent = new Intent(getContext(), MasterSelectiveSignUpDeatilesActivity.class);
                                     intent.putExtra("isSelective", true);
+                                } else {
+                                    return;
                                 }
                                 startActivity(intent);
                             }
