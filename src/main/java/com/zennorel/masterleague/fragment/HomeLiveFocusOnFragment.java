@@ -44,6 +44,7 @@ public class HomeLiveFocusOnFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
