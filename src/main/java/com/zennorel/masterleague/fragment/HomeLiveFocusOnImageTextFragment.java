@@ -40,6 +40,8 @@ public class HomeLiveFocusOnImageTextFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        wrvList.setAdapter(null);
+        unbinder.unbind();
     }
     @Override
     protected int getLayoutId() {
