@@ -40,6 +40,7 @@ public class HomeLiveFocusOnVideoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
