@@ -149,6 +149,10 @@ public class HomeLiveFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
     }
 
     /**
