@@ -76,6 +76,10 @@ public class HomeLiveImageTextAllFragment extends RecyclerFragment implements Ba
         // Pairs with the register call in initView, so the bus stops delivering events once the
         // views are gone.
         EventBusHelper.getInstance().unregister(this);
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
     }
 
     /**
