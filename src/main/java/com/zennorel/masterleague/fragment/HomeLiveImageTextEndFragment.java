@@ -77,6 +77,7 @@ public class HomeLiveImageTextEndFragment extends RecyclerFragment implements Ba
         super.onDestroyView();
         // Paired with the call made with this fragment at the start of initView.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @Override
