@@ -171,6 +171,7 @@ public class HomeLiveImageTextLiveingFragment extends RecyclerFragment implement
         super.onDestroyView();
         // This pairs with the register call in initViews.
         EventBusHelper.getInstance().unregister(this);
+        unbinder.unbind();
     }
 
     @Subscribe
