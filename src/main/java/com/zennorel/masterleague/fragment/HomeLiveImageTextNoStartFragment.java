@@ -81,6 +81,9 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
         ProtocolHelp.getInstance(getContext()).protocolHelp(params, "/broadcast/broadcastList", ProtocolManager.HttpMethod.GET, HomeLiveVideoAllBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void success(Object tag) {
+                if (wrvList == null) {
+                    return;
+                }
                 // The skeleton rows shown in initViews stay up until the first reply, whether it
                 // succeeds or fails.
                 if (isLoading) {
@@ -141,6 +144,9 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
 
             @Override
             public void fail(String mistack, int id) {
+                if (wrvList == null) {
+                    return;
+                }
                 // On failure pageNum is left as it is, so the next attempt asks for the same page
                 // again.
                 if (isLoading) {
@@ -170,6 +176,7 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
         super.onDestroyView();
         // This pairs with the register call in initViews.
         EventBusHelper.getInstance().unregister(this);
+        unbinder.unbind();
     }
 
     @Subscribe
