@@ -167,6 +167,7 @@ public class HomeLiveVideoEndFragment extends RecyclerFragment implements BaseLi
         // Paired with the register(this) call in initView. Keep both so each created view gets the
         // matching call when destroyed.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @org.greenrobot.eventbus.Subscribe
