@@ -251,5 +251,6 @@ public class HomeLiveVideoFragment extends BaseFragment implements AppBarLayout.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
