@@ -218,6 +218,7 @@ public class HomeLiveVideoLiveingFragment extends RecyclerFragment implements Ba
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
     @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(Object obj) {
