@@ -156,6 +156,9 @@ public class HomeLiveVideoNoStartFragment extends RecyclerFragment implements Ba
     public void onDestroyView() {
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @org.greenrobot.eventbus.Subscribe
