@@ -238,13 +238,14 @@ public class HomeMasterEssayFragment extends RecyclerFragment implements BaseLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            loadEssayList(false);
+            loadFirstPage();
         }
     }
 
