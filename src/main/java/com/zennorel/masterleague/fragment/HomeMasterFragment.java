@@ -80,6 +80,10 @@ public class HomeMasterFragment extends BaseFragment implements BaseListAdapter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
