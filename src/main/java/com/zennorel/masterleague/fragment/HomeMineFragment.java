@@ -197,6 +197,7 @@ public class HomeMineFragment extends BaseFragment {
                 } catch (IOException e) {
                     LogUtils.log(e.toString());
                     e.printStackTrace();
+                    ToastUtil.showToast("保存失败");
                 }
                 // Returning false leaves the long click unconsumed.
                 return false;
@@ -435,10 +436,13 @@ public class HomeMineFragment extends BaseFragment {
             appDir.getParentFile().mkdirs();
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(appDir));
-        // Quality 100 is the highest JPEG quality the API accepts.
-        image.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // Quality 100 is the highest JPEG quality the API accepts.
+            image.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // The scan broadcast makes the media scanner index the new file so it appears in the
         // gallery.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
