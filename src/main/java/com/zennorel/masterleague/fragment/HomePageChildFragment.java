@@ -100,6 +100,7 @@ public class HomePageChildFragment extends RecyclerFragment implements BaseListA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
@@ -135,6 +136,9 @@ public class HomePageChildFragment extends RecyclerFragment implements BaseListA
                 ProtocolManager.HttpMethod.GET, HomePageListBean.class, new ProtocolHelp.HttpCallBack() {
                     @Override
                     public void fail(String message, int errorCode) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         // Both callbacks first hide the loader and stop the refresh or load-more
                         // indicator, whatever the outcome.
                         if (loadingVisible) {
@@ -158,6 +162,9 @@ public class HomePageChildFragment extends RecyclerFragment implements BaseListA
 
                     @Override
                     public void success(Object bean) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (loadingVisible) {
                             loader.hide();
                         }
@@ -208,7 +215,7 @@ public class HomePageChildFragment extends RecyclerFragment implements BaseListA
 
     public void refreshIfVisible() {
         //若关注-未登录，则也刷新
-        if (rootView != null && (("关注".equals(tabName) && !MyApplication.getInstance().isLoggedIn()) || (MyApplication.getInstance().isLoggedIn() && rootView.getVisibility() == View.VISIBLE))) {
+        if (wrvList != null && (("关注".equals(tabName) && !MyApplication.getInstance().isLoggedIn()) || (MyApplication.getInstance().isLoggedIn() && rootView.getVisibility() == View.VISIBLE))) {
             refreshData();
         }
     }
