@@ -57,6 +57,7 @@ public class HomePageFragment extends BaseFragment {
      * Expects a non-null list. An empty list gives an adapter with zero pages and no tabs.
      */
     private void setupTabs(final List<HomePageTagBean.DataBean> tags) {
+        fragments.clear();
         for (HomePageTagBean.DataBean tag : tags) {
             fragments.add(new HomePageChildFragment(tag.getId(), tag.getName()));
         }
@@ -67,6 +68,11 @@ public class HomePageFragment extends BaseFragment {
             @Override
             public Fragment getItem(int i) {
                 return fragments.get(i);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return System.identityHashCode(fragments.get(position));
             }
 
             @Override
