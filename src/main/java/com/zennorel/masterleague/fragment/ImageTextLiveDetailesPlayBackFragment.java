@@ -88,6 +88,9 @@ public class ImageTextLiveDetailesPlayBackFragment extends RecyclerFragment impl
 
                             @Override
                             public void fail(String msg, int showFlag) {
+                                if (wrvList == null) {
+                                    return;
+                                }
                                 if (isRefresh) {
                                     ptrFrame.refreshComplete();
                                 } else {
@@ -98,6 +101,9 @@ public class ImageTextLiveDetailesPlayBackFragment extends RecyclerFragment impl
 
                             @Override
                             public void success(Object o) {
+                                if (wrvList == null) {
+                                    return;
+                                }
                                 if (isRefresh) {
                                     ptrFrame.refreshComplete();
                                 } else {
@@ -167,6 +173,7 @@ public class ImageTextLiveDetailesPlayBackFragment extends RecyclerFragment impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
