@@ -148,6 +148,7 @@ public class ImageTextLiveDetailesTabDynamicGoodAnswerFragment
 				loadingShown = false;
 				if (refresh) {
 					baseLoadingView.refreshComplete();
+					wrvList.setIsLoadingDatah(false);
 				} else {
 					wrvList.loadMoreComplete();
 				}
@@ -162,6 +163,7 @@ public class ImageTextLiveDetailesTabDynamicGoodAnswerFragment
 				loadingShown = false;
 				if (refresh) {
 					baseLoadingView.refreshComplete();
+					wrvList.setIsLoadingDatah(false);
 				} else {
 					wrvList.loadMoreComplete();
 				}
