@@ -143,6 +143,9 @@ public class MasterIntroduceFragment extends BaseFragment {
                     @Override
                     public void success(Object object) {
                         userInfo = (UserInfoBean) object;
+                        if (getContext() == null || getView() == null) {
+                            return;
+                        }
                         if (userInfo != null) {
                             // When the user is followed, only the tick icon is set and the text
                             // stays as the layout defines it.
@@ -153,8 +156,8 @@ public class MasterIntroduceFragment extends BaseFragment {
                             }
                             UserInfoBean.UserBean user = userInfo.getUser();
                             if (user != null) {
-                                // requireNonNull throws if the response arrives after the fragment
-                                // has lost its context.
+                                // The context is present here, since the check above returns early
+                                // once the fragment has lost its context or view.
                                 Glide.with(Objects.requireNonNull(getContext())).load(user.getHeadPortrait())
                                         .apply(new RequestOptions().error(R.mipmap.touxiang_mr).placeholder(R.mipmap.touxiang_mr))
                                         .into(civImage);
@@ -211,6 +214,9 @@ public class MasterIntroduceFragment extends BaseFragment {
                 // the click.
                 ToastUtil.showInfoToast(msg);
                 focusAnimation.stop();
+                if (tvFocusOn == null) {
+                    return;
+                }
                 CommonUtils.unlockView(tvFocusOn);
 
                 if (userInfo.isIsfollow()) {
@@ -224,6 +230,10 @@ public class MasterIntroduceFragment extends BaseFragment {
 
             @Override
             public void success(Object object) {
+                if (tvFocusOn == null) {
+                    focusAnimation.stop();
+                    return;
+                }
                 CommonUtils.unlockView(tvFocusOn);
                 focusAnimation.stop();
                 FocusOnBean bean = (FocusOnBean) object;
@@ -257,6 +267,7 @@ public class MasterIntroduceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -301,6 +312,9 @@ public class MasterIntroduceFragment extends BaseFragment {
                 // Logged-out users go to the login screen and no request is sent.
                 if (!MyApplication.getInstance().isLoggedIn()) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
+                    return;
+                }
+                if (userInfo == null) {
                     return;
                 }
                 // Unfollowing needs confirmation, so the request is sent only from the dialog.
