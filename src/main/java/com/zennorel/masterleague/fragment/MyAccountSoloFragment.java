@@ -96,7 +96,7 @@ public class MyAccountSoloFragment extends RecyclerFragment {
                         // page is asked for next time.
                         if (isRefresh) {
                             baseView.hideLoading();//隐藏加载中
-                        } else {
+                        } else if (wrvList != null) {
                             wrvList.stopLoading();
                         }
 
@@ -111,8 +111,11 @@ public class MyAccountSoloFragment extends RecyclerFragment {
                         loadingShown = false;
                         if (isRefresh) {
                             baseView.hideLoading();//隐藏加载中
-                        } else {
+                        } else if (wrvList != null) {
                             wrvList.stopLoading();
+                        }
+                        if (wrvList == null) {
+                            return;
                         }
                         MyAccountSoloBean myAccountSoloBean = (MyAccountSoloBean) bean;
                         // A null reply only stops the indicators. The rows, pageIndex and
@@ -176,6 +179,12 @@ public class MyAccountSoloFragment extends RecyclerFragment {
         // super.onCreateView.
         unbinder = ButterKnife.bind(this, inflate);
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     // 开始加载网络数据
