@@ -95,7 +95,7 @@ public class MyAccountTeamFragment extends RecyclerFragment {
                         // asked for on the next attempt.
                         if (isRefresh) {
                             baseView.hideLoading();//隐藏加载中
-                        } else {
+                        } else if (wrvList != null) {
                             wrvList.stopLoading();
                         }
 
@@ -110,8 +110,13 @@ public class MyAccountTeamFragment extends RecyclerFragment {
                         loadingShown = false;
                         if (isRefresh) {
                             baseView.hideLoading();//隐藏加载中
-                        } else {
+                        } else if (wrvList != null) {
                             wrvList.stopLoading();
+                        }
+                        // Bound views are cleared once the view is destroyed, so a late reply
+                        // leaves the list untouched.
+                        if (wrvList == null) {
+                            return;
                         }
                         MyAccountSoloBean myAccountSoloBean = (MyAccountSoloBean) bean;
                         // A null reply only stops the indicators. The rows, pageIndex and
@@ -174,6 +179,12 @@ public class MyAccountTeamFragment extends RecyclerFragment {
         // super.onCreateView.
         unbinder = ButterKnife.bind(this, inflate);
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     // 开始加载网络数据
