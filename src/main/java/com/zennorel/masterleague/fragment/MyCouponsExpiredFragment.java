@@ -81,6 +81,9 @@ public class MyCouponsExpiredFragment extends RecyclerFragment {
 
                     @Override
                     public void fail(String message, int code) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         // The placeholder is hidden only while it is still shown. Clearing the
                         // flag stops a later reply from hiding it again.
                         if (loadingShown) {
@@ -101,6 +104,9 @@ public class MyCouponsExpiredFragment extends RecyclerFragment {
 
                     @Override
                     public void success(Object bean) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (loadingShown) {
                             loadingHelper.hide();
                         }
@@ -166,6 +172,14 @@ public class MyCouponsExpiredFragment extends RecyclerFragment {
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, inflate);
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     // 开始加载网络数据
