@@ -97,6 +97,9 @@ public class MyLookImageTextLiveFragment extends RecyclerFragment implements Bas
                             loadMoreHelper.hide();
                         }
                         isLoading = false;
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (isRefresh) {
                             stateView.hideLoading();
                         } else {
@@ -111,6 +114,9 @@ public class MyLookImageTextLiveFragment extends RecyclerFragment implements Bas
                             loadMoreHelper.hide();
                         }
                         isLoading = false;
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (isRefresh) {
                             stateView.hideLoading();
                         } else {
@@ -176,6 +182,7 @@ public class MyLookImageTextLiveFragment extends RecyclerFragment implements Bas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
