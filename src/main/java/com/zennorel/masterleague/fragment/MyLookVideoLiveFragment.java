@@ -98,6 +98,9 @@ public class MyLookVideoLiveFragment extends RecyclerFragment implements BaseLis
                             loadMoreHelper.hide();
                         }
                         isLoading = false;
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (isRefresh) {
                             stateView.hideLoading();
                         } else {
@@ -112,6 +115,9 @@ public class MyLookVideoLiveFragment extends RecyclerFragment implements BaseLis
                             loadMoreHelper.hide();
                         }
                         isLoading = false;
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (isRefresh) {
                             stateView.hideLoading();
                         } else {
@@ -177,6 +183,9 @@ public class MyLookVideoLiveFragment extends RecyclerFragment implements BaseLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
