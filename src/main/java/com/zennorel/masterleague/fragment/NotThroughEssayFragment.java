@@ -81,6 +81,7 @@ public class NotThroughEssayFragment extends RecyclerFragment  implements NotThr
                         isFirstLoad = false;
                         if (isRefresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -95,6 +96,7 @@ public class NotThroughEssayFragment extends RecyclerFragment  implements NotThr
                         isFirstLoad = false;
                         if (isRefresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }
