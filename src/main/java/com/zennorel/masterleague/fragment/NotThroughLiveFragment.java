@@ -79,6 +79,7 @@ public class NotThroughLiveFragment extends RecyclerFragment implements NotThrou
                         isFirstLoad = false;
                         if (isRefresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }
@@ -93,12 +94,13 @@ public class NotThroughLiveFragment extends RecyclerFragment implements NotThrou
                         isFirstLoad = false;
                         if (isRefresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }
                         HomeLiveVideoAllBean homeLiveVideoAllBean = (HomeLiveVideoAllBean) javaBean;
-                        // Total and data are read directly from the body. A null body shows the
-                        // empty state and stops load-more.
+                        // Total and data are read directly from the body. A null body stops
+                        // load-more, and on refresh also shows the empty state.
                         if (homeLiveVideoAllBean != null) {
                             // hasMore holds only while pages remain beyond pageNum. With totalPage
                             // 2, page 1 keeps it true and page 2 clears it.
@@ -135,10 +137,12 @@ public class NotThroughLiveFragment extends RecyclerFragment implements NotThrou
                                 }
                             }
                         }else {
-                            showEmpty();
-                            emptyText.setText("暂无未通过直播");
                             wrvList.setNoMoreData(true);
-                            adapter.setItemList(null);
+                            if (isRefresh) {
+                                showEmpty();
+                                emptyText.setText("暂无未通过直播");
+                                adapter.setItemList(null);
+                            }
 
                         }
                     }
