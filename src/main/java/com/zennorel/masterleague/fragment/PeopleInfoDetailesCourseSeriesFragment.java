@@ -55,6 +55,7 @@ import lib.event.bus.core.EventBusHelper;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -131,6 +132,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
         super.onDestroyView();
         // Pairs with the register call in initData.
         EventBusHelper.getInstance().unregister(this);
+        unbinder.unbind();
     }
 
     /**
@@ -192,6 +194,9 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
         ProtocolHelp.getInstance(getContext()).protocolHelp(params, "/app/course/getCourseList", ProtocolManager.HttpMethod.GET, CourseListBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void success(Object data) {
+                if (wrvList == null) {
+                    return;
+                }
                 // The spinner is stopped before the null check, so it also stops when the response
                 // body is null.
                 if (isRefresh) {
@@ -210,7 +215,13 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
                     } else {
                         hasMorePages = false;
                     }
-                    courseList = courseListBean.getData();
+                    List<CourseListBean.DataBean> pageData = courseListBean.getData();
+                    if (isRefresh || courseList == null) {
+                        courseList = new ArrayList<>();
+                    }
+                    if (pageData != null) {
+                        courseList.addAll(pageData);
+                    }
                     if (isRefresh) {
                         baseView.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
@@ -222,7 +233,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
                             adapter.setItemList(null);
                         } else {
                             showContent();
-                            adapter.replaceItems(courseList);
+                            adapter.replaceItems(pageData);
                             pageNum++;
                             // Posted so it runs after the new items are laid out; playCourseAt
                             // returns early when findViewByPosition finds no view for the row.
@@ -231,11 +242,11 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
                     } else {
                         // pageNum advances after every successful load-more, even an empty one.
                         pageNum++;
-                        if (courseList == null || courseList.size() == 0) {  // 数据加载完毕
+                        if (pageData == null || pageData.size() == 0) {  // 数据加载完毕
                             wrvList.setNoMoreData(true);
                         } else {
                             wrvList.loadMoreComplete();
-                            adapter.addItems(courseList);
+                            adapter.addItems(pageData);
                         }
                     }
                 }
@@ -247,6 +258,9 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
 
             @Override
             public void fail(String message, int code) {
+                if (wrvList == null) {
+                    return;
+                }
                 if (isRefresh) {
                     baseView.refreshComplete();
                 } else {
