@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,7 +105,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
     private boolean hasMorePages = false;
     private int userId = 0;
     /**
-     * Replaced, not appended, by each successful response, so it holds the last page received.
+     * Replaced by a refresh and appended to by load-more, so it holds every page received.
      */
     private List<CourseListBean.DataBean> courseList;
     /**
@@ -153,6 +154,9 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
         ProtocolHelp.getInstance(getContext()).protocolHelp(params, "/app/course/getCourseList", ProtocolManager.HttpMethod.GET, CourseListBean.class, new ProtocolHelp.HttpCallBack() {
             @Override
             public void success(Object data) {
+                if (wrvList == null) {
+                    return;
+                }
                 // Ends the spinner that matches the request type before parsing, so it stops even
                 // when the bean is null.
                 if (isFirst) {
@@ -170,7 +174,12 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
                     } else {
                         hasMorePages = false;
                     }
-                    courseList = listBean.getData();
+                    List<CourseListBean.DataBean> page = listBean.getData();
+                    if (isFirst || courseList == null) {
+                        courseList = page == null ? null : new ArrayList<>(page);
+                    } else if (page != null) {
+                        courseList.addAll(page);
+                    }
                     if (isFirst) {
                         baseView.refreshComplete();
                         wrvList.setIsLoadingDatah(false);
@@ -191,11 +200,11 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
                     } else {
                         // Incremented even when the page comes back empty.
                         pageNum++;
-                        if (courseList == null || courseList.size() == 0) {
+                        if (page == null || page.size() == 0) {
                             wrvList.setNoMoreData(true);
                         } else {
                             wrvList.loadMoreComplete();
-                            adapter.addItems(courseList);
+                            adapter.addItems(page);
                         }
                     }
                 }
@@ -203,6 +212,9 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
 
             @Override
             public void fail(String msg, int code) {
+                if (wrvList == null) {
+                    return;
+                }
                 // A failure leaves pageNum unchanged, so the same page is requested again next
                 // time.
                 if (isFirst) {
@@ -654,6 +666,9 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
         super.onDestroyView();
         // Matches the register in initComponents.
         EventBusHelper.getInstance().unregister(this);
+        if (binding != null) {
+            binding.unbind();
+        }
     }
 
     @Subscribe
