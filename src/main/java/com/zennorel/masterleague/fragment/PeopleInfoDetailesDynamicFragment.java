@@ -64,15 +64,36 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
     private int targetId;
     boolean scrollTargetFound;
 
+    public PeopleInfoDetailesDynamicFragment() {
+        super();
+    }
+
     public PeopleInfoDetailesDynamicFragment(int userId, int targetId) {
         super();
         this.userId = userId;
         this.targetId = targetId;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("peopleInfoDynamicUserId", userId);
+            targetId = savedInstanceState.getInt("peopleInfoDynamicTargetId", targetId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("peopleInfoDynamicUserId", userId);
+        outState.putInt("peopleInfoDynamicTargetId", targetId);
+    }
+
     /**
      * Builds the query in the shared params map, which is cleared first so keys from an earlier
-     * request never leak in. The status is fixed at 2. userId is set only through the constructor.
+     * request never leak in. The status is fixed at 2. userId is set through the constructor and
+     * restored from saved state.
      */
     private void loadDynamics(boolean refresh, boolean scrollToDynamic) {
         params.clear();
@@ -153,8 +174,9 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
                         }
                     }
                 } else {
-                    // A null reply also ends the search.
-                    scrollTargetFound = true;
+                    // A null reply also ends the search, so its state is cleared.
+                    scrollTargetFound = false;
+                    itemIndex = 0;
                 }
             }
         });
@@ -168,6 +190,8 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
      */
     public void scrollToDynamic(List<HomeDynamicRecommendedBean.DataBean> localDynamics) {
         if (localDynamics == null) {
+            scrollTargetFound = false;
+            itemIndex = 0;
             return;
         }
         for (HomeDynamicRecommendedBean.DataBean dynamicsBean : localDynamics) {
@@ -183,6 +207,8 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
         // calls back into this method, which continues the search until a match or an empty page.
         if(!scrollTargetFound){
             loadDynamics(false,true);
+        } else {
+            itemIndex = 0;
         }
       // Cleared right away because loadDynamics is asynchronous. Each call judges only its own
       // page, plus any true set just before the call.
@@ -308,9 +334,11 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
     @OnClick(R.id.tv_just_look)
     public void onViewClicked(View view) {
         if(view.getId() == R.id.tv_just_look){
-            // Starts the search from the page currently held in dynamics, which is the last one
-            // loaded.
-            scrollToDynamic(dynamics);
+            // Starts the search from every item the adapter holds, so positions count from the
+            // first page.
+            scrollTargetFound = false;
+            itemIndex = 0;
+            scrollToDynamic(adapter.getItems());
         }
     }
 }
