@@ -59,6 +59,7 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
     private List<MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean> essays;
     private Intent intent;
     private int clickedPosition = 0;
+    private MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean clickedEssay;
 
     public PeopleInfoDetailesEssayFragment(int userid) {
         super();
@@ -84,6 +85,9 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
                     loader.hide();
                 }
                 isFirstLoad = false;
+                if (wrvList == null) {
+                    return;
+                }
                 if (refresh) {
                     refreshLayout.refreshComplete();
                 } else {
@@ -98,6 +102,9 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
                     loader.hide();
                 }
                 isFirstLoad = false;
+                if (wrvList == null) {
+                    return;
+                }
                 if (refresh) {
                     refreshLayout.refreshComplete();
                 } else {
@@ -168,6 +175,7 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -181,9 +189,9 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
                     ptrFramelayout.setEnabled(false);
                 }
             } else if (msg.from.equals("EssayDetailesActivity") && msg.to.equals("PeopleInfoDetailesEssayFragment")) {
-                // Depends on clickedPosition, which onItemClick records before opening the detail
+                // Depends on clickedEssay, which onItemClick records before opening the detail
                 // screen, to find the item whose comment count changed.
-                MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean bean = essays.get(clickedPosition);
+                MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean bean = clickedEssay;
                 if (null != bean) {
                     bean.setCommentCounts(msg.commentsNum);
                     adapter.notifyDataSetChanged();
@@ -198,6 +206,7 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
         if (listBean != null) {
             // Remembered for the comment-count message that comes back from EssayDetailesActivity.
             clickedPosition = position;
+            clickedEssay = listBean;
             intent = new Intent(getContext(), EssayDetailesActivity.class);
             intent.putExtra("aid", listBean.getId());
             intent.putExtra("userid", listBean.getUserid());
