@@ -154,5 +154,6 @@ public class PeopleInfoDetailesLiveFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
