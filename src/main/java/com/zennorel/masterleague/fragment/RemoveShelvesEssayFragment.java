@@ -80,6 +80,7 @@ public class RemoveShelvesEssayFragment extends RecyclerFragment implements Base
                 isFirstLoad = false;
                 if (isRefresh) {
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }
