@@ -200,10 +200,13 @@ public class RemoveShelvesLiveFragment extends RecyclerFragment implements BaseL
                         ToastUtil.showSuccessToast("删除成功");
                         //空数据
                         if(adapter.getItems().size()<=0) {
-                            // Deleting the last row switches to the empty view without refetching.
+                            // Deleting the last row switches to the empty view until the reload below
+                            // answers.
                             showEmpty();
                             emptyText.setText("暂无已下架直播");
                         }
+                        // The server's page offsets have shifted, so paging restarts from page 1.
+                        onRefresh();
                     }
                 });
     }
