@@ -76,6 +76,9 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
         this.searchContent = searchContent;
     }
 
+    public SearchAllListFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_recommended_essay_home;
@@ -93,6 +96,7 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
         super.onDestroyView();
         // Paired with the EventBus.getDefault().register(this) call in initView. The two calls must stay matched.
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     /**
@@ -138,6 +142,9 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
                 , HomePageListBean.class, new ProtocolHelp.HttpCallBack() {
                     @Override
                     public void fail(String msg, int code) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         // A failure leaves pageNum unchanged, so a retry asks for the same page.
                         if (refresh) {
                             refreshLayout.refreshComplete();
@@ -149,6 +156,9 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
 
                     @Override
                     public void success(Object result) {
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (refresh) {
                             refreshLayout.refreshComplete();
                         } else {
