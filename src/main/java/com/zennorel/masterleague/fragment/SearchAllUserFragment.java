@@ -55,6 +55,9 @@ public class SearchAllUserFragment extends RecyclerFragment implements BaseListA
      */
     public String keyword;
 
+    public SearchAllUserFragment(){
+    }
+
     public SearchAllUserFragment(String keyword){
         this.keyword = keyword;
     }
