@@ -48,6 +48,8 @@ public class SignUpDeatilesDetailesFragment extends BaseFragment{
 
     @Override
     public void onDestroyView() {
+        webview.destroy();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
