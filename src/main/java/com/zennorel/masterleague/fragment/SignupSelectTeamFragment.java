@@ -86,6 +86,9 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
                             loadingHelper.hide();
                         }
                         isFirstLoad = false;
+                        if (wrvList == null) {
+                            return;
+                        }
                         // A failure ends the indicator and shows the message. pageNum is kept, so
                         // the same page is asked for again.
                         if (isRefresh) {
@@ -102,6 +105,9 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
                             loadingHelper.hide();
                         }
                         isFirstLoad = false;
+                        if (wrvList == null) {
+                            return;
+                        }
                         if (isRefresh) {
                             refreshLayout.refreshComplete();
                         } else {
@@ -156,6 +162,15 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
         // Keeps the unbinder returned when the fields are bound to the inflated view.
         unbinder= ButterKnife.bind(this,view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
