@@ -27,6 +27,9 @@ public class VideoPlayDetailesTabDetailesLiveMemoFragment extends BaseFragment {
         this.liveDetail = liveDetail;
     }
 
+    public VideoPlayDetailesTabDetailesLiveMemoFragment() {
+    }
+
 
     @Override
     protected void bindData() {
