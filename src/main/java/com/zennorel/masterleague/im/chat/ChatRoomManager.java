@@ -68,7 +68,7 @@ public class ChatRoomManager {
     /**
      * A handler that is already registered is not added twice, so it gets each event once.
      */
-    public static void addHandler(Handler handler) {
+    public static synchronized void addHandler(Handler handler) {
         if (!handlers.contains(handler)) {
             handlers.add(handler);
         }
@@ -93,7 +93,7 @@ public class ChatRoomManager {
     /**
      * Used for send errors: arg1 carries the library error code value and obj the message.
      */
-    private static void dispatchToHandlers(int what, int arg1, int arg2, Object obj) {
+    private static synchronized void dispatchToHandlers(int what, int arg1, int arg2, Object obj) {
         Iterator<Handler> iterator = handlers.iterator();
         while(iterator.hasNext()) {
             Handler handler = iterator.next();
@@ -113,7 +113,7 @@ public class ChatRoomManager {
      * Both dispatch methods deliver through Handler.sendMessage, so receivers run later on each
      * handler's own thread.
      */
-    private static void notifyHandlers(int what, Object obj) {
+    private static synchronized void notifyHandlers(int what, Object obj) {
         Iterator<Handler> iterator = handlers.iterator();
         while(iterator.hasNext()) {
             Handler handler = iterator.next();
@@ -211,7 +211,7 @@ public class ChatRoomManager {
         messageViewMap.put(messageContentClass, viewClass);
     }
 
-    public static void removeHandler(Handler handler) {
+    public static synchronized void removeHandler(Handler handler) {
         handlers.remove(handler);
     }
 
