@@ -100,7 +100,7 @@ public class ProtocolHelp {
                 } else {
                     // The server's message text is handed to the caller together with its code.
                     String errorMsg = jsonObject.optString("message");
-                    if (errorMsg != null) {
+                    if (errorMsg != null && !errorMsg.isEmpty()) {
                         httpCallBack.fail(errorMsg, retCode);
                     } else {
                         httpCallBack.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", retCode);
@@ -199,7 +199,7 @@ public class ProtocolHelp {
                     }
                 } else {
                     String errorMsg = jsonObject.optString("message");
-                    if (errorMsg != null) {
+                    if (errorMsg != null && !errorMsg.isEmpty()) {
                         httpCallBack.fail(errorMsg, retCode);
                     } else {
                         httpCallBack.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", retCode);
@@ -245,7 +245,7 @@ public class ProtocolHelp {
                     }
                 } else {
                     String errorMsg = jsonObject.optString("message");
-                    if (errorMsg != null) {
+                    if (errorMsg != null && !errorMsg.isEmpty()) {
                         httpCallBack.fail(errorMsg, retCode);
                     } else {
                         httpCallBack.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", retCode);
@@ -294,7 +294,7 @@ public class ProtocolHelp {
                     }
                 } else {
                     String errorMsg = jsonObject.optString("message");
-                    if (errorMsg != null) {
+                    if (errorMsg != null && !errorMsg.isEmpty()) {
                         httpCallBack.fail(errorMsg, retCode);
                     } else {
                         httpCallBack.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", retCode);
@@ -345,7 +345,7 @@ public class ProtocolHelp {
                     }
                 } else {
                     String errorMsg = jsonObject.optString("message");
-                    if (errorMsg != null) {
+                    if (errorMsg != null && !errorMsg.isEmpty()) {
                         httpCallBack.fail(errorMsg, retCode);
                     } else {
                         httpCallBack.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", retCode);
