@@ -29,7 +29,7 @@ public class ProtocolManager {
 
     /**
      * These maps are shared by every call. request(String, ...) clears both before refilling them,
-     * and the Map request clears headers.
+     * and the Map request clears headers, and params too for POST.
      */
     private static Map<String, String> params = new HashMap();
     private static Map<String, String> headers = new HashMap();
@@ -150,10 +150,11 @@ public class ProtocolManager {
             if (params == null) {
                 params = new HashMap<>();
             }
+            params.clear();
             params.put("appType", "ANDROID");
             params.put("code", Integer.toString(CommonUtils.getVersionCode()));
             
-            // A userid supplied by the caller is kept. Otherwise it is 0 when logged out, or the
+            // userid is 0 when logged out, or the
             // logged-in user's id.
             if (MyApplication.getInstance().isLoggedIn() == false) {
                 if (TextUtils.isEmpty(params.get("userid")) == true) {
@@ -260,6 +261,18 @@ public class ProtocolManager {
                     } else {
                         reponseCallback.success(response);
                     }
+                }
+            });
+        } else {
+            OkHttpUtils.get().url(BASE_URL + url).params(params).headers(headers).build().execute(new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e) {
+                    reponseCallback.fail("\u94fe\u63a5\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+                }
+
+                @Override
+                public void onResponse(String response) {
+                    reponseCallback.success(response);
                 }
             });
         }
