@@ -131,10 +131,10 @@ public class RiseNumberTextView extends AppCompatTextView implements RiseNumber 
                         RiseNumberTextView.this.setText(CommonUtils.getDecimalFormat("##0.00").format(Double.parseDouble(endValue + "")));
                     }
                 } else {
-                    RiseNumberTextView.this.setText(CommonUtils.getDecimalFormat("##0.00").format(Double.parseDouble((animation.getAnimatedValue().toString()))));
+                    RiseNumberTextView.this.setText(CommonUtils.getDecimalFormat("##0").format(Double.parseDouble((animation.getAnimatedValue().toString()))));
 
                     if (animation.getAnimatedValue().toString().equalsIgnoreCase(endValue + "")) {
-                        RiseNumberTextView.this.setText(CommonUtils.getDecimalFormat("##0.00").format(Double.parseDouble(endValue + "")));
+                        RiseNumberTextView.this.setText(CommonUtils.getDecimalFormat("##0").format(Double.parseDouble(endValue + "")));
                     }
                 }
 
