@@ -71,9 +71,13 @@ public class AmountInputFilter implements InputFilter {
                 result = sourceText;
             }
         } else {
-            result = sourceText;
+            String merged = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+            int point = merged.indexOf(DECIMAL_POINT);
+            if (point < 0 || point == merged.lastIndexOf(DECIMAL_POINT) && merged.length() - point <= DECIMAL_DIGITS + 1) {
+                result = sourceText;
+            }
         }
-        return dest.subSequence(dstart, dend) + result;
+        return TextUtils.isEmpty(result) ? dest.subSequence(dstart, dend) : result;
     }
 
 }
