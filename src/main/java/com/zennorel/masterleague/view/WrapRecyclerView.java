@@ -238,10 +238,12 @@ public class WrapRecyclerView extends RecyclerView {
         private static final int TYPE_HEADER = Integer.MIN_VALUE + 1;
         private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1001;
         private final Adapter adapter;
+        private final AdapterDataObserver observer;
+        private int attachCount;
 
         WrapAdapter(Adapter adapter) {
             this.adapter = adapter;
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -269,7 +271,7 @@ public class WrapRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
         }
 
         @Override
@@ -331,6 +333,10 @@ public class WrapRecyclerView extends RecyclerView {
          */
         @Override
         public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            if (attachCount++ == 0) {
+                adapter.registerAdapterDataObserver(observer);
+                updateLoadMoreView();
+            }
             adapter.onAttachedToRecyclerView(recyclerView);
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 final GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -341,6 +347,13 @@ public class WrapRecyclerView extends RecyclerView {
                         return isFixed(position) ? manager.getSpanCount() : lookup.getSpanSize(position - headerViews.size());
                     }
                 });
+            }
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            if (--attachCount == 0) {
+                adapter.unregisterAdapterDataObserver(observer);
             }
         }
 
