@@ -74,7 +74,7 @@ public class BannerImageAdapter extends PagerAdapter {
     public int getCount() {
         // A near-endless count lets the banner keep paging forward. Real items come from position
         // % realCount.
-        return Integer.MAX_VALUE;
+        return realCount == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
