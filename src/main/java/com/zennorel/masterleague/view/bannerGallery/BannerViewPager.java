@@ -106,6 +106,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
                             handler.removeCallbacks(autoScrollTask);
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             resumePending = true;
                             handler.post(autoScrollTask);
                             break;
@@ -118,11 +119,12 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager(Context context) {
         super(context);
+        if (context instanceof Activity) this.activity = (Activity) context;
     }
 
     /**
-     * Only this constructor sets activity, which dp2px, initBanner and the indicator setters all
-     * read. The context must be an Activity or the cast throws ClassCastException.
+     * Each constructor sets activity, which dp2px, initBanner and the indicator setters all
+     * read. Here the context must be an Activity or the cast throws ClassCastException.
      */
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -131,6 +133,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (context instanceof Activity) this.activity = (Activity) context;
     }
 
     /**
