@@ -107,9 +107,8 @@ public class LocalMediaAdapter extends PagerAdapter {
                 Glide.with(context).load(media.getPath()).apply(new RequestOptions().centerCrop().dontAnimate().placeholder(placeholderResId).error(placeholderResId)).into(imageView);
             }
         } else {
-            // The first transformation is chosen by whether getCutPath() is empty, while the
-            // loaded path is chosen by isCut().
-            Glide.with(context).asBitmap().load(media.isCut() ? media.getCutPath() : media.getPath()).apply(new RequestOptions().transform(TextUtils.isEmpty(media.getCutPath()) ? new FitCenter() : new CenterCrop(), new RoundedCorners(cornerRadius)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).placeholder(placeholderResId).error(placeholderResId)).into(imageView);
+            // The first transformation and the loaded path are both chosen by isCut().
+            Glide.with(context).asBitmap().load(media.isCut() ? media.getCutPath() : media.getPath()).apply(new RequestOptions().transform(media.isCut() ? new FitCenter() : new CenterCrop(), new RoundedCorners(cornerRadius)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).placeholder(placeholderResId).error(placeholderResId)).into(imageView);
         }
     }
 
