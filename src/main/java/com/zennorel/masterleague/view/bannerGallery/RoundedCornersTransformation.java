@@ -22,10 +22,9 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
-     * Static, so all instances share one radius and the most recently constructed instance sets it
-     * for every other.
+     * Per instance, so each transformation keeps the radius it was constructed with.
      */
-    private static float radius;
+    private float radius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -43,7 +42,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
      * Returns null for a null source. The output always matches the source size; the requested
      * outWidth and outHeight are not used.
      */
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
