@@ -172,10 +172,11 @@ public class ChatRoomManager {
     }
 
     /**
-     * currentUser is left as is here; only login or a logged-in init replaces it.
+     * currentUser is cleared with the stored profile; only login or a logged-in init sets it again.
      */
     public static void logout2() {
         MyApplication.getInstance().setRyUserInfo(null);
+        currentUser = null;
         RongIMClient.getInstance().logout();
     }
 
