@@ -320,6 +320,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
                 pullToRefreshEnabled = false;
                 if (isRefresh) {
                     ptrFrameLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -643,6 +644,7 @@ public class CommentsMessageActivity extends RefreshActivity implements BaseList
                 if (isRefresh) {
                     loadingDialog.hideLoading();
                     refreshLayout.refreshComplete();
+                    detailsRecycler.setIsLoadingDatah(false);
                 } else {
                     detailsRecycler.loadMoreComplete();
                 }

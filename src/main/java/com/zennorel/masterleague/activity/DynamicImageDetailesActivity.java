@@ -298,6 +298,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
             public void fail(String msg, int code) {
                 if (b) {
                     ptrFramelayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }
@@ -705,6 +706,7 @@ public class DynamicImageDetailesActivity extends BaseActivity implements EssayD
             public void fail(String msg, int code) {
                 if (refresh) {
                     dialogRefresh.refreshComplete();
+                    dialogRecyclerView.setIsLoadingDatah(false);
                 } else {
                     dialogRecyclerView.loadMoreComplete();
                 }

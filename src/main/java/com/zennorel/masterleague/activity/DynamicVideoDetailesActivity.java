@@ -357,6 +357,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                                 // and then shows the server's error text.
                                 if (isInitialLoad) {
                                     refreshLayout.refreshComplete();
+                                    commentsListView.setIsLoadingDatah(false);
                                 } else {
                                     commentsListView.loadMoreComplete();
                                 }
@@ -450,6 +451,7 @@ public class DynamicVideoDetailesActivity extends BaseVideoActivity
                             public void fail(String error, int errorCode) {
                                 if (isInitialLoad) {
                                     dialogRefreshLayout.refreshComplete();
+                                    dialogCommentsList.setIsLoadingDatah(false);
                                 } else {
                                     dialogCommentsList.loadMoreComplete();
                                 }

@@ -671,6 +671,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
                     public void fail(String info, int status) {
                         if (refresh) {
                             ptrFramelayout.refreshComplete();
+                            commentList.setIsLoadingDatah(false);
                         } else {
                             commentList.loadMoreComplete();
                         }
@@ -754,6 +755,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
             public void fail(String info, int status) {
                 if (refresh) {
                     replyRefresh.refreshComplete();
+                    replyRecycler.setIsLoadingDatah(false);
                 } else {
                     replyRecycler.loadMoreComplete();
                 }

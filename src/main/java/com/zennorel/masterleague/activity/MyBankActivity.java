@@ -91,6 +91,7 @@ public class MyBankActivity extends RefreshActivity implements BaseListAdapter.I
                         pullToRefreshEnabled = false;
                         if (isRefresh) {
                             ptrFrameLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.finishLoadMore();
                         }

@@ -170,6 +170,7 @@ public class MyFansActivity extends RefreshActivity implements BaseListAdapter.I
                         pullToRefreshEnabled = false;
                         if (refresh) {
                             ptrFrameLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

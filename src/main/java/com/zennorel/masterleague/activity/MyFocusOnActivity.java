@@ -95,6 +95,7 @@ public class MyFocusOnActivity extends RefreshActivity implements BaseListAdapte
                 pullToRefreshEnabled = false;
                 if (isRefresh) {
                     ptrFrameLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

@@ -138,6 +138,7 @@ public class PaymentDetailsActivity extends RefreshActivity implements BaseListA
                 pullToRefreshEnabled = false;
                 if (isRefresh) {
                     ptrFrameLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

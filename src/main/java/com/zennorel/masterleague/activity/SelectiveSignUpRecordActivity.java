@@ -81,6 +81,7 @@ public class SelectiveSignUpRecordActivity extends RefreshActivity implements Ba
                 pullToRefreshEnabled = false;
                 if (isPullToRefresh) {
                     ptrFrameLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

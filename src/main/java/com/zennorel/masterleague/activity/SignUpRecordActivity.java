@@ -159,6 +159,7 @@ public class SignUpRecordActivity extends RefreshActivity implements BaseListAda
                 // load-more footer otherwise.
                 if (isReplace) {
                     ptrFrameLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

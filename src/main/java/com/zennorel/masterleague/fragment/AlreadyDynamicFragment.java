@@ -119,6 +119,7 @@ public class AlreadyDynamicFragment extends RecyclerFragment implements BaseList
                         isRefreshing = false;
                         if(isUpPullRefresh){
                             stateLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         }else{
                             wrvList.loadMoreComplete();
                         }

@@ -70,6 +70,7 @@ public class AlreadySendEssayFragment extends RecyclerFragment implements BaseLi
                         isRefreshing = false;
                         if(isUpPullRefresh){
                             stateLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         }else{
                             wrvList.loadMoreComplete();
                         }

@@ -159,6 +159,7 @@ public class AlreadySendImageTextLiveFragment extends RecyclerFragment implement
                 isFirstLoad = false;
                 if(refresh){
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 }else{
                     wrvList.loadMoreComplete();
                 }

@@ -151,6 +151,7 @@ public class AlreadySendVideoLiveFragment extends RecyclerFragment implements Ba
                 // Only the indicator that started this request is finished.
                 if(refresh){
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 }else{
                     wrvList.loadMoreComplete();
                 }

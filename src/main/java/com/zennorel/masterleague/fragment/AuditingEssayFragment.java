@@ -149,6 +149,7 @@ public class AuditingEssayFragment extends RecyclerFragment implements BaseListA
                 isFirstLoad = false;
                 if(refresh){
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 }else{
                     wrvList.loadMoreComplete();
                 }

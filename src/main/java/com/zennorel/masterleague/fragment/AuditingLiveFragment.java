@@ -76,6 +76,7 @@ public class AuditingLiveFragment extends RecyclerFragment {
                 loadingShown = false;
                 if (isRefresh) {
                     stateView.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

@@ -84,6 +84,7 @@ public class DraftsBoxEssayFragment extends RecyclerFragment implements BaseList
                 loadingShown = false;
                 if (isRefresh) {
                     stateView.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

@@ -76,6 +76,7 @@ public class DraftsBoxLiveFragment extends RecyclerFragment implements BaseListA
                 isFirstLoad = false;
                 if (isRefresh){
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 }
                 else {
                     wrvList.loadMoreComplete();

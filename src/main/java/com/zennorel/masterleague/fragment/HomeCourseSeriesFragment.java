@@ -257,6 +257,7 @@ private CourseErrorView errorView;
             public void fail(String message, int code) {
                 if (refresh) {
                     baseView.hideLoading();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.finishLoad();
                 }

@@ -201,6 +201,7 @@ public class HomeCourseSingleSectionFragment extends RecyclerFragment implements
                 }
                 if (isRefresh) {
                     baseView.showContent();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.stopLoading();
                 }

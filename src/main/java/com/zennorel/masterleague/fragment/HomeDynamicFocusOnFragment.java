@@ -92,6 +92,7 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
                 loadingShown = false;
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.finishLoading();
                 }

@@ -164,6 +164,7 @@ public class HomeDynamicRecommendedFragment extends RecyclerFragment implements 
                         isLoading = false;
                         if (refresh) {
                             baseView.initView();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

@@ -175,6 +175,7 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
                         isLoading = false;
                         if (refresh) {
                             baseView.initView();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

@@ -81,6 +81,7 @@ public class HomeEssayRecommendedFragment extends RecyclerFragment implements Ba
                         isRefreshing = false;
                         if (isRefresh) {
                             baseView.showContent();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.finishLoading();
                         }

@@ -229,6 +229,7 @@ public class HomeLiveImageTextAllFragment extends RecyclerFragment implements Ba
                 HomeLiveImageTextAllFragment.this.loading = false;
                 if (refresh) {
                     HomeLiveImageTextAllFragment.this.stateView.refreshComplete();
+                    HomeLiveImageTextAllFragment.this.wrvList.setIsLoadingDatah(false);
                 } else {
                     HomeLiveImageTextAllFragment.this.wrvList.loadMoreComplete();
                 }

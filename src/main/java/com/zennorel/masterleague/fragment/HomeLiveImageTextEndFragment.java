@@ -184,6 +184,7 @@ public class HomeLiveImageTextEndFragment extends RecyclerFragment implements Ba
                         isLoading = false;
                         if (isRefresh) {
                             baseView.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

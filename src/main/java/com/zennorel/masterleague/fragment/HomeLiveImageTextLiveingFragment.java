@@ -150,6 +150,7 @@ public class HomeLiveImageTextLiveingFragment extends RecyclerFragment implement
                 isLoading = false;
                 if (isFirst) {
                     stateView.showContent();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

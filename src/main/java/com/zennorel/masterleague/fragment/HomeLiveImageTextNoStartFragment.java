@@ -155,6 +155,7 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
                 isLoading = false;
                 if (isFirst) {
                     stateView.showContent();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

@@ -82,6 +82,7 @@ public class HomeLiveVideoAllFragment extends RecyclerFragment implements BaseLi
                 // leave the footer spinning.
                 if (isRefresh) {
                     baseView.hideLoading();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.finishLoadMore();
                 }

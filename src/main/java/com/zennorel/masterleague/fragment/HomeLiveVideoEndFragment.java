@@ -84,6 +84,7 @@ public class HomeLiveVideoEndFragment extends RecyclerFragment implements BaseLi
                 // leave the footer spinning.
                 if (isRefresh) {
                     baseView.hideLoading();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.finishLoadMore();
                 }

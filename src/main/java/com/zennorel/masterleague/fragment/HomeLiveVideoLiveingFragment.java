@@ -93,6 +93,7 @@ public class HomeLiveVideoLiveingFragment extends RecyclerFragment implements Ba
                 loading=false;
                 if(refresh){
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 }else {
                     wrvList.loadMoreComplete();
                 }

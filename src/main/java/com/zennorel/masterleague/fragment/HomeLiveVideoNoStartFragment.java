@@ -137,6 +137,7 @@ public class HomeLiveVideoNoStartFragment extends RecyclerFragment implements Ba
                 isFirstLoad = false;
                 if (b) {
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

@@ -139,6 +139,7 @@ public class HomeMasterEssayFragment extends RecyclerFragment implements BaseLis
                         isFirstLoad = false;
                         if (b) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

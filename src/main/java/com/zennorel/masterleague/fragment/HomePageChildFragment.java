@@ -147,6 +147,7 @@ public class HomePageChildFragment extends RecyclerFragment implements BaseListA
                         loadingVisible = false;
                         if (isRefresh) {
                             baseView.initView();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.stopLoadMore();
                         }

@@ -93,6 +93,7 @@ public class ImageTextLiveDetailesPlayBackFragment extends RecyclerFragment impl
                                 }
                                 if (isRefresh) {
                                     ptrFrame.refreshComplete();
+                                    wrvList.setIsLoadingDatah(false);
                                 } else {
                                     wrvList.loadMoreComplete();
                                 }

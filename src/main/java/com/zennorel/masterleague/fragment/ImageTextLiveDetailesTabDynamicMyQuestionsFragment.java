@@ -92,6 +92,7 @@ public class ImageTextLiveDetailesTabDynamicMyQuestionsFragment extends Recycler
                 isFirstLoad = false;
                 if (isRefresh) {
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

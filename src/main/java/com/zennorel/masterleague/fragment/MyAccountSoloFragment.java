@@ -96,7 +96,8 @@ public class MyAccountSoloFragment extends RecyclerFragment {
                         // page is asked for next time.
                         if (isRefresh) {
                             baseView.hideLoading();//隐藏加载中
-                        } else if (wrvList != null) {
+                        }
+                        if (wrvList != null) {
                             wrvList.stopLoading();
                         }
 

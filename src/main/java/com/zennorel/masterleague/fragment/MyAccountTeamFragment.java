@@ -95,7 +95,8 @@ public class MyAccountTeamFragment extends RecyclerFragment {
                         // asked for on the next attempt.
                         if (isRefresh) {
                             baseView.hideLoading();//隐藏加载中
-                        } else if (wrvList != null) {
+                        }
+                        if (wrvList != null) {
                             wrvList.stopLoading();
                         }
 

@@ -95,6 +95,7 @@ public class MyCouponsExpiredFragment extends RecyclerFragment {
                         // asked for on the next attempt.
                         if (isRefresh) {
                             baseView.hideLoading();//隐藏加载中
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.stopLoading();
                         }

@@ -85,6 +85,7 @@ public class MyCouponsReceiveFragment extends RecyclerFragment implements BaseLi
                 loading = false;
                 if (refresh) {
                     stateView.showContent();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.stopLoading();
                 }

@@ -80,6 +80,7 @@ public class MyLookEssayFragment extends RecyclerFragment implements BaseListAda
                 loading = false;
                 if (refresh) {
                     stateView.showContent();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.stopLoading();
                 }

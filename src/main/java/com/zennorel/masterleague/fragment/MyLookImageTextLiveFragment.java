@@ -102,6 +102,7 @@ public class MyLookImageTextLiveFragment extends RecyclerFragment implements Bas
                         }
                         if (isRefresh) {
                             stateView.hideLoading();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

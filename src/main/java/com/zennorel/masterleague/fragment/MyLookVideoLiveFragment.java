@@ -103,6 +103,7 @@ public class MyLookVideoLiveFragment extends RecyclerFragment implements BaseLis
                         }
                         if (isRefresh) {
                             stateView.hideLoading();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

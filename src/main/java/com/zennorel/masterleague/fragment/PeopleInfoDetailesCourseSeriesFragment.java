@@ -263,6 +263,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
                 }
                 if (isRefresh) {
                     baseView.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

@@ -219,6 +219,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
                 // time.
                 if (isFirst) {
                     baseView.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

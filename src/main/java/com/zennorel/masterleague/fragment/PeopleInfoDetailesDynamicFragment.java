@@ -113,6 +113,7 @@ public class PeopleInfoDetailesDynamicFragment extends RecyclerFragment implemen
                 isFirstLoad = false;
                 if (refresh) {
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

@@ -90,6 +90,7 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
                 }
                 if (refresh) {
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

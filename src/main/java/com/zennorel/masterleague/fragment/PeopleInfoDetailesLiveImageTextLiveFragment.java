@@ -87,6 +87,7 @@ public class PeopleInfoDetailesLiveImageTextLiveFragment extends RecyclerFragmen
                 isLoading = false;
                 if (isRefresh) {
                     baseView.hideLoading();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.completeLoad();
                 }

@@ -98,6 +98,7 @@ public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment im
                 isFirstLoad = false;
                 if (isRefresh) {
                     refreshLayout.refreshComplete();
+                    wrvList.setIsLoadingDatah(false);
                 } else {
                     wrvList.loadMoreComplete();
                 }

@@ -105,6 +105,7 @@ public class RemoveShelvesLiveFragment extends RecyclerFragment implements BaseL
                         // again.
                         if (refresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

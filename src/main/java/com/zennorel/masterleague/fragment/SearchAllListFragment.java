@@ -148,6 +148,7 @@ public class SearchAllListFragment extends RecyclerFragment implements BaseListA
                         // A failure leaves pageNum unchanged, so a retry asks for the same page.
                         if (refresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

@@ -82,6 +82,7 @@ public class SearchAllUserFragment extends RecyclerFragment implements BaseListA
                     public void fail(String msg, int code) {
                         if (isRefresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

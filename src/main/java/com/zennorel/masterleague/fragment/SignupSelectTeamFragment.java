@@ -93,6 +93,7 @@ public class SignupSelectTeamFragment extends RecyclerFragment implements BaseLi
                         // the same page is asked for again.
                         if (isRefresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else {
                             wrvList.loadMoreComplete();
                         }

@@ -118,6 +118,7 @@ public class VideoPlayDetailesTabDetailesRecommendFragment extends RecyclerFragm
                         // not keep spinning.
                         if (refresh) {
                             refreshLayout.refreshComplete();
+                            wrvList.setIsLoadingDatah(false);
                         } else { //加载更多走这~~~
                             wrvList.finishLoadMore();
                         }
