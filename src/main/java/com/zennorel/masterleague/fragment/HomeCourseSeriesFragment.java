@@ -146,7 +146,10 @@ private CourseErrorView errorView;
                     if (itemView == null) {
                         continue;
                     }
-                    // Every child of the list must carry its MyViewHolder as the view tag.
+                    // Rows whose tag is not a MyViewHolder, such as the footer, are skipped.
+                    if (!(itemView.getTag() instanceof HomeCourseSeriesAdapter.MyViewHolder)) {
+                        continue;
+                    }
                     HomeCourseSeriesAdapter.MyViewHolder viewHolder = (HomeCourseSeriesAdapter.MyViewHolder) itemView.getTag();
                     Rect rect = new Rect();
                     viewHolder.playerContainer.getLocalVisibleRect(rect);

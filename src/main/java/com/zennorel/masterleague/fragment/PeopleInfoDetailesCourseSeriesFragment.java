@@ -323,7 +323,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
 
             // Plays the first child whose player container is fully visible, checked from the top.
             // Example: a 200 px container with 50 px clipped at the top gives rect.top 50 and is
-            // skipped. Every child's tag must be a MyViewHolder.
+            // skipped. Rows whose tag is not a MyViewHolder, such as the footer, are skipped.
             private void playVisibleCourse(RecyclerView recyclerView) {
                 if (recyclerView == null) {
                     return;
@@ -333,6 +333,9 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
                     // 播放子View控件的视频
                     View view = recyclerView.getChildAt(i);
                     if (view != null) {
+                        if (!(view.getTag() instanceof HomeCourseSeriesAdapter.MyViewHolder)) {
+                            continue;
+                        }
                         //拿到item的holder
                         HomeCourseSeriesAdapter.MyViewHolder playerViewHolder =
                                 (HomeCourseSeriesAdapter.MyViewHolder) view.getTag();

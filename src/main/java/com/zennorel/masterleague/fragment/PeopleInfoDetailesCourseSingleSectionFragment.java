@@ -287,7 +287,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
     /**
      * Plays the first child, in layout order, whose player container is entirely on screen: its
      * local visible rect must start at 0 and end at the container height. It stops at the first
-     * match. Every child's tag must be a MyViewHolder.
+     * match. Rows whose tag is not a MyViewHolder, such as the footer, are skipped.
      */
     private void playFullyVisible(RecyclerView recyclerView) {
         if (recyclerView == null) return;
@@ -296,6 +296,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
             View view = recyclerView.getChildAt(i);
             if (view == null) continue;
             Object tag = view.getTag();
+            if (!(tag instanceof HomeCourseSingleAdapter.MyViewHolder)) continue;
             HomeCourseSingleAdapter.MyViewHolder viewHolder = (HomeCourseSingleAdapter.MyViewHolder) tag;
             //完全可见的条目
             Rect localVisibleRect = new Rect();
