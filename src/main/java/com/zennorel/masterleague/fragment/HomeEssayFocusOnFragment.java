@@ -236,14 +236,16 @@ public class HomeEssayFocusOnFragment extends RecyclerFragment implements BaseLi
                                     }
                                 }
                             } else {
-                                // A missing data object is handled like an empty first page, even
-                                // during load-more, so the list is cleared.
-                                showEmpty();
-                                emptyText.setText("良好的关注习惯是成功的开始哦~");
-                                wrvList.setNoMoreData(true);
-                                adapter.setItemList(null);
-                                emptyBtn.setVisibility(View.VISIBLE);
-                                emptyBtn.setText("去关注");
+                                // A missing data object on a refresh is handled like an empty
+                                // first page; on a load-more the rows already shown are kept.
+                                if (refresh) {
+                                    showEmpty();
+                                    emptyText.setText("良好的关注习惯是成功的开始哦~");
+                                    wrvList.setNoMoreData(true);
+                                    adapter.setItemList(null);
+                                    emptyBtn.setVisibility(View.VISIBLE);
+                                    emptyBtn.setText("去关注");
+                                }
                             }
                         }
                     }
