@@ -180,6 +180,8 @@ public class DraftsBoxEssayFragment extends RecyclerFragment implements BaseList
                 // Redrawing the whole list also renumbers every row after the removed one.
                 adapter.notifyDataSetChanged();
                 ToastUtil.showSuccessToast("删除成功");
+                // The server's page offsets have shifted, so paging restarts from page 1.
+                loadInitialData();
             }
         });
     }

@@ -168,6 +168,8 @@ public class DraftsBoxLiveFragment extends RecyclerFragment implements BaseListA
                     showEmpty();
                     emptyText.setText("暂无草稿");
                 }
+                // The server's page offsets have shifted, so paging restarts from page 1.
+                refreshData();
             }
         });
     }

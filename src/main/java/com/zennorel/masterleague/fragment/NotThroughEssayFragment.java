@@ -185,6 +185,8 @@ public class NotThroughEssayFragment extends RecyclerFragment  implements NotThr
                             showEmpty();
                             emptyText.setText("暂无未通过文章");
                         }
+                        // The server's page offsets have shifted, so paging restarts from page 1.
+                        onRefresh();
                     }
                 });   
     }

@@ -179,6 +179,8 @@ public class NotThroughLiveFragment extends RecyclerFragment implements NotThrou
                             showEmpty();
                             emptyText.setText("暂无未通过直播");
                         }
+                        // The server's page offsets have shifted, so paging restarts from page 1.
+                        onRefresh();
                     }
                 });
     }

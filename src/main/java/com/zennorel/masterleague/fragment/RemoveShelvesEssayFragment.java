@@ -169,6 +169,8 @@ public class RemoveShelvesEssayFragment extends RecyclerFragment implements Base
                 adapter.removeItem(position);
                 adapter.notifyDataSetChanged();
                 ToastUtil.showSuccessMessage("删除成功");
+                // The server's page offsets have shifted, so paging restarts from page 1.
+                onRefresh();
             }
 
             @Override
