@@ -152,8 +152,8 @@ public class HomeCourseSingleAdapter extends BaseListAdapter<CourseListBean.Data
             if (itemClickListener != null) {
                 itemClickListener.onItemLongClick(position);
             }
-            // Not consuming the long press means the release can still fire onClick.
-            return false;
+            // Consuming the long press means the release does not also fire onClick.
+            return true;
         }
     }
 }
