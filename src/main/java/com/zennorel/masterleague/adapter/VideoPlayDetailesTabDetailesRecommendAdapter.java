@@ -49,7 +49,7 @@ public class VideoPlayDetailesTabDetailesRecommendAdapter extends BaseListAdapte
         holder.itemView.setTag(bean);
         if (bean != null) {
             RecommendedLiveBean.DataBean.UserResultBean userResult = bean.getUserResult();
-            // Without user data, the avatar and name keep what this holder showed before.
+            // Avatar and name come from user data, and are reset to defaults when it is absent.
             if (userResult != null) {
                 if (userResult != null) {
                     com.bumptech.glide.Glide.with(getContext()).load(userResult.getHeadPortrait())
@@ -57,6 +57,10 @@ public class VideoPlayDetailesTabDetailesRecommendAdapter extends BaseListAdapte
                             .into(holder.civImage);
                     holder.tvName.setText(userResult.getUsernick());
                 }
+            } else {
+                com.bumptech.glide.Glide.with(getContext()).clear(holder.civImage);
+                holder.civImage.setImageResource(R.mipmap.touxiang_mr);
+                holder.tvName.setText("");
             }
             com.bumptech.glide.Glide.with(getContext()).load(bean.getAllCoverUrl())
                     .apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.moren_bg).placeholder(R.drawable.moren_bg))
