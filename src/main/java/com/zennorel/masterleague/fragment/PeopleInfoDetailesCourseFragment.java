@@ -33,8 +33,26 @@ public class PeopleInfoDetailesCourseFragment extends BaseFragment {
      */
     private int category = 0;
 
+    public PeopleInfoDetailesCourseFragment() {
+        super();
+    }
+
     public PeopleInfoDetailesCourseFragment(int category) {
         this.category = category;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getInt("peopleInfoCourseCategory", category);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("peopleInfoCourseCategory", category);
     }
 
     @BindView(R.id.my_tab_layout)

@@ -115,8 +115,26 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
      */
     private int userId = 0;
 
+    public PeopleInfoDetailesCourseSeriesFragment() {
+        super();
+    }
+
     public PeopleInfoDetailesCourseSeriesFragment(int userId) {
         this.userId = userId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("peopleInfoCourseSeriesUserId", userId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("peopleInfoCourseSeriesUserId", userId);
     }
 
     @Override

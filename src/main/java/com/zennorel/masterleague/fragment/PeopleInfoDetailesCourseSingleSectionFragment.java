@@ -131,12 +131,30 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
      */
     private boolean skipNextVisibleHint = true;
 
+    public PeopleInfoDetailesCourseSingleSectionFragment() {
+        super();
+    }
+
     /**
      * userId is sent as the userId filter of the course list request. The lint suppression on the
      * class allows this constructor with arguments.
      */
     public PeopleInfoDetailesCourseSingleSectionFragment(int userId) {
         this.userId = userId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("peopleInfoCourseSingleSectionUserId", userId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("peopleInfoCourseSingleSectionUserId", userId);
     }
 
     /**

@@ -36,7 +36,8 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import java.util.List;
 
 /**
- * The lint check is suppressed because the only constructor takes an argument.
+ * The lint check is suppressed because a constructor takes an argument. The user id is also kept
+ * in the saved state, so it survives recreation.
  */
 @SuppressLint("ValidFragment")
 public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements BaseListAdapter.ItemClickListener {
@@ -61,9 +62,27 @@ public class PeopleInfoDetailesEssayFragment extends RecyclerFragment implements
     private int clickedPosition = 0;
     private MySendAlresdySendEssayBean.ArticleByuseridBean.ListBean clickedEssay;
 
+    public PeopleInfoDetailesEssayFragment() {
+        super();
+    }
+
     public PeopleInfoDetailesEssayFragment(int userid) {
         super();
         this.userId = userid;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("peopleInfoEssayUserId", userId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("peopleInfoEssayUserId", userId);
     }
 
     /**

@@ -36,11 +36,29 @@ public class PeopleInfoDetailesLiveFragment extends BaseFragment {
     private ArrayList<Fragment> fragments;//fragment缓存集合
     private int liveType = 0;
 
+    public PeopleInfoDetailesLiveFragment() {
+        super();
+    }
+
     /**
      * type is handed unchanged to both child fragments; the image-text one stores it as userId.
      */
     public PeopleInfoDetailesLiveFragment(int type) {
         liveType = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            liveType = savedInstanceState.getInt("peopleInfoLiveType", liveType);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("peopleInfoLiveType", liveType);
     }
 
     @Override

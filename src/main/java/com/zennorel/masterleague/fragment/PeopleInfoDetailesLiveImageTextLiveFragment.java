@@ -60,8 +60,26 @@ public class PeopleInfoDetailesLiveImageTextLiveFragment extends RecyclerFragmen
     private Intent tabIntent;
     private int userId = 0;
 
+    public PeopleInfoDetailesLiveImageTextLiveFragment() {
+        super();
+    }
+
     public PeopleInfoDetailesLiveImageTextLiveFragment(int uid) {
         userId = uid;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("peopleInfoLiveImageTextUserId", userId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("peopleInfoLiveImageTextUserId", userId);
     }
 
     /**

@@ -37,8 +37,8 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import java.util.List;
 
 /**
- * The lint check is suppressed because the only constructor takes the user id, which is kept in a
- * field rather than in the fragment arguments.
+ * The lint check is suppressed because a constructor takes the user id, which is kept in a field
+ * and the saved state rather than in the fragment arguments.
  */
 @SuppressLint("ValidFragment")
 public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment implements BaseListAdapter.ItemClickListener {
@@ -68,12 +68,30 @@ public class PeopleInfoDetailesLiveVideoLiveFragment extends RecyclerFragment im
     private boolean hasMore = false;
     /**
      * Sent as the userId query parameter. It stays 0 unless the constructor is given another
-     * value.
+     * value or the saved state restores one.
      */
     private int userId = 0;
 
+    public PeopleInfoDetailesLiveVideoLiveFragment() {
+        super();
+    }
+
     public PeopleInfoDetailesLiveVideoLiveFragment(int userId) {
         this.userId = userId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("peopleInfoLiveVideoUserId", userId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("peopleInfoLiveVideoUserId", userId);
     }
 
     /**
