@@ -74,6 +74,13 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void courseTabListsTheCourses() {
+        MainActivity main = launch();
+        click(main, R.id.tab_course);
+        waitFor(main, () -> shows(main, "单节") && shows(main, "系列") && shows(main, FREE), 5000);
+    }
+
+    @Test
     public void buyACourseWithMasterCoins() throws Exception {
         MainActivity main = launch();
         signUpAndLogIn(main, "13915000003", "abc123");
