@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dueeeke.videoplayer.player.VideoView;
 import com.zennorel.masterleague.activity.CourseDetailesActivity;
 import com.zennorel.masterleague.activity.CreatSeriesCourseActivity;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 15: browse, buy and watch courses (J28-J30); the course creation screens (J31). */
@@ -74,10 +77,33 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void courseTabListsTheCourses() {
-        MainActivity main = launch();
-        click(main, R.id.tab_course);
-        waitFor(main, () -> shows(main, "单节") && shows(main, "系列") && shows(main, FREE), 5000);
+    public void courseTabListsTheCoursesPageByPage() {
+        // Nine newer single courses fill page 1 (10 rows) with the free one; the paid one is alone on page 2.
+        Store store = server().store;
+        List<Store.Course> added = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            Store.Course course = store.addCourse(store.userByPhone("13800000000").id, 0, "盘感练习第" + i + "课", 10, "练习");
+            store.addCourseClass(course, course.title, course.title, 300, false);
+            added.add(course);
+        }
+        try {
+            MainActivity main = launch();
+            click(main, R.id.tab_course);
+            waitFor(main, () -> shows(main, "单节") && shows(main, "系列") && shows(main, "盘感练习第9课"), 5000);
+            RecyclerView list = (RecyclerView) row(main, "盘感练习第9课").getParent();
+            // At the end of page 1 the list asks for page 2; a second scroll brings its row up.
+            for (int i = 0; i < 2; i++) {
+                list.smoothScrollBy(0, 10 * list.getHeight());
+                idle(main, 1500);
+            }
+            waitFor(main, () -> shows(main, PAID), 5000);
+            press(row(main, PAID));
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(CourseDetailesActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(course(PAID).id, opened.getIntExtra("ID", 0));
+        } finally {
+            store.courses.removeAll(added);
+        }
     }
 
     @Test
