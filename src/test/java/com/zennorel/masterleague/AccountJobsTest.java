@@ -212,6 +212,24 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void j02FirstLaunchWithAnUpdateStillAsksForTheAgreement() {
+        Store store = store();
+        int current = store.versionCode;
+        store.versionCode = CommonUtils.getVersionCode() + 1;
+        try {
+            server();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(main, () -> shows(main, "前往更新"), 5000);
+            assertTrue(shows(main, "《用户协议》"));
+            click(main, R.id.tv_yes);
+            assertTrue(MyApplication.getInstance().isAgreeAgreement());
+            assertTrue(shows(main, "前往更新"));
+        } finally {
+            store.versionCode = current;
+        }
+    }
+
+    @Test
     public void j03LogInWithPasswordAndStayLoggedInAfterRestart() {
         MainActivity main = launch();
         String phone = "13912000003";
