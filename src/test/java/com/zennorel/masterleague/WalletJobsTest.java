@@ -218,6 +218,8 @@ public class WalletJobsTest {
         type(withdrawal, R.id.et_money, "0");
         click(withdrawal, R.id.tv_confirm);
         assertEquals("提现金额需大于0", lastToast());
+        type(withdrawal, R.id.et_money, ".");
+        assertFalse(withdrawal.findViewById(R.id.tv_confirm).isEnabled());
 
         type(withdrawal, R.id.et_money, "150");
         assertTrue(shows(withdrawal, "已超过可提现余额"));
