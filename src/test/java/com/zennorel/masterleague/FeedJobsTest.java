@@ -48,8 +48,11 @@ public class FeedJobsTest {
 
     @Test
     public void j14HomeFeedByTagAndGatesWhenLoggedOut() {
+        // A master's article of text only: no picture in its text, no cover.
+        store.add(Store.ARTICLE, store.userByPhone("13800000000").id, store.tagId("期货"), "止损的纪律", "<p>先想好亏多少就离场。</p>");
         MainActivity main = launch();
         waitFor(main, () -> shows(main, "期货入门：保证金"), 5000);
+        assertTrue(shows(main, "止损的纪律"));
         tap(main, "股票");
         waitFor(main, () -> shows(main, "今日复盘"), 5000);
         assertFalse(shows(main, "期货入门：保证金"));
