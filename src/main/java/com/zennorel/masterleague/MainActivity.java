@@ -79,7 +79,7 @@ import com.zennorel.masterleague.view.CircleImageView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import org.greenrobot.eventbus.Subscribe;
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         selectTab(0);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         if (!MyApplication.getInstance().isAgreeAgreement()) {
             showAgreementDialog();
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

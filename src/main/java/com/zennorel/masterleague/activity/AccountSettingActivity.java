@@ -27,7 +27,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.TitleBar;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 账号设置界面
@@ -168,7 +168,7 @@ public class AccountSettingActivity extends BaseActivity {
                 EventBusMsg eventBusMsg = new EventBusMsg();
                 eventBusMsg.from = "AccountSettingActivity";
                 eventBusMsg.to = "MainActivity";
-                EventBusHelper.getInstance().post(eventBusMsg);
+                EventBus.getDefault().post(eventBusMsg);
                 startActivity(new Intent(AccountSettingActivity.this, MainActivity.class));
                 ToastUtil.showSuccessToast("安全退出");
                 finish();

@@ -99,7 +99,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import com.alibaba.fastjson.JSON;
 
 public class EssayDetailesActivity extends BaseActivity implements BaseListAdapter.ItemClickListener, EssayDetailesCommentsAdapter.OnCommentTouchListener, EssayDetailesCommentsAdapter.OnItemLongClickListener, EssayDetailesCommentsAdapter.OnUserClickListener, View.OnClickListener {
@@ -285,7 +285,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
                 EventBusMsg eventBusMsg = new EventBusMsg();
                 eventBusMsg.from = "EssayDetailesActivity";
                 eventBusMsg.to = fromPage;
-                EventBusHelper.getInstance().post(eventBusMsg);
+                EventBus.getDefault().post(eventBusMsg);
                 finish();
             }
         });
@@ -406,7 +406,7 @@ public class EssayDetailesActivity extends BaseActivity implements BaseListAdapt
             EventBusMsg eventBusMsg = new EventBusMsg();
             eventBusMsg.from = "EssayDetailesActivity";
             eventBusMsg.to = fromPage;
-            EventBusHelper.getInstance().post(eventBusMsg);
+            EventBus.getDefault().post(eventBusMsg);
         }
         return super.onKeyDown(keyCode, event);
     }

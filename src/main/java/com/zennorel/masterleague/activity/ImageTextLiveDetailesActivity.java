@@ -75,7 +75,7 @@ import com.zennorel.masterleague.view.TimeSelect.DateUtil;
 import com.zennorel.masterleague.view.statusBarUtiles.StatusBarUtils;
 
 import org.greenrobot.eventbus.Subscribe;
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionSuccess;
@@ -194,12 +194,12 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
         // This closes any other open instance of this page. onEventMainThread finishes on this
         // from/to pair, and the post comes before register(this) at the end of this method, so the
         // new instance does not receive its own message.
-        EventBusHelper.getDefault().post(msg);
+        EventBus.getDefault().post(msg);
         StatusBarUtils.setStatusBarMode(this, true);
         setStatusBarColor2(getResources().getColor(R.color.live_black_background));
         initPictureSelector();
         registerRecallListener();
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1380,7 +1380,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
             });
         }
         // Unregisters so a finished page no longer receives close messages.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -37,7 +37,7 @@ import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.TitleBar;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -314,7 +314,7 @@ public class JoinSignUpActivity extends BaseActivity implements BaseListAdapter.
                 EventBusMsg eventBusMsg = new EventBusMsg();
                 eventBusMsg.from = "JoinSignUpActivity";
                 eventBusMsg.to = "SignUpDeatilesActivity||SignupSelectActivity";
-                EventBusHelper.getInstance().post(eventBusMsg);
+                EventBus.getDefault().post(eventBusMsg);
                 finish();
 
             }
@@ -328,7 +328,7 @@ public class JoinSignUpActivity extends BaseActivity implements BaseListAdapter.
                 EventBusMsg eventBusMsg = new EventBusMsg();
                 eventBusMsg.from = "JoinSignUpActivity";
                 eventBusMsg.to = "SignUpDeatilesActivity||SignupSelectActivity";
-                EventBusHelper.getInstance().post(eventBusMsg);
+                EventBus.getDefault().post(eventBusMsg);
                 finish();
             }
         });

@@ -36,7 +36,7 @@ import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.KeyboardUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity {
         loadingDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.text_animation);
         loadingDrawable.setBounds(0, 0, CommonUtils.dp2px(this, 20), CommonUtils.dp2px(this, 20));
         // Registered here and unregistered in onDestroy.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         tvUserXieyi.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         setStatusBarColor2(getResources().getColor(R.color.alphe_black_login));
         addTextWatchers();
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

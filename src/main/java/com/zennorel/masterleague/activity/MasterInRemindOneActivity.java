@@ -44,7 +44,7 @@ import com.zennorel.masterleague.view.RoundImageView;
 import com.zennorel.masterleague.view.RunTextView;
 import com.zennorel.masterleague.view.TitleBar;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import kr.co.namee.permissiongen.PermissionFail;
@@ -251,7 +251,7 @@ public class MasterInRemindOneActivity extends BaseActivity {
     protected void initView() {
         // Registration is paired with the unregister in onDestroy; dropping either side leaves the
         // bus out of step with this screen.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         fromSource = intent.getStringExtra("FROM");
         // Defaults to 0. Only 2 fetches the stored record here and adds its id when submitting.
@@ -453,7 +453,7 @@ public class MasterInRemindOneActivity extends BaseActivity {
                                     // either breaks delivery.
                                     busMsg.from = "MasterInRemindOneActivity";
                                     busMsg.to = "HomeMineFragment";
-                                    EventBusHelper.getInstance().post(busMsg);
+                                    EventBus.getDefault().post(busMsg);
                                     finish();
                                 }
                             }
@@ -508,7 +508,7 @@ public class MasterInRemindOneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

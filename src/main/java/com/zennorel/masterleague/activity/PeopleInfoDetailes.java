@@ -44,7 +44,7 @@ import com.zennorel.masterleague.view.CircleImageView;
 import com.zennorel.masterleague.view.ExpandableTextView;
 import com.zennorel.masterleague.view.statusBarUtiles.StatusBarUtils;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -587,6 +587,6 @@ public class PeopleInfoDetailes extends BaseActivity implements AppBarLayout.OnO
         }
         // The same eventMsg instance is posted on every offset change, so subscribers see its
         // current isRefresh value.
-        EventBusHelper.getInstance().post(eventMsg);
+        EventBus.getDefault().post(eventMsg);
     }
 }

@@ -36,7 +36,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.KeyboardUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class PhoneLoginActivity extends BaseActivity {
 	@BindView(R.id.tv_back) TextView tvBack;
@@ -356,7 +356,7 @@ public class PhoneLoginActivity extends BaseActivity {
 									EventBusMsg msg = new EventBusMsg();
 									msg.from = "PhoneLoginActivity";
 									msg.to = "LoginActivity";
-									EventBusHelper.getInstance().post(msg);
+									EventBus.getDefault().post(msg);
 
 									finish();
 								}

@@ -26,7 +26,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.DrawableCenterTextView;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for choosing what to publish. Essay, tv_icon and video first query certification status
@@ -289,7 +289,7 @@ public class SendTypeSelectActivity extends BaseActivity {
                             EventBusMsg msgBus = new EventBusMsg();
                             msgBus.from = "SendTypeSelectActivity";
                             msgBus.to = "HomeEssayFragment";
-                            EventBusHelper.getInstance().post(msgBus);
+                            EventBus.getDefault().post(msgBus);
                         } else {
                             ToastUtil.showInfoToast(msg);
                         }

@@ -33,7 +33,7 @@ import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.statusBarUtiles.StatusBarUtils;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class SignUpDeatilesActivity extends BaseActivity implements AppBarLayout
     @Override
     protected void initView() {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         //初始状态栏取色
         if (!StatusBarUtils.setStatusBarDarkText(this, false)) {
             StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
@@ -373,7 +373,7 @@ public class SignUpDeatilesActivity extends BaseActivity implements AppBarLayout
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -24,7 +24,7 @@ import com.zennorel.masterleague.utils.CommonUtils;
 import com.zennorel.masterleague.view.TitleBar;
 
 import org.greenrobot.eventbus.Subscribe;
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -137,7 +137,7 @@ public class SignupSelectActivity extends BaseActivity {
     protected void initView() {
         // Registration happens even when setupViewPager is skipped while offline, so the closing
         // event still arrives. The matching unregister is in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         title.setCenterTitle("报名选择");
         title.setTxtLeftIcon(R.mipmap.back);
         title.setLeftTxtListener(new View.OnClickListener() {
@@ -174,7 +174,7 @@ public class SignupSelectActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.CircleImageView;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -190,7 +190,7 @@ public class MyFansAdapter extends BaseListAdapter<MyFansBean.DataBean.ListBean,
                                             EventBusMsg msg = new EventBusMsg();
                                             msg.from = "REFRESH";
                                             msg.to = "HomeMineFragment";
-                                            EventBusHelper.getInstance().post(msg);
+                                            EventBus.getDefault().post(msg);
                                         }
                                     }
 

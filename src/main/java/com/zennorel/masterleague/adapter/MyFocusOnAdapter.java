@@ -26,7 +26,7 @@ import com.zennorel.masterleague.request.ProtocolHelp;
 import com.zennorel.masterleague.request.ProtocolManager;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.CircleImageView;
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -192,7 +192,7 @@ public class MyFocusOnAdapter extends BaseListAdapter<MyFocusOnBean.DataBean.Lis
                                         EventBusMsg msg = new EventBusMsg();
                                         msg.from = "REFRESH";
                                         msg.to = "HomeMineFragment";
-                                        EventBusHelper.getInstance().post(msg);
+                                        EventBus.getDefault().post(msg);
                                     }
                                 }
                             });

@@ -34,7 +34,7 @@ import com.zennorel.masterleague.view.WrapRecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -223,7 +223,7 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
     @Override
     protected void initViews() {
         // Paired with the unregister in onDestroyView, so each view creation registers once.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // The parent must be a HomeDynamicFragment, or this cast throws ClassCastException.
         parentFragment = (HomeDynamicFragment) getParentFragment();
         adapter = new HomeDynamicFocusOnAdapter(getContext(), this);
@@ -276,7 +276,7 @@ public class HomeDynamicFocusOnFragment extends RecyclerFragment implements Base
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

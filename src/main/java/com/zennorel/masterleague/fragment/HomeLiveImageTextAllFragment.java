@@ -28,7 +28,7 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
 import org.greenrobot.eventbus.Subscribe;
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -75,7 +75,7 @@ public class HomeLiveImageTextAllFragment extends RecyclerFragment implements Ba
         super.onDestroyView();
         // Pairs with the register call in initView, so the bus stops delivering events once the
         // views are gone.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (this.unbinder != null) {
             this.unbinder.unbind();
             this.unbinder = null;
@@ -98,7 +98,7 @@ public class HomeLiveImageTextAllFragment extends RecyclerFragment implements Ba
 
     @Override
     protected void initView() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         this.adapter = new HomeLiveVideoAllAdapter(getContext());
         this.wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Shows five shimmer placeholder rows until the first response hides them.

@@ -30,7 +30,7 @@ import com.zennorel.masterleague.view.WrapRecyclerView;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -176,7 +176,7 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
     public void onDestroyView() {
         super.onDestroyView();
         // This pairs with the register call in initViews.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -225,7 +225,7 @@ public class HomeLiveImageTextNoStartFragment extends RecyclerFragment implement
 
     @Override
     protected void initViews() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         adapter = new HomeLiveVideoAllAdapter(getContext());
         // A span count of 1 gives a single-column list.
         wrvList.setLayoutManager(new GridLayoutManager(getContext(), 1));

@@ -66,7 +66,7 @@ import com.zennorel.masterleague.view.CenterTextView;
 import com.zennorel.masterleague.view.CircleImageView;
 import com.zennorel.masterleague.view.LabelGridView;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -221,7 +221,7 @@ public class HomeMineFragment extends BaseFragment {
                 // This message is addressed to MainActivity with this fragment as the sender.
                 msg.from = "HomeMineFragment";
                 msg.to = "MainActivity";
-                EventBusHelper.getInstance().post(msg);
+                EventBus.getDefault().post(msg);
                 ToastUtil.showSuccessToast("安全退出");
             }
 
@@ -505,7 +505,7 @@ public class HomeMineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override
@@ -625,7 +625,7 @@ public class HomeMineFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initView.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
 import org.greenrobot.eventbus.Subscribe;
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -149,7 +149,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the register call in initData.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -183,7 +183,7 @@ public class PeopleInfoDetailesCourseSeriesFragment extends RecyclerFragment imp
 
     @Override
     protected void initView() {
-        EventBusHelper.getInstance().register(this);  // 注册EventBus
+        EventBus.getDefault().register(this);  // 注册EventBus
         setupVideoPlayer();
         setupCourseList();
     }

@@ -50,7 +50,7 @@ import com.zennorel.masterleague.utils.player.PlayerUtil;
 import com.zennorel.masterleague.utils.toast.ToastUtil;
 import com.zennorel.masterleague.view.WrapRecyclerView;
 
-import lib.event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -346,7 +346,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
     @Override
     protected void initComponents() {
         //注册EventBus
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         //初始化播放器
         initVideoView();
         //初始化列表
@@ -685,7 +685,7 @@ public class PeopleInfoDetailesCourseSingleSectionFragment extends RecyclerFragm
     public void onDestroyView() {
         super.onDestroyView();
         // Matches the register in initComponents.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (binding != null) {
             binding.unbind();
         }
