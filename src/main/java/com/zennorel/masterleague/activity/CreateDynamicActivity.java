@@ -173,7 +173,7 @@ public class CreateDynamicActivity extends BaseActivity implements
      */
     byte[] imageBytes;
     // true for an image dynamic, false for a video dynamic
-    boolean isVideoMode;
+    boolean isImageMode;
 
 
     @Override
@@ -237,7 +237,7 @@ public class CreateDynamicActivity extends BaseActivity implements
             public void onClick(View v) {
                 // A false flag means video mode, so only the single item at index 0 is previewed.
                 // Preview is enabled only while at least one item is selected.
-                if (!isVideoMode) {
+                if (!isImageMode) {
                     pendingIntent = new Intent(CreateDynamicActivity.this, PreviewVideoDynamicActivity.class);
                     pendingIntent.putExtra("title", etTitle.getText().toString().trim());
                     pendingIntent.putExtra("content", etContent.getText().toString().trim());
@@ -464,7 +464,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                 // Opens the picker for the other media kind: image mode picks videos, video mode
                 // picks images.
                 PictureSelector.create(this)
-                        .openGallery(isVideoMode ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
+                        .openGallery(isImageMode ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
                         .imageEngine(GlideUtils.createEngine()).isWithVideoImage(false)
                         .setCaptureLoadingColor(ContextCompat.getColor(this, R.color.app_color_blue))
                         .maxSelectNum(maxSelectNum).minSelectNum(0).maxVideoSelectNum(1).imageSpanCount(3)
@@ -511,7 +511,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                         mediaAdapter.notifyDataSetChanged();
                         tvSwitch.setVisibility(View.VISIBLE);
                         // A false flag means video mode, which allows a single item.
-                        isVideoMode = false;
+                        isImageMode = false;
                         mediaAdapter.setMaxCount(1);
                         tvSwitch.setText("切换到图文动态");
                     }
@@ -619,7 +619,7 @@ public class CreateDynamicActivity extends BaseActivity implements
         win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         TextView memoTxt = switchDialog.findViewById(R.id.tv_memo);
-        memoTxt.setText(isVideoMode ? "切换视频动态，不保留添加的图片" : "切换为图文动态，将不保留添加的“视频”素材。");
+        memoTxt.setText(isImageMode ? "切换视频动态，不保留添加的图片" : "切换为图文动态，将不保留添加的“视频”素材。");
         switchDialog.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -630,7 +630,7 @@ public class CreateDynamicActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 PictureSelector.create(CreateDynamicActivity.this)
-                        .openGallery(isVideoMode ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
+                        .openGallery(isImageMode ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
                         .imageEngine(GlideUtils.createEngine()).isWithVideoImage(false)
                         .setCaptureLoadingColor(ContextCompat.getColor(CreateDynamicActivity.this, R.color.app_color_blue))
                         .maxSelectNum(maxSelectNum).minSelectNum(0).maxVideoSelectNum(1).imageSpanCount(3)
@@ -724,7 +724,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                                 // Server type 0 is image mode with up to 9 pictures. Any other
                                 // value is a single video.
                                 if (dynamicDetailData.getType() == 0) {
-                                    isVideoMode = true;
+                                    isImageMode = true;
                                     mediaAdapter.setMaxCount(9);
                                     List<String> picList = dynamicDetailData.getPicArray();
                                     for (int i = 0; i < picList.size(); i++) {
@@ -740,7 +740,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                                         selectedMedia.add(d);
                                     }
                                 } else {
-                                    isVideoMode = false;
+                                    isImageMode = false;
                                     mediaAdapter.setMaxCount(1);
                                     LocalMedia d = new LocalMedia();
                                     d.setPath(dynamicDetailData.getAllContentUrl());
@@ -799,7 +799,7 @@ public class CreateDynamicActivity extends BaseActivity implements
         showLoadingDialog();
         paramMap.clear();
         // bucketType is 1 in image mode and 0 in video mode.
-        paramMap.put("bucketType", Integer.toString(isVideoMode ? 1 : 0));
+        paramMap.put("bucketType", Integer.toString(isImageMode ? 1 : 0));
         ProtocolHelp.getInstance(this).protocolHelp(paramMap,
                 "/dynamic/getQiniuAuth",
                 ProtocolManager.HttpMethod.GET,
@@ -937,8 +937,8 @@ public class CreateDynamicActivity extends BaseActivity implements
         shareData.setContent(etContent.getText().toString().trim());
         shareData.setPicture(com.alibaba.fastjson.JSON.toJSONString(uploadedUrls));
         // Type 0 is image mode and 1 is video mode, matching the codes read in loadDynamicDetail.
-        shareData.setType(isVideoMode ? 0 : 1);
-        if (!isVideoMode) {
+        shareData.setType(isImageMode ? 0 : 1);
+        if (!isImageMode) {
             shareData.setContentOriginUrl(uploadedUrls.get(0));
         }
         ArrayList<String> tList = topicAdapter.copyItems();
@@ -1089,7 +1089,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                 mediaAdapter.setMediaList(selectedMedia);
                 mediaAdapter.notifyDataSetChanged();
                 tvSwitch.setVisibility(View.VISIBLE);
-                isVideoMode = false;
+                isImageMode = false;
                 mediaAdapter.setMaxCount(1);
                 tvSwitch.setText("切换到图文动态");
             } else if (resultCode == 999) {
@@ -1099,7 +1099,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                 mediaAdapter.setMediaList(selectedMedia);
                 mediaAdapter.notifyDataSetChanged();
                 tvSwitch.setVisibility(View.VISIBLE);
-                isVideoMode = true;
+                isImageMode = true;
                 mediaAdapter.setMaxCount(9);
                 tvSwitch.setText("切换到视频动态");
             }

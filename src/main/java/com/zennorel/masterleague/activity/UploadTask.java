@@ -26,7 +26,7 @@ class UploadTask implements Runnable {
     public void run() {
         // Image mode. Remote images not cropped since loading are downloaded and uploaded as
         // bytes. Everything else uploads from a local file.
-        if (activity.isVideoMode) {
+        if (activity.isImageMode) {
             if (media.getPath().contains("http") && !media.isCut()) {
                 try {
                     activity.imageBytes = activity.downloadBytes(media.getPath());
