@@ -71,7 +71,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Issue 12: the account jobs J01-J13 through the app's own screens, on the replacement server. */
+/** The account jobs through the app's own screens, on the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -125,7 +125,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j01AgreementLinksOpenServedPagesThenAcceptStartsTheApp() throws Exception {
+    public void agreementLinksOpenServedPagesThenAcceptStartsTheApp() throws Exception {
         server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(main, () -> shows(main, "《用户协议》"), 5000);
@@ -151,7 +151,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j01RefusingTheAgreementClosesTheApp() {
+    public void refusingTheAgreementClosesTheApp() {
         server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tv_no);
@@ -187,7 +187,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j02UpdateDownloadsTheServedPackageAndOpensTheInstaller() throws Exception {
+    public void updateDownloadsTheServedPackageAndOpensTheInstaller() throws Exception {
         byte[] apk = Files.readAllBytes(Paths.get("target/resources.ap_"));
         MainActivity main = offerUpdate(apk);
         click(main, R.id.tv_update);
@@ -198,7 +198,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j02ForeignDownloadFailsAndCancelClosesTheApp() {
+    public void foreignDownloadFailsAndCancelClosesTheApp() {
         MainActivity main = offerUpdate("not a package".getBytes(StandardCharsets.UTF_8));
         click(main, R.id.tv_update);
         waitFor(main, () -> !ShadowDialog.getLatestDialog().isShowing(), 20000);
@@ -212,7 +212,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j02FirstLaunchWithAnUpdateStillAsksForTheAgreement() {
+    public void firstLaunchWithAnUpdateStillAsksForTheAgreement() {
         Store store = store();
         int current = store.versionCode;
         store.versionCode = CommonUtils.getVersionCode() + 1;
@@ -230,7 +230,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j03LogInWithPasswordAndStayLoggedInAfterRestart() {
+    public void logInWithPasswordAndStayLoggedInAfterRestart() {
         MainActivity main = launch();
         String phone = "13912000003";
         LoginActivity login = register(main, phone);
@@ -259,7 +259,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j04LogInWithSmsCode() {
+    public void logInWithSmsCode() {
         MainActivity main = launch();
         String phone = "13912000004";
         LoginActivity login = register(main, phone);
@@ -286,7 +286,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j05RegisterWithSmsCodeAndItsChecks() {
+    public void registerWithSmsCodeAndItsChecks() {
         MainActivity main = launch();
         String phone = "13912000005";
         click(main, R.id.tab_mine);
@@ -314,7 +314,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06ResetForgottenPassword() {
+    public void resetForgottenPassword() {
         MainActivity main = launch();
         String phone = "13912000006";
         LoginActivity login = register(main, phone);
@@ -343,7 +343,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j07SetPasswordWhileLoggedIn() {
+    public void setPasswordWhileLoggedIn() {
         String phone = "13912000007";
         MainActivity main = onMine(phone);
         click(main, R.id.iv_setting);
@@ -365,7 +365,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j08LogOutFromSettingsWithConfirmation() {
+    public void logOutFromSettingsWithConfirmation() {
         String phone = "13912000008";
         MainActivity main = onMine(phone);
         click(main, R.id.iv_setting);
@@ -385,7 +385,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j08LogOutFromMineGrid() {
+    public void logOutFromMineGrid() {
         String phone = "13912000018";
         MainActivity main = onMine(phone);
         AppDriver.mineItem(main, 6);
@@ -398,7 +398,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j09EditProfile() throws Exception {
+    public void editProfile() throws Exception {
         String phone = "13912000009";
         MainActivity main = onMine(phone);
         click(main, R.id.rl_head_icon);
@@ -430,7 +430,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10ChangeBoundPhone() {
+    public void changeBoundPhone() {
         String phone = "13912000010", next = "13912000110";
         MainActivity main = onMine(phone);
         click(main, R.id.rl_head_icon);
@@ -458,7 +458,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j11VerifyRealNameThroughReviews() throws Exception {
+    public void verifyRealNameThroughReviews() throws Exception {
         String phone = "13912000011";
         MainActivity main = onMine(phone);
         click(main, R.id.iv_sqrz);
@@ -509,7 +509,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j12ApplyAsMasterAndPass() throws Exception {
+    public void applyAsMasterAndPass() throws Exception {
         String phone = "13912000012";
         MainActivity main = onMine(phone);
         // The real name passes first, so the application skips its step 1 and sends no identity.
@@ -554,7 +554,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j12RejectedApplicationComesBackFilledForEditing() throws Exception {
+    public void rejectedApplicationComesBackFilledForEditing() throws Exception {
         String phone = "13912000022";
         MainActivity main = onMine(phone);
         MasterInRemindThreeActivity three = fillMasterSteps(applyAsMaster(main, ID_CARD), CARD);
@@ -581,7 +581,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j13CompanyCertificationPhotoSlots() throws Exception {
+    public void companyCertificationPhotoSlots() throws Exception {
         MainActivity main = onMine("13912000013");
         InstitutionsRealActivity form = Robolectric.buildActivity(InstitutionsRealActivity.class,
                 new Intent(main, InstitutionsRealActivity.class)).setup().get();

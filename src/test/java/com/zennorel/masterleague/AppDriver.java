@@ -493,7 +493,7 @@ public class AppDriver {
         submitRealName(menuLive(main, R.id.tv_video, MasterInRemindOneActivity.class));
     }
 
-    /** Fills the real-name form (J11) and sends it with 下一步; it is then in review. */
+    /** Fills the real-name form and sends it with 下一步; it is then in review. */
     public static void submitRealName(MasterInRemindOneActivity one) throws IOException {
         fillRealName(one, "33010619900101123X");
         click(one, R.id.tv_next);
@@ -647,7 +647,7 @@ public class AppDriver {
         return contents.get(contents.size() - 1).id;
     }
 
-    /** Tops up the amount on the top-up screen (J58), paid with Alipay; the provider then confirms the order. */
+    /** Tops up the amount on the top-up screen, paid with Alipay; the provider then confirms the order. */
     public static void topUp(MasterCoinTopUpActivity topUp, int coins) {
         PayTask.setTestResultStatus("9000");
         type(topUp, R.id.et_num, String.valueOf(coins));

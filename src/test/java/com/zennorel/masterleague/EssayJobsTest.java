@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 14: reading, liking, commenting on, unlocking and tipping essays (J22-J26), opened from
+ * Reading, liking, commenting on, unlocking and tipping essays, opened from
  * Home's feed. Points (积分币) come from the daily sign-in in the task centre.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 13: the home feed by tag, the dynamic feeds, a dynamic's detail, likes, comments, replies, deletes. */
+/** The home feed by tag, the dynamic feeds, a dynamic's detail, likes, comments, replies, deletes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,7 +47,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j14HomeFeedByTagAndGatesWhenLoggedOut() {
+    public void homeFeedByTagAndGatesWhenLoggedOut() {
         // A master's article of text only: no picture in its text, no cover.
         store.add(Store.ARTICLE, store.userByPhone("13800000000").id, store.tagId("期货"), "止损的纪律", "<p>先想好亏多少就离场。</p>");
         MainActivity main = launch();
@@ -75,7 +75,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j14FollowTabOpensEachUnionType() {
+    public void followTabOpensEachUnionType() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13913000001", "pass1301");
         tap(main, "关注");
@@ -106,7 +106,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j15DynamicFeedRecommendedAndFollowed() {
+    public void dynamicFeedRecommendedAndFollowed() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13913000011", "pass1311");
         Store.User author = store.addUser("13913000012", "x", "作者1512");
@@ -126,7 +126,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j16ViewDynamicCommentsRepliesPagingAndVideo() {
+    public void viewDynamicCommentsRepliesPagingAndVideo() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13913000021", "pass1321");
         Store.User author = store.addUser("13913000022", "x", "作者1622");
@@ -166,7 +166,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j17LikeOnFeedCardAndInDetail() {
+    public void likeOnFeedCardAndInDetail() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13913000031", "pass1331");
         Store.User author = store.addUser("13913000032", "x", "作者1732");
@@ -191,7 +191,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j18CommentWithLimitAndDrafts() {
+    public void commentWithLimitAndDrafts() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13913000041", "pass1341");
         Store.User author = store.addUser("13913000042", "x", "作者1842");
@@ -227,7 +227,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j19ReplyInListAndThreadButNotToDeleted() {
+    public void replyInListAndThreadButNotToDeleted() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13913000051", "pass1351");
         Store.User author = store.addUser("13913000052", "x", "作者1952");
@@ -258,7 +258,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j20DeleteOnlyMyOwnComment() {
+    public void deleteOnlyMyOwnComment() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13913000061", "pass1361");
         Store.User author = store.addUser("13913000062", "x", "作者2062");
@@ -279,7 +279,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void j21DeleteMyDynamicFromDetailAndMyPublished() {
+    public void deleteMyDynamicFromDetailAndMyPublished() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13913000071", "pass1371");
         Store.Content first = dynamic(me(), "我的第一条动态");

@@ -56,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 16: watching, paying for, chatting in and hosting video and image-text lives (J32-J42). */
+/** Watching, paying for, chatting in and hosting video and image-text lives. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,7 +73,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j36_j41_hostGoesLiveAndEnds_viewerSeesTheSummaryAndFollows() throws IOException {
+    public void j41_hostGoesLiveAndEnds_viewerSeesTheSummaryAndFollows() throws IOException {
         Store store = server().store;
         Store.Live live = publish("13916000101", 0, "J36视频直播", 0, System.currentTimeMillis());
         String room = String.valueOf(live.content.id);
@@ -115,7 +115,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j32_backToTheLiveIAmHosting_andLoggedOutWhenSignedInElsewhere() throws IOException {
+    public void backToTheLiveIAmHosting_andLoggedOutWhenSignedInElsewhere() throws IOException {
         Store store = server().store;
         Store.Live live = publish("13916000301", 0, "J32我的直播", 0, System.currentTimeMillis());
         goLive("J32我的直播", live);
@@ -134,7 +134,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j33_watchVideoLives_notStartedLiveAndInterrupted_andTheRecommendTab() throws IOException {
+    public void watchVideoLives_notStartedLiveAndInterrupted_andTheRecommendTab() throws IOException {
         long now = System.currentTimeMillis();
         publish("13916000201", 0, "J33明日直播", 0, now + 86400000L);
         Store.Live onAir = publish("13916000202", 0, "J33直播中", 0, now);
@@ -163,7 +163,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j34_payToWatchAPaidLive_refusedUntilATopUp_andTheHostEarnsIt() throws IOException {
+    public void payToWatchAPaidLive_refusedUntilATopUp_andTheHostEarnsIt() throws IOException {
         Store store = server().store;
         String viewer = "13916000401";
         Store.Live live = publish("13916000402", 0, "J34付费直播", 10, System.currentTimeMillis() + 86400000L);
@@ -188,7 +188,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j35_chatInTheRoomsOfAVideoAndAnImageTextLive() throws IOException {
+    public void chatInTheRoomsOfAVideoAndAnImageTextLive() throws IOException {
         Store.Live video = publish("13916000502", 0, "J35视频直播", 0, System.currentTimeMillis() + 86400000L);
         Store.Live text = publish("13916000503", 1, "J35图文直播", 0, System.currentTimeMillis() + 86400000L);
         String videoRoom = String.valueOf(video.content.id), textRoom = String.valueOf(text.content.id);
@@ -221,7 +221,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j38_j37_hostPostsAnImageTextLive_viewersSeeItLiveAndAsReplay() throws Exception {
+    public void j37_hostPostsAnImageTextLive_viewersSeeItLiveAndAsReplay() throws Exception {
         Store store = server().store;
         String host = "13916000601";
         Store.Live live = publish(host, 1, "J38图文直播", 0, System.currentTimeMillis());
@@ -276,7 +276,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void j39_aViewerAsksTheHostAQuestion_andTheHostAnswersIt() throws IOException {
+    public void aViewerAsksTheHostAQuestion_andTheHostAnswersIt() throws IOException {
         Store store = server().store;
         publish("13916000702", 1, "J39图文直播", 0, System.currentTimeMillis() + 86400000L);
         logOut(home());

@@ -72,7 +72,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Issue 20 (J65-J77): messages, my dashboard, the task centre, my content by status, customer
+ * Messages, my dashboard, the task centre, my content by status, customer
  * service, about, the points pages. Content of mine is put in the store as the publishing screens
  * leave it (in review, or a draft) and moves by staff's review (Store.review, takeDown); others'
  * comments are put in the store as their apps would send them.

@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 
 /**
- * Issue 17 (J43-J48): the Master tab, a user's home page, following, fans and following lists,
+ * The Master tab, a user's home page, following, fans and following lists,
  * browsing history, my collection and subscriptions. Follow counts are asserted on users each
  * test makes, since the server is shared by the tests of the JVM.
  */

@@ -67,7 +67,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 21: search, the publish menu, publishing and editing dynamics, essays and lives, trimming a video. */
+/** Search, the publish menu, publishing and editing dynamics, essays and lives, trimming a video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -88,7 +88,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j78SearchContentAndUsers() {
+    public void searchContentAndUsers() {
         MainActivity main = launch();
         click(main, R.id.tv_searchview);
         SearchHomePageActivity search = follow(main, SearchHomePageActivity.class);
@@ -119,7 +119,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j79PublishMenuAndItsRealNameGate() throws IOException {
+    public void publishMenuAndItsRealNameGate() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000001", "pass2101");
         click(main, R.id.tab_send);
@@ -152,7 +152,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j80PublishPictureDynamic() throws IOException {
+    public void publishPictureDynamic() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000002", "pass2102");
         menu(main, R.id.tv_dynamic);
@@ -190,7 +190,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j80VideoDynamicAndItsEnableRules() throws IOException {
+    public void videoDynamicAndItsEnableRules() throws IOException {
         int gold = store.newId();
         store.tags.put(gold, "黄金");
         MainActivity main = launch();
@@ -238,7 +238,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j81EditMyDynamic() {
+    public void editMyDynamic() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000004", "pass2104");
         Store.Content dynamic = store.add(Store.DYNAMIC, store.userByPhone("13921000004").id, store.tagId("期货"), "我要改的动态", "原来的正文");
@@ -264,7 +264,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j82WriteAndPublishEssay() throws IOException {
+    public void writeAndPublishEssay() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000005", "pass2105");
         menu(main, R.id.tv_essay);
@@ -325,7 +325,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j83SaveEssayDraftsAndAskOnLeave() throws IOException {
+    public void saveEssayDraftsAndAskOnLeave() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000006", "pass2106");
         menu(main, R.id.tv_essay);
@@ -370,7 +370,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j84EditRejectedEssay() {
+    public void editRejectedEssay() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000007", "pass2107");
         Store.Content rejected = store.add(Store.ARTICLE, store.userByPhone("13921000007").id, store.tagId("期货"),
@@ -436,7 +436,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j85CreateVideoLiveDraftThenPublish() throws IOException {
+    public void createVideoLiveDraftThenPublish() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000009", "pass2109");
         submitRealName(main);
@@ -486,7 +486,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j85EditRejectedImageTextLive() throws IOException {
+    public void editRejectedImageTextLive() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000010", "pass2110");
         Store.Content live = store.content(createLive(main, false, "被驳回的直播", System.currentTimeMillis() + 3600000));
@@ -510,7 +510,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void j86TrimVideo() {
+    public void trimVideo() {
         // The edit screens that fill the shared clip list are not in the code; the test puts a 10 s clip there.
         MediaClip clip = new MediaClip();
         clip.setFilePath("/sdcard/DCIM/clip.mp4");

@@ -40,8 +40,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Issue 22: sharing a dynamic, an essay, a course and the competition sign-up, and the invite
- * poster (J87-J91), through the Umeng stand-in, where a platform's app is installed only when a
+ * Sharing a dynamic, an essay, a course and the competition sign-up, and the invite
+ * poster, through the Umeng stand-in, where a platform's app is installed only when a
  * test says so (UMShareAPI.setTestInstalled).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void j87ShareDynamicNamesEachMissingAppAndCountsTheShareMade() throws IOException {
+    public void shareDynamicNamesEachMissingAppAndCountsTheShareMade() throws IOException {
         Store.Content dynamic = content(Store.DYNAMIC, "J87 分享这条动态");
         DynamicImageDetailesActivity detail = open(logIn("13922000001"), dynamic.title, DynamicImageDetailesActivity.class);
         click(detail, R.id.tv_share);
@@ -85,7 +85,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void j88ShareEssayFromItsMenuCountsTypeOne() {
+    public void shareEssayFromItsMenuCountsTypeOne() {
         Store.Content essay = content(Store.ARTICLE, "J88 分享这篇文章");
         MainActivity main = logIn("13922000002");
         EssayDetailesActivity page = open(main, essay.title, EssayDetailesActivity.class);
@@ -107,7 +107,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void j89ShareCourseFromItsPlayerMenu() throws IOException {
+    public void shareCourseFromItsPlayerMenu() throws IOException {
         Store.Course course = store.courses.stream().filter(c -> c.title.equals("期货交易系统课")).findFirst().get();
         MainActivity main = logIn("13922000003");
         click(main, R.id.tab_master);
@@ -131,7 +131,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void j90ShareCompetitionSignUpFromItsInfoPage() throws IOException {
+    public void shareCompetitionSignUpFromItsInfoPage() throws IOException {
         MainActivity main = logIn("13922000004");
         click(main, R.id.tab_send);
         waitFor(main, () -> shows(main, "报名比赛"), 5000);
@@ -150,7 +150,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void j91InvitePosterIsDrawnSharedAndSaved() throws IOException {
+    public void invitePosterIsDrawnSharedAndSaved() throws IOException {
         MainActivity main = logIn("13922000005");
         click(main, R.id.tv_task);
         MyIntegralActivity tasks = follow(main, MyIntegralActivity.class);

@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Jobs J49-J56 through the app's screens: choosing a competition, its info page, signing up (free,
+ * Sign-up jobs through the app's screens: choosing a competition, its info page, signing up (free,
  * through-train, team), records and contest accounts. Coins come only from a top-up made in the
  * app and confirmed by the payment service; coupons from Store.grantCoupon (staff).
  */
@@ -63,7 +63,7 @@ public class SignUpJobsTest {
     private final Store store = AppDriver.server().store;
 
     @Test
-    public void j49ChooseCompetitionListsSoloChoicesAndTeams() {
+    public void chooseCompetitionListsSoloChoicesAndTeams() {
         SignupSelectActivity select = select(AppDriver.loggedIn("13918000049", PASSWORD));
         AppDriver.waitFor(select, () -> AppDriver.shows(select, "人已报名 · 免费"), 5000);
         ((TabLayout) select.findViewById(R.id.my_tab_layout)).getTabAt(1).select();
@@ -78,7 +78,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j50InfoPageShowsDetailsAndThePromotionNotice() {
+    public void infoPageShowsDetailsAndThePromotionNotice() {
         String phone = "13918000050";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         MasterSelectiveSignUpDeatilesActivity info = info(main, true);
@@ -110,7 +110,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j51SelectiveSignUpIsFreeAndShowsTheResult() {
+    public void selectiveSignUpIsFreeAndShowsTheResult() {
         String phone = "13918000051";
         SignUpSuccessActivity done = selective(AppDriver.loggedIn(phone, PASSWORD), "外汇", "选培小李");
         assertTrue(AppDriver.shows(done, "免费") && AppDriver.shows(done, "选培小李") && AppDriver.shows(done, phone));
@@ -128,7 +128,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j52ThroughTrainChargesTheStageFeeLessTheCouponFromCoins() throws IOException {
+    public void throughTrainChargesTheStageFeeLessTheCouponFromCoins() throws IOException {
         String phone = "13918000052";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         Store.Coupon coupon = store.grantCoupon(phone, "直通车20元券", 20);
@@ -160,7 +160,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j53TeamSignUpLeadsToTopUpWithoutCoinsAndSucceedsWithThem() {
+    public void teamSignUpLeadsToTopUpWithoutCoinsAndSucceedsWithThem() {
         String phone = "13918000053";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         JoinSignUpActivity join = joinTeam(main);
@@ -184,7 +184,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j54RecordsOpenByTeamTypeAndLeadToTheRewardRules() throws IOException {
+    public void recordsOpenByTeamTypeAndLeadToTheRewardRules() throws IOException {
         String phone = "13918000054";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         AppDriver.topUp(main, 100);
@@ -225,7 +225,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j55MyContestAccountsOpenTheAccountDetailAndSummary() throws IOException {
+    public void myContestAccountsOpenTheAccountDetailAndSummary() throws IOException {
         String phone = "13918000055";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         selective(main, null, "账户小陈");
@@ -256,7 +256,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j56RecordsFilterByMarketAndMonth() {
+    public void recordsFilterByMarketAndMonth() {
         String phone = "13918000056";
         MainActivity main = AppDriver.loggedIn(phone, PASSWORD);
         selective(main, null, "期货小周");

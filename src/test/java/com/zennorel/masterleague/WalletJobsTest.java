@@ -62,7 +62,7 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs J57-J64: wallet, top-up, statement, withdrawal, bank cards, coupons and redeem codes. */
+/** Wallet jobs: wallet, top-up, statement, withdrawal, bank cards, coupons and redeem codes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -74,7 +74,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j57_walletIsGatedByRealNameThenShowsBalances() throws IOException {
+    public void walletIsGatedByRealNameThenShowsBalances() throws IOException {
         MainActivity main = launch();
         signUpAndLogIn(main, "13919000001", "123456");
         MyWalletActivity wallet = AppDriver.openWallet(main);
@@ -104,7 +104,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j58_topUpGoesThroughAlipayAndIsCreditedOnceConfirmed() throws IOException {
+    public void topUpGoesThroughAlipayAndIsCreditedOnceConfirmed() throws IOException {
         MainActivity main = certified("13919000002");
         Store.User user = server().store.userByPhone("13919000002");
         MyWalletActivity wallet = AppDriver.openWallet(main);
@@ -150,11 +150,11 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j59_statementFiltersByTypeAndMonthAndOpensEachDetail() throws Exception {
+    public void statementFiltersByTypeAndMonthAndOpensEachDetail() throws Exception {
         MainActivity main = certified("13919000003");
         sellLive(main, "13919000003", 8);
         AppDriver.topUp(main, 40);
-        AppDriver.press(AppDriver.paidCourseRow(main).findViewById(R.id.tv_pay)); // a course bought (J29)
+        AppDriver.press(AppDriver.paidCourseRow(main).findViewById(R.id.tv_pay)); // a course bought
         waitFor(main, () -> "支付成功".equals(lastToast()), 5000);
         MyWalletActivity wallet = AppDriver.openWallet(main);
         click(wallet, R.id.view_title_txtRight);
@@ -198,7 +198,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j60_withdrawToAlipayIsHeldForReviewAndRefusedOverTheBalance() throws Exception {
+    public void withdrawToAlipayIsHeldForReviewAndRefusedOverTheBalance() throws Exception {
         MainActivity main = certified("13919000004");
         Store.User user = server().store.userByPhone("13919000004");
         click(AppDriver.openWallet(main), R.id.ll_ok_withdrawal);
@@ -250,7 +250,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j61_bankCardsAreListedPickedForWithdrawalAndUnbound() throws IOException {
+    public void bankCardsAreListedPickedForWithdrawalAndUnbound() throws IOException {
         MainActivity main = certified("13919000005");
         Store.User user = server().store.userByPhone("13919000005");
         sellLive(main, "13919000005", 100);
@@ -291,7 +291,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j62_bindFormNeedsPhotosAndChecksCardNumberAndPhone() throws IOException {
+    public void bindFormNeedsPhotosAndChecksCardNumberAndPhone() throws IOException {
         MainActivity main = certified("13919000006");
         MyWalletActivity wallet = AppDriver.openWallet(main);
         click(wallet, R.id.my_bank);
@@ -320,7 +320,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j63_couponsAreListedByStatusAndUsedForASignUp() {
+    public void couponsAreListedByStatusAndUsedForASignUp() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13919000007", "123456");
         Store.User user = server().store.userByPhone("13919000007");
@@ -343,7 +343,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j64_redeemCodeReachesTheServerAndAddsTheCoupon() {
+    public void redeemCodeReachesTheServerAndAddsTheCoupon() {
         MainActivity main = launch();
         signUpAndLogIn(main, "13919000008", "123456");
         server().store.addCoupon(null, "GS2024SPRING", "兑换报名券", 10, 30);
