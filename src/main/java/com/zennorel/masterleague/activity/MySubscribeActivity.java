@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zennorel.masterleague.R;
-import com.zennorel.masterleague.adapter.MyFocusOnAdapter2;
+import com.zennorel.masterleague.adapter.MySubscribeAdapter;
 import com.zennorel.masterleague.base.BaseActivity;
 import com.zennorel.masterleague.bean.BaseBean;
 import com.zennorel.masterleague.view.TitleBar;
@@ -27,7 +27,7 @@ public class MySubscribeActivity extends BaseActivity {
     TitleBar title;
     @BindView(R.id.wrv_list)
     WrapRecyclerView wrvList;
-    private MyFocusOnAdapter2 adapter;
+    private MySubscribeAdapter adapter;
 
     @Override
     protected void initView() {
@@ -39,7 +39,7 @@ public class MySubscribeActivity extends BaseActivity {
                 finish();
             }
         });
-        adapter = new MyFocusOnAdapter2(this);
+        adapter = new MySubscribeAdapter(this);
         // A span count of 1 puts one item on each row, like a vertical list.
         wrvList.setLayoutManager(new GridLayoutManager(this, 1));
         wrvList.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class DynamicBannerViewPager extends RelativeLayout implements ViewPager.
     private View rootView;
     private ViewPager viewPager;
     private LinearLayout indicatorLayout;
-    private BannerImageAdapter2 adapter;
+    private DynamicBannerImageAdapter adapter;
     private ImageView[] indicators;
     private Activity activity;
     private DynamicPageClickListener pageClickListener;
@@ -316,8 +316,8 @@ public class DynamicBannerViewPager extends RelativeLayout implements ViewPager.
         viewPager = rootView.findViewById(R.id.viewPager);
         indicatorLayout = rootView.findViewById(R.id.lineIndicator);
         currentPosition = startPosition % pageCount;
-        adapter = new BannerImageAdapter2(dataList, activity);
-        adapter.setOnItemClickListener(new BannerImageAdapter2.OnItemClickListener() {
+        adapter = new DynamicBannerImageAdapter(dataList, activity);
+        adapter.setOnItemClickListener(new DynamicBannerImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (pageClickListener != null) {

@@ -21,7 +21,7 @@ import java.util.List;
  * 图片轮播适配器
  *
  */
-public class BannerImageAdapter2 extends PagerAdapter {
+public class DynamicBannerImageAdapter extends PagerAdapter {
 
 
     private Context context;
@@ -45,7 +45,7 @@ public class BannerImageAdapter2 extends PagerAdapter {
      * The list must be non-empty, because a realCount of 0 makes the modulo in instantiateItem
      * throw ArithmeticException.
      */
-    public BannerImageAdapter2(List<String> url, Context context) {
+    public DynamicBannerImageAdapter(List<String> url, Context context) {
         this.context = context;
         // urls is always null here, so the passed list is always stored as given.
         if (this.urls == null) {

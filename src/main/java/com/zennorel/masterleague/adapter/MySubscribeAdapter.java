@@ -16,9 +16,9 @@ import com.zennorel.masterleague.bean.BaseBean;
 /**
  * @des 关注列表
  */
-public class MyFocusOnAdapter2 extends BaseListAdapter<BaseBean, MyFocusOnAdapter2.MyFocusOnViewHolder> {
+public class MySubscribeAdapter extends BaseListAdapter<BaseBean, MySubscribeAdapter.MyFocusOnViewHolder> {
 
-    public MyFocusOnAdapter2(Context context) {
+    public MySubscribeAdapter(Context context) {
         super(context);
     }
 
