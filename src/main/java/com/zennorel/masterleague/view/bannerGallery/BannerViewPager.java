@@ -46,7 +46,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     private boolean resumePending = false;
     private Handler handler = null;
     private AutoScrollTask autoScrollTask = null;
-    private int intervalMillis = 5000;
+    private int intervalSeconds = 5000;
     private int selectedPointRes = R.mipmap.ic_banner_point_press;
     private int unselectedPointRes = R.mipmap.ic_banner_point;
     private boolean hasIndicators = false;
@@ -64,7 +64,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
             if (!isRunning) {
                 isRunning = true;
                 handler.removeCallbacks(this);
-                handler.postDelayed(this, intervalMillis * 1000);
+                handler.postDelayed(this, intervalSeconds * 1000);
             }
         }
 
@@ -86,12 +86,12 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
                 viewPager.setCurrentItem(nextIndex);
                 currentPosition = nextIndex % pageCount;
                 setImageBackground(currentPosition);
-                handler.postDelayed(this, intervalMillis * 1000);
+                handler.postDelayed(this, intervalSeconds * 1000);
             }
             // After a touch ends, ACTION_UP posts this task at once with resumePending set. That
             // run skips the advance above and only schedules the next one a full interval later.
             if (resumePending) {
-                handler.postDelayed(this, intervalMillis * 1000);
+                handler.postDelayed(this, intervalSeconds * 1000);
                 resumePending = false;
             }
             // The listener is installed again on every run. It returns false so the ViewPager
@@ -305,12 +305,12 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     /**
      * start auto play
      *
-     * @param intervalMillis interval time
+     * @param intervalSeconds interval in seconds
      */
-    public BannerViewPager startAutoPlay(int intervalMillis) {
-        this.intervalMillis = intervalMillis;
+    public BannerViewPager startAutoPlay(int intervalSeconds) {
+        this.intervalSeconds = intervalSeconds;
         // Handler() binds to the calling thread's Looper, so the first call must come from a
-        // thread that has one. intervalMillis is read at each post, so a new value takes effect
+        // thread that has one. intervalSeconds is read at each post, so a new value takes effect
         // from the next reschedule.
         if (handler == null) handler = new Handler();
         if (autoScrollTask == null) {
@@ -436,8 +436,8 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
         return setDefaultIndicators(pointMargin);
     }
 
-    public BannerViewPager addStartTimer(int intervalMillis) {
-        return startAutoPlay(intervalMillis);
+    public BannerViewPager addStartTimer(int intervalSeconds) {
+        return startAutoPlay(intervalSeconds);
     }
 
     public BannerViewPager addPointBottom(int bottomPadding) {

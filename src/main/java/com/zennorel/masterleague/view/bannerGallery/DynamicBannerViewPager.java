@@ -44,7 +44,7 @@ public class DynamicBannerViewPager extends RelativeLayout implements ViewPager.
     private boolean resumePending = false;
     private Handler handler = null;
     private DynamicAutoScrollTask autoScrollTask = null;
-    private int intervalMillis = 5000;
+    private int intervalSeconds = 5000;
     private int selectedPointRes = R.mipmap.dynamic_banner_point_press;
     private int unselectedPointRes = R.mipmap.dynamic_banner_point;
     private boolean hasIndicators = false;
@@ -60,7 +60,7 @@ public class DynamicBannerViewPager extends RelativeLayout implements ViewPager.
             if (!isRunning) {
                 isRunning = true;
                 handler.removeCallbacks(this);
-                handler.postDelayed(this, intervalMillis * 1000);
+                handler.postDelayed(this, intervalSeconds * 1000);
             }
         }
 
@@ -81,10 +81,10 @@ public class DynamicBannerViewPager extends RelativeLayout implements ViewPager.
                 viewPager.setCurrentItem(nextIndex);
                 currentPosition = nextIndex % pageCount;
                 setImageBackground(currentPosition);
-                handler.postDelayed(this, intervalMillis * 1000);
+                handler.postDelayed(this, intervalSeconds * 1000);
             }
             if (resumePending) {
-                handler.postDelayed(this, intervalMillis * 1000);
+                handler.postDelayed(this, intervalSeconds * 1000);
                 resumePending = false;
             }
             viewPager.setOnTouchListener(new OnTouchListener() {
