@@ -863,8 +863,7 @@ public class CreateDynamicActivity extends BaseActivity implements
                 while ((len = is.read(buffer)) != -1) {
                     baos.write(buffer, 0, len);
                 }
-                byte[] bytes = baos.toByteArray();
-                return bytes;
+                return baos.toByteArray();
             } finally {
                 is.close();
             }

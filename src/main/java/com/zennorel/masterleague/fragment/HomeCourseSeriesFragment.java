@@ -222,8 +222,6 @@ private CourseErrorView errorView;
                     List<CourseListBean.DataBean> pageData = bean.getData();
                     if (refresh) {
                         courseList = pageData;
-                    }
-                    if (refresh) {
                         baseView.hideLoading();
                         wrvList.setIsLoadingDatah(false);
                         // An empty first page shows the empty view, stops load-more and clears the
@@ -247,9 +245,10 @@ private CourseErrorView errorView;
                             wrvList.setNoMore(true);
                         } else {
                             wrvList.finishLoad();
-                            List<CourseListBean.DataBean> merged = courseList == null ? new ArrayList<>() : new ArrayList<>(courseList);
-                            merged.addAll(pageData);
-                            courseList = merged;
+                            if (courseList == null) {
+                                courseList = new ArrayList<>();
+                            }
+                            courseList.addAll(pageData);
                             adapter.addItems(pageData);
                         }
                     }
