@@ -1172,7 +1172,7 @@ public class ImageTextLiveDetailesActivity extends BaseActivity implements View.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setTitle("权限申请");
-        builder.setMessage("在设置-应用-" + getApplicationInfo().loadLabel(getPackageManager()) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
+        builder.setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

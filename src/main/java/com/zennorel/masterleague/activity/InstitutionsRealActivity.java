@@ -289,7 +289,7 @@ public class InstitutionsRealActivity extends BaseActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setIcon(android.R.drawable.ic_dialog_alert);
         dialog.setTitle("权限申请");
-        dialog.setMessage("在设置-应用-" + getApplicationInfo().loadLabel(getPackageManager()) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
+        dialog.setMessage("在设置-应用-" + getString(R.string.app_name) + "-权限 中开启相机、存储权限，才能正常使用拍照或图片选择功能");
 
         dialog.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
