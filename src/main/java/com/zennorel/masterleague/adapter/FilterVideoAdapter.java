@@ -63,6 +63,10 @@ public class FilterVideoAdapter extends BaseListAdapter<LocalMedia, FilterVideoA
             }
             data.remove(position);
             notifyItemRemoved(position);
+            // At maxCount there was no add cell; it comes back at the end.
+            if (data.size() == maxCount - 1) {
+                notifyItemInserted(data.size());
+            }
             // Rebinds from the removed index onward, because holders keep the position they were
             // last bound with.
             notifyItemRangeChanged(position, data.size());
@@ -105,6 +109,9 @@ public class FilterVideoAdapter extends BaseListAdapter<LocalMedia, FilterVideoA
         }
         data.remove(itemPosition);
         notifyItemRemoved(itemPosition);
+        if (data.size() == maxCount - 1) {
+            notifyItemInserted(data.size());
+        }
         notifyItemRangeChanged(itemPosition, data.size());
     }
 

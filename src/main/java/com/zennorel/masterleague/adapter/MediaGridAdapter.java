@@ -84,6 +84,10 @@ public class MediaGridAdapter extends BaseListAdapter<LocalMedia, MediaGridAdapt
         }
         mediaList.remove(absoluteAdapterPosition);
         notifyItemRemoved(absoluteAdapterPosition);
+        // At maxCount there was no add cell; it comes back at the end.
+        if (mediaList.size() == maxCount - 1) {
+            notifyItemInserted(mediaList.size());
+        }
         // Rebinds from the removed slot onward so later holders pick up their new positions and
         // the add cell's label. Removing index 1 of 4 leaves 3 items and refreshes positions 1 to
         // 3, which includes the add cell.
@@ -111,6 +115,9 @@ public class MediaGridAdapter extends BaseListAdapter<LocalMedia, MediaGridAdapt
             }
             mediaList.remove(position);
             notifyItemRemoved(position);
+            if (mediaList.size() == maxCount - 1) {
+                notifyItemInserted(mediaList.size());
+            }
             notifyItemRangeChanged(position, mediaList.size());
         } catch (Exception e) {
             e.printStackTrace();

@@ -252,7 +252,10 @@ public class WrapRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyItemRangeChanged(positionStart + headerViews.size(), itemCount);
+                    // Only the wrapped rows: a count past them would rebuild the footers and the
+                    // load-more row, whose one view cannot stand in two holders.
+                    notifyItemRangeChanged(positionStart + headerViews.size(),
+                            Math.min(itemCount, adapter.getItemCount() - positionStart));
                 }
 
                 @Override
