@@ -242,7 +242,10 @@ public class PublishJobsTest {
         MainActivity main = launch();
         signUpAndLogIn(main, "13921000004", "pass2104");
         Store.Content dynamic = store.add(Store.DYNAMIC, store.userByPhone("13921000004").id, store.tagId("期货"), "我要改的动态", "原来的正文");
-        dynamic.pictures.add("/page/cover.png");
+        for (int i = 0; i < 8; i++) {
+            dynamic.pictures.add("/page/cover.png");
+        }
+        dynamic.pictures.add("/page/gone.png");
         click(main, R.id.tab_live);
         waitFor(main, () -> shows(main, "我要改的动态"), 5000);
         tap(main, "我要改的动态");
@@ -254,12 +257,23 @@ public class PublishJobsTest {
         CreateDynamicActivity edit = follow(detail, CreateDynamicActivity.class);
         waitFor(edit, () -> shows(edit, "原来的正文") && shows(edit, "期货"), 5000);
         type(edit, R.id.et_title, "我改过的动态");
+        // The last of nine pictures is gone from the server: the upload fails rather than send another in its place.
+        click(edit, R.id.view_title_txtRight);
+        waitFor(edit, () -> "上传失败".equals(lastToast()), 10000);
+        assertEquals("我要改的动态", store.content(dynamic.id).title);
+        RecyclerView pictures = edit.findViewById(R.id.wrv_list);
+        // Taken out of a full grid, it leaves the add cell in its place.
+        press(pictures.getChildAt(8).findViewById(R.id.iv_del));
+        idle(edit, 1000);
+        assertFalse(pictures.getChildAt(8).findViewById(R.id.riv_image).isShown());
+        assertTrue(pictures.getChildAt(8).findViewById(R.id.ll_icon_layout).isShown());
         click(edit, R.id.view_title_txtRight);
         waitFor(edit, edit::isFinishing, 10000);
         assertEquals("发布成功", lastToast());
         assertTrue(detail.isFinishing());
         assertEquals("我改过的动态", store.content(dynamic.id).title);
         assertNotEquals("/page/cover.png", dynamic.pictures.get(0));
+        assertEquals(8, dynamic.pictures.size());
         waitFor(main, () -> shows(main, "我改过的动态"), 5000);
     }
 

@@ -32,6 +32,8 @@ class UploadTask implements Runnable {
                     activity.imageBytes = activity.downloadBytes(media.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // No bytes rather than an earlier item's: the uploader reports the upload as failed.
+                    activity.imageBytes = null;
                 }
                 activity.uploadManager.put(activity.imageBytes, fileName, tokenData.getUpToken(), new RemoteUploadCompletion(this), null);
             } else {
