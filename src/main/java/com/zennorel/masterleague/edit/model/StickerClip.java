@@ -19,7 +19,7 @@ public class StickerClip extends ClipBase {
     }
 
     public String getLabel() {
-        return getLabel();
+        return name;
     }
 
     public void setText(String text) {
