@@ -2,6 +2,7 @@ package com.zennorel.masterleague.crypto;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import org.apache.commons.io.IOUtils;
@@ -72,7 +73,7 @@ public class HmacSigner implements Signer {
 	@Override
 	public String signBytesWithKey(byte[] data, String key) {
 		// Uses only the given key and ignores this instance's key.
-		return DigestUtil.digestString(data, key);
+		return DigestUtil.digestBytes(key.getBytes(StandardCharsets.UTF_8), data);
 	}
 
 	@Override
